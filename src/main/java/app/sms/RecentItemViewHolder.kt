@@ -1,0 +1,20 @@
+package app.sms
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.RadioButton
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.jaltanix.aftercall.R
+
+/**
+ * Holds each row's views, looked up once per inflated row so rebinding skips findViewById.
+ */
+class RecentItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+     val radioButton: RadioButton = itemView.findViewById(R.id.b0)
+     val messageText: TextView = itemView.findViewById(R.id.z0)
+    val shareButton: ImageView = itemView.findViewById(R.id.f0)
+    val deleteButton: ImageView = itemView.findViewById(R.id.c0)
+}

@@ -1,0 +1,185 @@
+package com.android.launcher3.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.android.launcher3.R;
+import com.torvolia.nativead.api.TUNativeImageView;
+
+/**
+ * Binding for R.layout.layout_top_on_200dp with a ConstraintLayout root. Every field is non-null
+ * once bind returns. Its logo ImageView uses the ID ivLogoAd while the 300 layout uses ivAdLogo,
+ * so each binding's bind fails on the other layout's tree.
+ */
+public final class LayoutTopOn200dpBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final CardView clCardImage;
+
+  @NonNull
+  public final View idView;
+
+  @NonNull
+  public final ImageView ivLogoAd;
+
+  @NonNull
+  public final FrameLayout nativeAdContentImageArea;
+
+  @NonNull
+  public final TextView nativeAdDesc;
+
+  @NonNull
+  public final FrameLayout nativeAdImage;
+
+  @NonNull
+  public final TextView nativeAdInstallBtn;
+
+  @NonNull
+  public final TUNativeImageView nativeAdLogo;
+
+  @NonNull
+  public final TextView nativeAdTitle;
+
+  @NonNull
+  public final RelativeLayout rlNativeContent;
+
+  /**
+   * Private so that instances come only from bind, after all ten child views have been checked for
+   * null.
+   */
+  private LayoutTopOn200dpBinding(@NonNull ConstraintLayout rootView, @NonNull CardView clCardImage,
+      @NonNull View idView, @NonNull ImageView ivLogoAd,
+      @NonNull FrameLayout nativeAdContentImageArea, @NonNull TextView nativeAdDesc,
+      @NonNull FrameLayout nativeAdImage, @NonNull TextView nativeAdInstallBtn,
+      @NonNull TUNativeImageView nativeAdLogo, @NonNull TextView nativeAdTitle,
+      @NonNull RelativeLayout rlNativeContent) {
+    this.rootView = rootView;
+    this.clCardImage = clCardImage;
+    this.idView = idView;
+    this.ivLogoAd = ivLogoAd;
+    this.nativeAdContentImageArea = nativeAdContentImageArea;
+    this.nativeAdDesc = nativeAdDesc;
+    this.nativeAdImage = nativeAdImage;
+    this.nativeAdInstallBtn = nativeAdInstallBtn;
+    this.nativeAdLogo = nativeAdLogo;
+    this.nativeAdTitle = nativeAdTitle;
+    this.rlNativeContent = rlNativeContent;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutTopOn200dpBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutTopOn200dpBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated with attachToParent false so parent only supplies layout params, and attaching is
+    // done below. parent must be non-null when attachToParent is true, or addView throws
+    // NullPointerException.
+    View root = inflater.inflate(R.layout.layout_top_on_200dp, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutTopOn200dpBinding bind(@NonNull View rootView) {
+    // Every child view is required; the first missing ID is reported.
+    int id;
+    // Checks run in field order, and each failure breaks past the return. When several views are
+    // missing, only the first one in this order is reported.
+    missingId: {
+      id = R.id.clCardImage;
+      CardView clCardImage = ViewBindings.a(rootView, id);
+      if (clCardImage == null) {
+        break missingId;
+      }
+
+      id = R.id.idView;
+      View idView = ViewBindings.a(rootView, id);
+      if (idView == null) {
+        break missingId;
+      }
+
+      id = R.id.ivLogoAd;
+      ImageView ivLogoAd = ViewBindings.a(rootView, id);
+      if (ivLogoAd == null) {
+        break missingId;
+      }
+
+      id = R.id.native_ad_content_image_area;
+      FrameLayout nativeAdContentImageArea = ViewBindings.a(rootView, id);
+      if (nativeAdContentImageArea == null) {
+        break missingId;
+      }
+
+      id = R.id.native_ad_desc;
+      TextView nativeAdDesc = ViewBindings.a(rootView, id);
+      if (nativeAdDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.native_ad_image;
+      FrameLayout nativeAdImage = ViewBindings.a(rootView, id);
+      if (nativeAdImage == null) {
+        break missingId;
+      }
+
+      id = R.id.native_ad_install_btn;
+      TextView nativeAdInstallBtn = ViewBindings.a(rootView, id);
+      if (nativeAdInstallBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.native_ad_logo;
+      TUNativeImageView nativeAdLogo = ViewBindings.a(rootView, id);
+      if (nativeAdLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.native_ad_title;
+      TextView nativeAdTitle = ViewBindings.a(rootView, id);
+      if (nativeAdTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.rlNativeContent;
+      RelativeLayout rlNativeContent = ViewBindings.a(rootView, id);
+      if (rlNativeContent == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the root is not a ConstraintLayout. Views passed to
+      // bind must come from this layout.
+      return new LayoutTopOn200dpBinding((ConstraintLayout) rootView, clCardImage, idView, ivLogoAd,
+          nativeAdContentImageArea, nativeAdDesc, nativeAdImage, nativeAdInstallBtn, nativeAdLogo,
+          nativeAdTitle, rlNativeContent);
+    }
+    // getResourceName yields the full resource name, so the message names the ID instead of a bare
+    // integer.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

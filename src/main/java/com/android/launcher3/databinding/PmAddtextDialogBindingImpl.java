@@ -1,0 +1,86 @@
+package com.android.launcher3.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.android.launcher3.R;
+
+public class PmAddtextDialogBindingImpl extends PmAddtextDialogBinding {
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Maps each view ID to its slot in the bindings array. Slot 0 is the root LinearLayout, so
+        // slots run 0 to 3 and mapBindings is asked for 4.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.auto_fit_edit_text, 1);
+        sViewsWithIds.put(R.id.btnAddTextSDialog, 2);
+        sViewsWithIds.put(R.id.btnCancelDialog, 3);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public PmAddtextDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private PmAddtextDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Casts must match sViewsWithIds: slot 1 is the edit text, 2 the add button, 3 the cancel
+        // button.
+        super(bindingComponent, root, 0
+            , (magazine.cover.photo.frame.editor.magazine.view.PMAutoFitEditText) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        // Clears the root's tag, then setRootTag marks root as belonging to this binding.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // One dirty bit is enough because the layout has no variables or expressions.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // There is nothing to bind, so executing only clears the dirty flags.
+            mDirtyFlags = 0;
+        }
+    }
+    /**
+     * Starts with all bits set. The constructor's invalidateAll then narrows it to the single bit
+     * 0x1.
+     */
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,29 @@
+package com.jaltanix.customadstimer;
+
+import android.view.View;
+
+/**
+ * Handles the custom-banner result for AdManager$37. It reads callback and view through outer, so
+ * both always match the parent's.
+ */
+class AdManager$37$1 implements AdClassCustom.CustomAdCallback {
+    public final AdManager$37 outer;
+
+    public AdManager$37$1(AdManager$37 outer) {
+        this.outer = outer;
+    }
+
+                            @Override
+                            public void onAdLoaded() {
+                                if (outer.callback != null)
+                                    outer.callback.onAdLoaded();
+                                if (outer.view != null)
+                                    outer.view.setVisibility(View.GONE);
+                            }
+
+                            @Override
+                            public void onAdFailed() {
+                                // Failure is reported with an empty message.
+                                AdManager.notifyBannerAdFailed(outer.callback, outer.view, "");
+                            }
+                        }

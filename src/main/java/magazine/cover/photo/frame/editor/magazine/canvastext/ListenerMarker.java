@@ -1,0 +1,7 @@
+package magazine.cover.photo.frame.editor.magazine.canvastext;
+
+/**
+ * An empty abstract class with no members, state or behavior.
+ */
+public abstract class ListenerMarker {
+}

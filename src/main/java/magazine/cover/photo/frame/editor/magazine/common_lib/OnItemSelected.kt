@@ -1,0 +1,7 @@
+package magazine.cover.photo.frame.editor.magazine.common_lib
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+interface  OnItemSelected{
+}

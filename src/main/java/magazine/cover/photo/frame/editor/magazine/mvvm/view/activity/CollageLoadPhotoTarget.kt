@@ -1,0 +1,56 @@
+package magazine.cover.photo.frame.editor.magazine.mvvm.view.activity
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+
+/**
+ * One instance per photo request, all sharing one bitmaps list; whichever add brings the list to
+ * expectedCount fills the collage.
+ */
+internal class CollageLoadPhotoTarget(
+    private val targetHeight: Int,
+    private val bitmaps: ArrayList<Bitmap>,
+    private val expectedCount: Int,
+    private val activity: CollageActivity
+) : CustomTarget<Bitmap>() {
+
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+        try {
+            // Only taller images are scaled down to targetHeight, keeping aspect ratio; e.g.
+            // 3000x4000 with target 1000 becomes 750x1000, and the source is recycled.
+            val bmp = if (resource.height > targetHeight) {
+                val ratio = resource.height.toFloat() / targetHeight
+                val w = (resource.width / ratio).toInt().coerceAtLeast(1)
+                val h = targetHeight.coerceAtLeast(1)
+                val scaled = Bitmap.createScaledBitmap(resource, w, h, true)
+                resource.recycle()
+                scaled
+            } else resource
+            bitmaps.add(bmp)
+            if (bitmaps.size == expectedCount) {
+                val hasMoreLayouts = (activity.getPhotoPaths()?.size ?: 0) <
+                    (activity.getPuzzleLayout()?.getCellCount() ?: 0)
+                if (hasMoreLayouts) {
+                    bitmaps.firstOrNull()?.let { firstBmp ->
+                        // Fill the remaining cells with the first photo
+                        val n = (activity.getPuzzleLayout()?.getCellCount() ?: 0) -
+                            (activity.getPhotoPaths()?.size ?: 0)
+                        // e.g. 5 cells and 3 photo paths give n = 2 extra copies of the first
+                        // bitmap.
+                        repeat(n) { activity.getBinding().collageView.addPiece(firstBmp) }
+                    }
+                } else activity.getBinding().collageView.addPieces(bitmaps)
+                activity.refreshWatermark()
+            }
+        } catch (e: Exception) {
+            bitmaps.add(activity.blankBitmapOf())
+        } finally {
+            // Runs after success and failure alike, so every callback clears the loading flag.
+            activity.setLoadingFromFlag(false)
+        }
+    }
+
+    override fun onLoadCleared(placeholder: Drawable?) {}
+}

@@ -1,0 +1,81 @@
+package magazine.cover.photo.frame.editor.magazine.mvvm.view.adapter
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.android.launcher3.R
+import com.android.launcher3.databinding.PmRecyclerEffectBinding
+import com.bumptech.glide.Glide
+
+class MagazineRecyclerOverLayAdapter(private var context: Context, private var makeUpEditImage: IntArray) : RecyclerView.Adapter<MagazineRecyclerOverLayAdapter.ViewHolder>() {
+    /**
+     * Starts at 500. With 500 or fewer items, no item shows the highlight until a click or
+     * setSelectedPosition.
+     */
+    private var selectedPosition = 500
+
+    override fun getItemId(i: Int): Long {
+        return i.toLong()
+    }
+
+    /**
+     * Each position is its own view type, so holders are never reused across positions.
+     * onCreateViewHolder then receives the position as i.
+     */
+    override fun getItemViewType(i: Int): Int {
+        return i
+    }
+
+    override fun getItemCount(): Int {
+        return makeUpEditImage.size
+    }
+
+    fun getSelectedPosition(): Int {
+        return selectedPosition
+    }
+
+    override fun onBindViewHolder(viewHolder: ViewHolder, @SuppressLint("RecyclerView") i: Int) {
+        Glide.with(context).load(makeUpEditImage[i]).dontAnimate().centerCrop().placeholder(R.drawable.watermark).error(R.drawable.watermark).into(viewHolder.binding.itemImage)
+        // Compares against the holder's current position, not the bind-time index.
+        if (selectedPosition == viewHolder.absoluteAdapterPosition) {
+            viewHolder.binding.viewImage.setVisibility(View.VISIBLE)
+        }
+        else {
+            viewHolder.binding.viewImage.setVisibility(View.INVISIBLE)
+        }
+        viewHolder.binding.lay.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(view: View) {
+                // Rebinds the old selection to clear its highlight, then the new one to show it.
+                notifyItemChanged(getSelectedPosition())
+                setSelectedPositionQuietly(viewHolder.getAbsoluteAdapterPosition())
+                notifyItemChanged(getSelectedPosition())
+            }
+        })
+    }
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ViewHolder {
+        val binding =
+            PmRecyclerEffectBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
+        val viewHolder = ViewHolder(binding)
+        viewGroup.setId(i)
+        viewGroup.setFocusable(false)
+        viewGroup.setFocusableInTouchMode(false)
+        return viewHolder
+    }
+
+    fun setSelectedPosition(i: Int) {
+        selectedPosition = i
+        // Rebinds every item, unlike setSelectedPositionQuietly, which leaves refreshing to the
+        // caller.
+        notifyDataSetChanged()
+    }
+
+    fun setSelectedPositionQuietly(i: Int) {
+        selectedPosition = i
+    }
+
+    class ViewHolder(val binding: PmRecyclerEffectBinding) : RecyclerView.ViewHolder(binding.root)
+}

@@ -1,0 +1,73 @@
+package magazine.cover.photo.frame.editor.magazine.mvvm.view.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.android.launcher3.R
+import com.android.launcher3.databinding.PmRecyclerAdapterBinding
+import com.bumptech.glide.Glide
+
+/**
+ * Shows one image per entry of imageResIds and highlights the entry at selectedPosition. Set
+ * context before the first bind, because Glide is started from it.
+ */
+class PMRecyclerOverLayAdapter : RecyclerView.Adapter<PMRecyclerOverLayAdapter.ViewHolder>() {
+    var imageResIds: IntArray = IntArray(0)
+    lateinit var  context: Context
+    var selectedPosition = 0
+
+    init {
+        setHasStableIds(true)
+    }
+
+
+    /**
+     * Every position gets its own view type, so a holder is never reused for a different position.
+     */
+    override fun getItemViewType(position: Int): Int = position
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val binding = PmRecyclerAdapterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val viewHolder = ViewHolder(binding)
+        parent.id = viewType
+        parent.isFocusable = false
+        parent.isFocusableInTouchMode = false
+        return viewHolder
+    }
+
+     override fun getItemId(position: Int): Long = position.toLong()
+
+    override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
+        val imageResId = imageResIds[viewHolder.absoluteAdapterPosition]
+        Glide.with(context)
+            .load(imageResId)
+            .thumbnail(0.1f)
+            .dontAnimate()
+            .centerCrop()
+            .placeholder(R.drawable.no_image)
+            .error(R.drawable.no_image)
+            .into(viewHolder.binding.itemImage)
+        // Only the selected row shows itemImage. Other rows use INVISIBLE rather than GONE, so
+        // they keep their size.
+        if (selectedPosition == viewHolder.absoluteAdapterPosition) {
+            viewHolder.binding.itemImage.visibility = View.VISIBLE
+        } else {
+            viewHolder.binding.itemImage.visibility = View.INVISIBLE
+        }
+        // The old row is refreshed before selectedPosition moves, so both the old and the new row
+        // rebind with the right visibility.
+        viewHolder.binding.lay.setOnClickListener {
+            notifyItemChanged(selectedPosition)
+            selectedPosition = viewHolder.absoluteAdapterPosition
+            notifyItemChanged(selectedPosition)
+
+        }
+
+    }
+
+    override fun getItemCount(): Int = imageResIds.size
+
+    class ViewHolder(val binding: PmRecyclerAdapterBinding) : RecyclerView.ViewHolder(binding.root)
+}

@@ -1,0 +1,9 @@
+package magazine.cover.photo.frame.editor.magazine.mvvm.view.interfaces
+
+interface OnListFilmy {
+    /**
+     * Reports only a list index.
+     */
+    fun onFilmySelected(position: Int)
+
+}

@@ -1,0 +1,9 @@
+package magazine.cover.photo.frame.editor.magazine.mvvm.view.interfaces
+
+interface OnToolsTop {
+    /**
+     * Both actions take no arguments.
+     */
+    fun onTopDone()
+    fun onTopExit()
+}

@@ -1,0 +1,7 @@
+package magazine.cover.photo.frame.editor.magazine.myinterface;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface IAsyncLoaderCallBack {
+}

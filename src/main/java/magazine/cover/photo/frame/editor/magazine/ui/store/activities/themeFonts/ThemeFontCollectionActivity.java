@@ -1,0 +1,389 @@
+package magazine.cover.photo.frame.editor.magazine.ui.store.activities.themeFonts;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
+
+import com.android.launcher3.R;
+import com.android.launcher3.databinding.StoreActivityThemeFontCollectionBinding;
+import com.google.android.material.tabs.TabLayout;
+import com.jaltanix.customadstimer.AppDataUtils;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+
+import magazine.cover.photo.frame.editor.magazine.Model.ThemeFontLibraryModel;
+import magazine.cover.photo.frame.editor.magazine.adutils.AdUtils;
+import magazine.cover.photo.frame.editor.magazine.adutils.SetAdData;
+import magazine.cover.photo.frame.editor.magazine.imagepicker.helper.PermissionHelper;
+import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.BaseActivity;
+import magazine.cover.photo.frame.editor.magazine.mvvm.view.utils.AppConst;
+import magazine.cover.photo.frame.editor.magazine.ui.broadcast.receiver.UpdatePremiumListener;
+import magazine.cover.photo.frame.editor.magazine.ui.store.adapter.themefonts.AllThemeFontAdapter;
+import magazine.cover.photo.frame.editor.magazine.ui.store.adapter.themefonts.ThemeFontPagerAdapter;
+import magazine.cover.photo.frame.editor.magazine.ui.store.fragment.themefonts.ThemeFontCollectedFragment;
+import magazine.cover.photo.frame.editor.magazine.ui.store.fragment.themefonts.ThemeFontLibraryFragment;
+import magazine.cover.photo.frame.editor.magazine.ui.store.listeners.OnClickAddInCollection;
+import magazine.cover.photo.frame.editor.magazine.ui.store.listeners.OnCollectedThemePassData;
+import magazine.cover.photo.frame.editor.magazine.ui.store.listeners.OnRetryCallBack;
+import magazine.cover.photo.frame.editor.magazine.ui.store.listeners.OnThemeFontCategoryChoose;
+import magazine.cover.photo.frame.editor.magazine.ui.store.utils.Helper;
+import magazine.libsticker.AppConstLibSticker;
+import magazine.util.ExtraUtils;
+import magazine.util.FileUtils;
+import magazine.util.UtilLib;
+
+public class ThemeFontCollectionActivity extends BaseActivity implements OnThemeFontCategoryChoose, OnCollectedThemePassData, UpdatePremiumListener, AllThemeFontAdapter.OnFontClickEvent, OnRetryCallBack {
+
+    public AllThemeFontAdapter allFontAdapter;
+    public String chooseType;
+    public ThemeFontCollectedFragment collectedFragment;
+    public ThemeFontLibraryFragment libraryFragment;
+
+    public Activity hostActivity;
+    public StoreActivityThemeFontCollectionBinding binding;
+    public List fontModels;
+    public ThemeFontPagerAdapter pagerAdapter;
+    public OnClickAddInCollection addInCollectionListener = new OnClickAddInCollection() {
+        @Override
+        public void onAddToCollection() {
+            // Index 1 is the library page in the order set in setupStoreContent.
+            ViewPager viewPager = ThemeFontCollectionActivity.this.binding.viewPager;
+            if (viewPager != null) {
+                viewPager.V(1);
+            }
+        }
+    };
+
+    private void initToolbar() {
+        this.binding.tool.ivClose.setImageResource(R.drawable.ic_close_black_24dp);
+        onResetRequested();
+    }
+
+    private void readChooseType() {
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            this.chooseType = extras.getString("CHOOSE_TYPE");
+        }
+    }
+
+    private void setupStoreContent() {
+        this.binding.linearMainThemeFontStore.setVisibility(View.VISIBLE);
+        this.binding.permission.linearPermissionLayout.setVisibility(View.GONE);
+        this.binding.tool.tvHeader.setText(this.chooseType);
+        this.binding.tool.ivDone.setVisibility(View.INVISIBLE);
+        this.binding.tool.ivClose.setOnClickListener(this::onCloseClick);
+        // This method creates both fragments and adds two tabs on every call, so it must run only
+        // once per activity.
+        this.collectedFragment = new ThemeFontCollectedFragment();
+        this.libraryFragment = new ThemeFontLibraryFragment();
+        this.binding.tabLayout.addTab(this.binding.tabLayout.newTab().setText(R.string.collected));
+        this.binding.tabLayout.addTab(this.binding.tabLayout.newTab().setText(R.string.latest));
+        this.binding.tabLayout.setTabTextColors(getResources().getColor(R.color.tab_unselected_text_color), getResources().getColor(R.color.colorPrimaryBlue));
+        this.binding.tabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.colorPrimaryBlue));
+        // Pages are added in the same order as the tabs: collected at index 0, library at 1. The
+        // tab listener and the index-1 calls rely on this order.
+        pagerAdapter = new ThemeFontPagerAdapter(getSupportFragmentManager(), 1);
+        pagerAdapter.addFragment(this.collectedFragment);
+        pagerAdapter.addFragment(this.libraryFragment);
+        this.binding.viewPager.setAdapter(pagerAdapter);
+        this.binding.viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(this.binding.tabLayout));
+        this.binding.viewPager.a0(this.binding.tabLayout.getTabCount());
+        // Start on the collected tab only when something has been collected
+        if (Helper.listFilePaths(AppConst.stickerTemp) == null || Helper.listFilePaths(AppConst.stickerTemp).size() <= 0) {
+            this.binding.viewPager.V(1);
+        } else {
+            this.binding.viewPager.V(0);
+        }
+        this.binding.viewPager.b0(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrollStateChanged(int i) {
+            }
+
+            @Override
+            public void onPageScrolled(int i, float f, int i2) {
+            }
+
+            @Override
+            public void onPageSelected(int i) {
+                // Nothing changes while fontModels is null or empty. On page 1 only the entry
+                // named "All" is marked selected; on page 0 every entry is cleared.
+                if (ThemeFontCollectionActivity.this.fontModels != null && ThemeFontCollectionActivity.this.fontModels.size() > 0) {
+                    for (int i2 = 0; i2 < ThemeFontCollectionActivity.this.fontModels.size(); i2++) {
+                        ThemeFontLibraryModel modelFont = (ThemeFontLibraryModel) ThemeFontCollectionActivity.this.fontModels.get(i2);
+                        if (i == 1) {
+                            modelFont.setSelected(((ThemeFontLibraryModel) ThemeFontCollectionActivity.this.fontModels.get(i2)).getName().equals("All"));
+                        } else {
+                            modelFont.setSelected(false);
+                        }
+                    }
+                    if (ThemeFontCollectionActivity.this.allFontAdapter != null) {
+                        ThemeFontCollectionActivity.this.allFontAdapter.notifyDataSetChanged();
+                    }
+                }
+            }
+        });
+        this.binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                // A tab position is used directly as the page index because tabs and pages share
+                // the same order.
+                ThemeFontCollectionActivity.this.binding.viewPager.V(tab.getPosition());
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+        });
+    }
+
+    private void onCloseClick(View view) {
+        onBackPressed();
+    }
+
+    private void requestStoragePermission(View view) {
+        if (Build.VERSION.SDK_INT >= 33) {
+            if (!PermissionHelper.isPermanentlyDenied(this, "android.permission.READ_MEDIA_IMAGES")) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                    requestPermissions(new String[]{"android.permission.READ_MEDIA_IMAGES"}, 100);
+                }
+            } else {
+                // Permission can no longer be requested, send the user to the app settings
+                ExtraUtils.openAppSettings(this, getPackageName());
+            }
+        } else if (!PermissionHelper.isPermanentlyDenied(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
+        } else {
+            ExtraUtils.openAppSettings(this, getPackageName());
+        }
+        // The permission layout is hidden as soon as the request is made.
+        // onRequestPermissionsResult shows it again if access is still denied.
+        this.binding.permission.linearPermissionLayout.setVisibility(View.GONE);
+    }
+
+    private void loadBannerAd() {
+        StoreActivityThemeFontCollectionBinding storeActivityThemeFontCollectionBinding = this.binding;
+        AdUtils.showBannerAd(this, storeActivityThemeFontCollectionBinding.linearAd, storeActivityThemeFontCollectionBinding.shimmerBannerParent.shimmerBanner, SetAdData.bannerAdId, AppDataUtils.CustomBannerAdSize.BANNER, null);
+    }
+
+    @Override
+    public void onPremiumUpdated() {
+        this.binding.linearAd.setVisibility(View.GONE);
+        ThemeFontLibraryFragment themeFontLibraryFragment = this.libraryFragment;
+        // libraryFragment is null when the permission was never granted.
+        if (themeFontLibraryFragment != null) {
+            themeFontLibraryFragment.updatePremiumState();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        String str = "finalShadowThemeThumbPath";
+        String str2 = "finalBorderThemeThumbPath";
+        String str3 = "finalThemeThumbPath";
+        String str4 = "finalThemePath";
+        String str5 = "finalFontsPath";
+        // Request 23 is the chooser started in onThemeFontCategoryChosen and -1 is RESULT_OK. Its
+        // extras go to onThemePassed, which finishes this activity with the same keys, so the
+        // chooser's pick is passed on to this activity's caller.
+        if (requestCode != 23 || resultCode != -1) {
+            // Request 33 carries a folder id, name and pro flag and reopens the chooser with them.
+            // It is acted on only when the result is OK and data is present.
+            if (requestCode == 33 && resultCode == -1 && data != null) {
+                onThemeFontCategoryChosen(data.getIntExtra("FOLDER_ID", 0), data.getStringExtra("MagazinePhotoFrame"), data.getStringExtra("IS_PRO"));
+            }
+        } else if (data != null) {
+            onThemePassed(data.getStringExtra(str5), data.getStringExtra(str4), data.getStringExtra(str3), data.getStringExtra(str2), data.getStringExtra(str));
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setSoftInputMode(3);
+        StoreActivityThemeFontCollectionBinding instance = StoreActivityThemeFontCollectionBinding.inflate(getLayoutInflater());
+        this.binding = instance;
+        setContentView(instance.getRoot());
+        this.hostActivity = this;
+        // The premium receiver is registered here and unregistered in onDestroy. The two calls
+        // must stay paired.
+        UtilLib.registerPremiumReceiver(this, this);
+        initToolbar();
+        readChooseType();
+        // Store content is built only once the permission is granted. Until then the permission
+        // layout is shown and libraryFragment stays null.
+        if (Build.VERSION.SDK_INT >= 33) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0) {
+                setupStoreContent();
+            } else {
+                showPermissionRequest();
+            }
+        } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            setupStoreContent();
+        } else {
+            showPermissionRequest();
+        }
+        // The banner is requested even while the permission layout is showing.
+        loadBannerAd();
+        getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                // The activity closes only from the ad's completion callback. The close button
+                // reaches here through onBackPressed.
+                AdUtils.showBackPressAd(ThemeFontCollectionActivity.this, SetAdData.backPressAdId, () -> ThemeFontCollectionActivity.this.finish());
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        UtilLib.unregisterPremiumReceiver(this, this);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] strArr, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, strArr, grantResults);
+        // 100 is the request code used in requestStoragePermission.
+        if (requestCode == 100) {
+            if (Build.VERSION.SDK_INT >= 33) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0) {
+                    setupStoreContent();
+                } else {
+                    showPermissionRequest();
+                }
+            } else if (grantResults.length <= 0 || grantResults[0] != 0) {
+                if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    setupStoreContent();
+                } else {
+                    showPermissionRequest();
+                }
+            } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                setupStoreContent();
+            }
+        }
+    }
+
+    @Override
+    public void onFontClick(int i, String str, String str2, int i2) {
+        // Exactly the entry at position i2 ends up selected. This path expects fontModels and
+        // allFontAdapter to be non-null, unlike the page listener.
+        for (int i3 = 0; i3 < this.fontModels.size(); i3++) {
+            ((ThemeFontLibraryModel) this.fontModels.get(i3)).setSelected(i3 == i2);
+        }
+        this.allFontAdapter.notifyDataSetChanged();
+        // "All" goes to the library page at index 1 instead of opening the chooser.
+        if (str.equals("All")) {
+            this.binding.viewPager.V(1);
+        } else {
+            onThemeFontCategoryChosen(i, str, str2);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // When ad-free, both the container and the shimmer are hidden. Otherwise only the
+        // container is shown again.
+        if (AdUtils.isAdFree()) {
+            this.binding.linearAd.setVisibility(View.GONE);
+            this.binding.shimmerBannerParent.shimmerBanner.setVisibility(View.GONE);
+            return;
+        }
+        this.binding.linearAd.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onRetry() {
+        onResetRequested();
+    }
+
+    @Override
+    public void onThemeFontCategoryChosen(int i, String str, String isPro) {
+        // hostActivity is set in onCreate, so this must not run before then.
+        Intent intent = new Intent(this.hostActivity, ThemeFontChooserActivity.class);
+        intent.putExtra("MagazinePhotoFrame", str);
+        intent.putExtra("FOLDER_ID", i);
+        intent.putExtra("IS_PRO", isPro);
+        startActivityForResult(intent, 23);
+    }
+
+    @Override
+    public void onThemePassed(String str, String str2, String str3, String str4, String str5) {
+        try {
+            // Each mkdir creates one level and its result is ignored. A failed folder shows up
+            // only as an IOException from the copy, which is logged.
+            File file = new File(AppConstLibSticker.mainFolderPath);
+            if (!file.exists()) {
+                file.mkdir();
+            }
+            File file2 = new File(AppConstLibSticker.fontsFolderPath);
+            if (!file2.exists()) {
+                file2.mkdir();
+            }
+            File file3 = new File(AppConstLibSticker.themeFolderPath);
+            if (!file3.exists()) {
+                file3.mkdir();
+            }
+            File file4 = new File(AppConstLibSticker.thumbFolderPath);
+            if (!file4.exists()) {
+                file4.mkdir();
+            }
+            // The file name is the text after the last "/", so "/a/b/Bold.ttf" gives "Bold.ttf".
+            // Without any "/", lastIndexOf returns -1 and the whole string is used. The folder
+            // paths are joined to it as they are, so they need a trailing separator. A null font
+            // path throws NullPointerException, which the IOException catch does not handle.
+            String substring = str.substring(str.lastIndexOf("/") + 1);
+            String str6 = AppConstLibSticker.fontsFolderPath + substring;
+            String str7 = AppConstLibSticker.mainFolderPath + substring;
+            File file5 = new File(str6);
+            File file6 = new File(str7);
+            // An existing file with the same name is kept and never overwritten, even if it came
+            // from a different source.
+            if (!file5.exists()) {
+                FileUtils.copyFile(str, str6);
+            }
+            if (!file6.exists()) {
+                FileUtils.copyFile(str, str7);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // The result is set and the activity finishes even when the copy failed.
+        Intent intent = new Intent();
+        intent.putExtra("finalFontsPath", str);
+        intent.putExtra("finalThemePath", str2);
+        intent.putExtra("finalThemeThumbPath", str3);
+        intent.putExtra("finalBorderThemeThumbPath", str4);
+        intent.putExtra("finalShadowThemeThumbPath", str5);
+        setResult(-1, intent);
+        finish();
+    }
+
+    public final void onResetRequested() {
+    }
+
+    public void showPermissionRequest() {
+        this.binding.linearMainThemeFontStore.setVisibility(View.GONE);
+        this.binding.permission.linearPermissionLayout.setVisibility(View.VISIBLE);
+        this.binding.permission.txtPermissionDesc.setText(getResources().getString(R.string.txt_permission_des));
+        this.binding.permission.btnAllowPermission.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ThemeFontCollectionActivity.this.requestStoragePermission(v);
+            }
+        });
+    }
+}
