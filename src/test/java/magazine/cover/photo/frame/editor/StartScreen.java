@@ -1,0 +1,102 @@
+package magazine.cover.photo.frame.editor;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The start: resolves the MAIN/LAUNCHER activity from the manifest, starts it, prints the texts on screen and saves
+ * target/screenshots/step-0.png; then taps each view named in -Dtap=id1,id2,... (id names of the app's R) in turn,
+ * following each activity a tap starts, and shows every next screen the same way. -Dwait=SECONDS (default 5) is the
+ * time let pass on the main looper after each step. Not matched by surefire's includes; run it with
+ *   mvn -B -q test-compile exec:exec@start [-Dtap=...]
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartScreen {
+
+  @Test
+  public void start() throws Exception {
+    android.content.Context ctx = RuntimeEnvironment.getApplication();
+    Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(ctx.getPackageName());
+    List<ResolveInfo> found = ctx.getPackageManager().queryIntentActivities(launch, 0);
+    if (found.isEmpty()) throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
+    Activity current = open(launch.setClassName(ctx, found.get(0).activityInfo.name));
+    show(current, 0);
+    String taps = System.getProperty("tap", "").trim();
+    int step = 0;
+    for (String id : taps.isEmpty() ? new String[0] : taps.split(",")) {
+      View target = find(current, id.trim());
+      if (target == null) throw new AssertionError("no view @id/" + id + " on " + current.getClass().getName());
+      System.out.println("tap @id/" + id);
+      target.performClick();
+      settle();
+      Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      if (next != null && next.getComponent() != null) current = open(next);
+      show(current, ++step);
+    }
+  }
+
+  private static Activity open(Intent intent) throws ClassNotFoundException {
+    @SuppressWarnings("unchecked")
+    Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    Activity a = Robolectric.buildActivity(cls, intent).setup().get();
+    settle();
+    return a;
+  }
+
+  private static void settle() {
+    ShadowLooper.idleMainLooper(Duration.ofSeconds(Long.getLong("wait", 5)));
+  }
+
+  /** The view with that id name on the showing dialog, else on the activity. */
+  private static View find(Activity a, String name) {
+    int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
+    if (id == 0) return null;
+    Dialog d = ShadowDialog.getLatestDialog();
+    View v = d != null && d.isShowing() ? d.findViewById(id) : null;
+    return v != null ? v : a.findViewById(id);
+  }
+
+  private static void show(Activity a, int step) throws Exception {
+    View decor = a.getWindow().getDecorView();
+    System.out.println("Screen " + step + ": " + a.getClass().getName());
+    for (String t : ScreenDump.visibleTexts(decor)) System.out.println("  text: " + t);
+    Dialog d = ShadowDialog.getLatestDialog();
+    if (d != null && d.isShowing()) {
+      System.out.println("  dialog: " + d.getClass().getName());
+      for (String t : ScreenDump.visibleTexts(d.getWindow().getDecorView())) System.out.println("    text: " + t);
+    }
+    Bitmap bmp = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+    decor.draw(new Canvas(bmp));
+    File out = new File(System.getProperty("screenshot.dir", "target/screenshots"), "step-" + step + ".png");
+    out.getParentFile().mkdirs();
+    try (FileOutputStream os = new FileOutputStream(out)) { bmp.compress(Bitmap.CompressFormat.PNG, 100, os); }
+    System.out.println("  screenshot: " + out.getAbsolutePath());
+  }
+
+  public static void main(String[] args) {
+    Result r = JUnitCore.runClasses(StartScreen.class);
+    r.getFailures().forEach(f -> System.err.println(f.getTrace()));
+    System.exit(r.wasSuccessful() ? 0 : 1); // Robolectric leaves non-daemon threads behind
+  }
+}
