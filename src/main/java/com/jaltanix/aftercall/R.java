@@ -32,6 +32,23 @@ public final class R {
         public static int y = 2131101090;
         public static int z = 2131101091;
         public static int A = 2131101092;
+        public static int background_dark = 2131101093;
+        public static int background_light = 2131101094;
+        public static int button_tint_dark = 2131101095;
+        public static int button_tint_light = 2131101096;
+        public static int cancel_text_dark = 2131101097;
+        public static int cancel_text_light = 2131101098;
+        public static int color_option_unselected = 2131101099;
+        public static int dark_background = 2131101100;
+        public static int dark_surface = 2131101101;
+        public static int dark_text = 2131101102;
+        public static int dark_track = 2131101103;
+        public static int light_background = 2131101104;
+        public static int light_surface = 2131101105;
+        public static int light_text = 2131101106;
+        public static int light_track = 2131101107;
+        public static int text_dark = 2131101108;
+        public static int text_light = 2131101109;
     }
 
     public static final class dimen {
@@ -51,6 +68,10 @@ public final class R {
         public static int k = 2131231007;
         public static int l = 2131231009;
         public static int m = 2131231010;
+        public static int cancel_button_bg = 2131232431;
+        public static int cancel_button_bg_dark = 2131232432;
+        public static int color_option_bg = 2131232433;
+        public static int color_option_bg_dark = 2131232434;
     }
 
     public static final class id {
@@ -141,6 +162,22 @@ public final class R {
         public static int G0 = 2131364846;
         public static int H0 = 2131364860;
         public static int I0 = 2131364863;
+        public static int add_reminder_button = 2131364913;
+        public static int cancel_button = 2131364914;
+        public static int date_time_picker = 2131364915;
+        public static int editor_layout = 2131364916;
+        public static int list_layout = 2131364917;
+        public static int rem1 = 2131364918;
+        public static int rem2 = 2131364919;
+        public static int rem3 = 2131364920;
+        public static int rem4 = 2131364921;
+        public static int rem5 = 2131364922;
+        public static int rem6 = 2131364923;
+        public static int rem7 = 2131364924;
+        public static int reminder_image = 2131364925;
+        public static int reminder_list = 2131364926;
+        public static int save_button = 2131364927;
+        public static int title_input = 2131364928;
     }
 
     public static final class layout {
@@ -152,10 +189,12 @@ public final class R {
         public static int f = 2131558563;
         public static int g = 2131558564;
         public static int h = 2131558565;
+        public static int remind = 2131559032;
     }
 
     public static final class string {
         public static int a = 2131951767;
+        public static int version = 2131953249;
     }
 
     public static final class style {

@@ -55,6 +55,9 @@ public final class R {
         public static int x = 2131363291;
         public static int y = 2131363295;
         public static int z = 2131363381;
+        public static int btnUpdate = 2131364929;
+        public static int ivExitButton = 2131364930;
+        public static int tvUpdateMessage = 2131364931;
     }
 
     public static final class layout {
@@ -68,5 +71,6 @@ public final class R {
 
     public static final class style {
         public static int a = 2132017492;
+        public static int UpdateDialogAnimation = 2132018655;
     }
 }

@@ -89,31 +89,31 @@ public final class ActivityAfterCallHintBinding implements ViewBinding {
         // absent.
         missingId: {
             id = R.id.appCompatTextView2;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.a(rootView, id);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (appCompatTextView2 == null) {
                 break missingId;
             }
 
             id = R.id.ivAppIcon;
-            ShapeableImageView ivAppIcon = (ShapeableImageView) ViewBindings.a(rootView, id);
+            ShapeableImageView ivAppIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAppIcon == null) {
                 break missingId;
             }
 
             id = R.id.ivClose;
-            AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.a(rootView, id);
+            AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.ivTick;
-            AppCompatImageView ivTick = (AppCompatImageView) ViewBindings.a(rootView, id);
+            AppCompatImageView ivTick = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTick == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.a(rootView, id);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

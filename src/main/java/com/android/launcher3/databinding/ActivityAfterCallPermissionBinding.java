@@ -124,7 +124,7 @@ public final class ActivityAfterCallPermissionBinding implements ViewBinding {
         // Reordering these steps changes which view is reported when several are missing.
         missingId: {
             id = R.id.btnAllowPermission;
-            AppCompatTextView btnAllowPermission = (AppCompatTextView) ViewBindings.a(rootView, id);
+            AppCompatTextView btnAllowPermission = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnAllowPermission == null) {
                 break missingId;
             }
@@ -132,73 +132,73 @@ public final class ActivityAfterCallPermissionBinding implements ViewBinding {
             id = R.id.clOverlay;
             // clOverlay and clPhoneState are nested ConstraintLayouts here, not the root. If
             // either is changed to another layout type, its cast must change with it.
-            ConstraintLayout clOverlay = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout clOverlay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clOverlay == null) {
                 break missingId;
             }
 
             id = R.id.clPhoneState;
-            ConstraintLayout clPhoneState = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout clPhoneState = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clPhoneState == null) {
                 break missingId;
             }
 
             id = R.id.imgTermsAndPrivacy;
-            AppCompatImageView imgTermsAndPrivacy = (AppCompatImageView) ViewBindings.a(rootView, id);
+            AppCompatImageView imgTermsAndPrivacy = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgTermsAndPrivacy == null) {
                 break missingId;
             }
 
             id = R.id.ivCheckNotification;
-            AppCompatImageView ivCheckNotification = (AppCompatImageView) ViewBindings.a(rootView, id);
+            AppCompatImageView ivCheckNotification = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCheckNotification == null) {
                 break missingId;
             }
 
             id = R.id.ivCheckPhoneState;
-            AppCompatImageView ivCheckPhoneState = (AppCompatImageView) ViewBindings.a(rootView, id);
+            AppCompatImageView ivCheckPhoneState = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCheckPhoneState == null) {
                 break missingId;
             }
 
             id = R.id.ivDisplayOverlay;
-            AppCompatImageView ivDisplayOverlay = (AppCompatImageView) ViewBindings.a(rootView, id);
+            AppCompatImageView ivDisplayOverlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDisplayOverlay == null) {
                 break missingId;
             }
 
             id = R.id.ivPhoneState;
-            AppCompatImageView ivPhoneState = (AppCompatImageView) ViewBindings.a(rootView, id);
+            AppCompatImageView ivPhoneState = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPhoneState == null) {
                 break missingId;
             }
 
             id = R.id.textTermsAndPrivacy;
-            AppCompatTextView textTermsAndPrivacy = (AppCompatTextView) ViewBindings.a(rootView, id);
+            AppCompatTextView textTermsAndPrivacy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textTermsAndPrivacy == null) {
                 break missingId;
             }
 
             id = R.id.textTitle;
-            AppCompatTextView textTitle = (AppCompatTextView) ViewBindings.a(rootView, id);
+            AppCompatTextView textTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvDescription;
-            AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.a(rootView, id);
+            AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvOverlay;
-            AppCompatTextView tvOverlay = (AppCompatTextView) ViewBindings.a(rootView, id);
+            AppCompatTextView tvOverlay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOverlay == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle2;
-            AppCompatTextView tvTitle2 = (AppCompatTextView) ViewBindings.a(rootView, id);
+            AppCompatTextView tvTitle2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle2 == null) {
                 break missingId;
             }

@@ -93,19 +93,19 @@ public final class ActivityAllsetBinding implements ViewBinding {
         // first missing view in this order.
         missingId: {
             id = R.id.animated_background;
-            LottieAnimationView animatedBackground = (LottieAnimationView) ViewBindings.a(rootView, id);
+            LottieAnimationView animatedBackground = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animatedBackground == null) {
                 break missingId;
             }
 
             id = R.id.hint;
-            TextView hint = (TextView) ViewBindings.a(rootView, id);
+            TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hint == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            ImageView icon = (ImageView) ViewBindings.a(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
@@ -117,19 +117,19 @@ public final class ActivityAllsetBinding implements ViewBinding {
             // ConstraintLayout therefore throws a ClassCastException only once those three
             // children have been found.
             id = R.id.subtitle;
-            TextView subtitle = (TextView) ViewBindings.a(rootView, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R.id.text_content_view;
-            ConstraintLayout textContentView = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout textContentView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (textContentView == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewBindings.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -74,13 +74,13 @@ public final class ActivityCanvasBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.button_apply_action;
-            TextView buttonApplyAction = (TextView) ViewBindings.a(rootView, id);
+            TextView buttonApplyAction = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonApplyAction == null) {
                 break missingId;
             }
 
             id = R.id.button_cancel_action;
-            TextView buttonCancelAction = (TextView) ViewBindings.a(rootView, id);
+            TextView buttonCancelAction = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonCancelAction == null) {
                 break missingId;
             }
@@ -90,7 +90,7 @@ public final class ActivityCanvasBinding implements ViewBinding {
             RelativeLayout canvasRelativeLayout = (RelativeLayout) rootView;
 
             id = R.id.text_footer;
-            LinearLayout textFooter = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout textFooter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (textFooter == null) {
                 break missingId;
             }

@@ -122,56 +122,56 @@ public final class ActivityDownloadFrameBinding implements ViewBinding {
         // steps fixes which one is reported when several are missing.
         missingId: {
             id = R.id.btn_dowmload;
-            Button btnDowmload = (Button) ViewBindings.a(rootView, id);
+            Button btnDowmload = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnDowmload == null) {
                 break missingId;
             }
 
             id = R.id.card_frame;
-            CardView cardFrame = (CardView) ViewBindings.a(rootView, id);
+            CardView cardFrame = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardFrame == null) {
                 break missingId;
             }
 
             id = R.id.img_frame;
-            ImageView imgFrame = (ImageView) ViewBindings.a(rootView, id);
+            ImageView imgFrame = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgFrame == null) {
                 break missingId;
             }
 
             id = R.id.linear_ad;
-            LinearLayout linearAd = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout linearAd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearAd == null) {
                 break missingId;
             }
 
             id = R.id.linearview;
-            RelativeLayout linearview = (RelativeLayout) ViewBindings.a(rootView, id);
+            RelativeLayout linearview = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearview == null) {
                 break missingId;
             }
 
             id = R.id.progress_download;
-            ProgressBar progressDownload = (ProgressBar) ViewBindings.a(rootView, id);
+            ProgressBar progressDownload = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressDownload == null) {
                 break missingId;
             }
 
             id = R.id.relative_ad;
-            RelativeLayout relativeAd = (RelativeLayout) ViewBindings.a(rootView, id);
+            RelativeLayout relativeAd = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relativeAd == null) {
                 break missingId;
             }
 
             id = R.id.rlView;
-            RelativeLayout rlView = (RelativeLayout) ViewBindings.a(rootView, id);
+            RelativeLayout rlView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlView == null) {
                 break missingId;
             }
 
             id = R.id.shimmer_native;
             // This is kept as a plain View because it is only handed to the nested binding below.
-            View shimmerNative = ViewBindings.a(rootView, id);
+            View shimmerNative = ViewBindings.findChildViewById(rootView, id);
             if (shimmerNative == null) {
                 break missingId;
             }
@@ -180,7 +180,7 @@ public final class ActivityDownloadFrameBinding implements ViewBinding {
             ShimmerNativeLanguage165Binding binding_shimmerNative = ShimmerNativeLanguage165Binding.bind(shimmerNative);
 
             id = R.id.tool;
-            View tool = ViewBindings.a(rootView, id);
+            View tool = ViewBindings.findChildViewById(rootView, id);
             if (tool == null) {
                 break missingId;
             }
@@ -189,13 +189,13 @@ public final class ActivityDownloadFrameBinding implements ViewBinding {
             CommonToolBarBinding binding_tool = CommonToolBarBinding.bind(tool);
 
             id = R.id.txt_download;
-            TextView txtDownload = (TextView) ViewBindings.a(rootView, id);
+            TextView txtDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDownload == null) {
                 break missingId;
             }
 
             id = R.id.txtProgress;
-            TextView txtProgress = (TextView) ViewBindings.a(rootView, id);
+            TextView txtProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtProgress == null) {
                 break missingId;
             }

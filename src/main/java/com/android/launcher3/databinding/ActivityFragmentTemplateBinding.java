@@ -86,25 +86,25 @@ public final class ActivityFragmentTemplateBinding implements ViewBinding {
         // checked, linear_ad.
         missingId: {
             id = R.id.linear_ad;
-            LinearLayout linearAd = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout linearAd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearAd == null) {
                 break missingId;
             }
 
             id = R.id.pbLoading;
-            ProgressBar pbLoading = (ProgressBar) ViewBindings.a(rootView, id);
+            ProgressBar pbLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pbLoading == null) {
                 break missingId;
             }
 
             id = R.id.rcTemplates;
-            RecyclerView rcTemplates = (RecyclerView) ViewBindings.a(rootView, id);
+            RecyclerView rcTemplates = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rcTemplates == null) {
                 break missingId;
             }
 
             id = R.id.shimmerNative;
-            View shimmerNative = ViewBindings.a(rootView, id);
+            View shimmerNative = ViewBindings.findChildViewById(rootView, id);
             if (shimmerNative == null) {
                 break missingId;
             }
@@ -113,14 +113,14 @@ public final class ActivityFragmentTemplateBinding implements ViewBinding {
             ShimmerMediaBinding bindingShimmerNative = ShimmerMediaBinding.bind(shimmerNative);
 
             id = R.id.tool;
-            View tool = ViewBindings.a(rootView, id);
+            View tool = ViewBindings.findChildViewById(rootView, id);
             if (tool == null) {
                 break missingId;
             }
             CommonToolBarBinding bindingTool = CommonToolBarBinding.bind(tool);
 
             id = R.id.txtEmptyTemplateMsg;
-            TextView txtEmptyTemplateMsg = (TextView) ViewBindings.a(rootView, id);
+            TextView txtEmptyTemplateMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtEmptyTemplateMsg == null) {
                 break missingId;
             }

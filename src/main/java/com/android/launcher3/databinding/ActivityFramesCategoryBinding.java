@@ -85,25 +85,25 @@ public final class ActivityFramesCategoryBinding implements ViewBinding {
             RelativeLayout drawerLayout = (RelativeLayout) rootView;
 
             id = R.id.image_back;
-            AppCompatImageView imageBack = (AppCompatImageView) ViewBindings.a(rootView, id);
+            AppCompatImageView imageBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageBack == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.root_title_bar;
-            RelativeLayout rootTitleBar = (RelativeLayout) ViewBindings.a(rootView, id);
+            RelativeLayout rootTitleBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rootTitleBar == null) {
                 break missingId;
             }
 
             id = R.id.text_action_bar_title;
-            TextView textActionBarTitle = (TextView) ViewBindings.a(rootView, id);
+            TextView textActionBarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textActionBarTitle == null) {
                 break missingId;
             }

@@ -78,19 +78,19 @@ public final class ActivityGuidePermissionBinding implements ViewBinding {
             // When several views are absent, guidelineBottom is reported first, then llBg, then
             // permissionAnimation.
             id = R.id.guidelineBottom;
-            Guideline guidelineBottom = (Guideline) ViewBindings.a(rootView, id);
+            Guideline guidelineBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineBottom == null) {
                 break missingId;
             }
 
             id = R.id.llBg;
-            ConstraintLayout llBg = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout llBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBg == null) {
                 break missingId;
             }
 
             id = R.id.permissionAnimation;
-            LottieAnimationView permissionAnimation = (LottieAnimationView) ViewBindings.a(rootView, id);
+            LottieAnimationView permissionAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (permissionAnimation == null) {
                 break missingId;
             }

@@ -93,25 +93,25 @@ public final class ActivityLanguageBinding implements ViewBinding {
         // starting with LoaderCard.
         missingId: {
             id = R.id.LoaderCard;
-            CardView LoaderCard = (CardView) ViewBindings.a(rootView, id);
+            CardView LoaderCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (LoaderCard == null) {
                 break missingId;
             }
 
             id = R.id.adsContainer;
-            RelativeLayout adsContainer = (RelativeLayout) ViewBindings.a(rootView, id);
+            RelativeLayout adsContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (adsContainer == null) {
                 break missingId;
             }
 
             id = R.id.llNative;
-            LinearLayout llNative = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout llNative = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llNative == null) {
                 break missingId;
             }
 
             id = R.id.nativeAds;
-            View nativeAds = ViewBindings.a(rootView, id);
+            View nativeAds = ViewBindings.findChildViewById(rootView, id);
             if (nativeAds == null) {
                 break missingId;
             }
@@ -120,20 +120,20 @@ public final class ActivityLanguageBinding implements ViewBinding {
             ShimmerNativeLanguage165Binding bindingNativeAds = ShimmerNativeLanguage165Binding.bind(nativeAds);
 
             id = R.id.rvLocale;
-            RecyclerView rvLocale = (RecyclerView) ViewBindings.a(rootView, id);
+            RecyclerView rvLocale = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvLocale == null) {
                 break missingId;
             }
 
             // Layout ID spin_kit maps to field spinKit. Renaming either side breaks the match.
             id = R.id.spin_kit;
-            SpinKitView spinKit = (SpinKitView) ViewBindings.a(rootView, id);
+            SpinKitView spinKit = (SpinKitView) ViewBindings.findChildViewById(rootView, id);
             if (spinKit == null) {
                 break missingId;
             }
 
             id = R.id.tool;
-            View tool = ViewBindings.a(rootView, id);
+            View tool = ViewBindings.findChildViewById(rootView, id);
             if (tool == null) {
                 break missingId;
             }

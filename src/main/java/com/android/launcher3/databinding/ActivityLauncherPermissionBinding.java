@@ -95,25 +95,25 @@ public final class ActivityLauncherPermissionBinding implements ViewBinding {
         // btnNext.
         missingId: {
             id = R.id.btnNext;
-            LottieAnimationView btnNext = (LottieAnimationView) ViewBindings.a(rootView, id);
+            LottieAnimationView btnNext = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
 
             id = R.id.flLauncher;
-            FrameLayout flLauncher = (FrameLayout) ViewBindings.a(rootView, id);
+            FrameLayout flLauncher = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flLauncher == null) {
                 break missingId;
             }
 
             id = R.id.lavHand;
-            LottieAnimationView lavHand = (LottieAnimationView) ViewBindings.a(rootView, id);
+            LottieAnimationView lavHand = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (lavHand == null) {
                 break missingId;
             }
 
             id = R.id.linearLayout2;
-            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout2 == null) {
                 break missingId;
             }
@@ -124,19 +124,19 @@ public final class ActivityLauncherPermissionBinding implements ViewBinding {
             ConstraintLayout main = (ConstraintLayout) rootView;
 
             id = R.id.tvDis;
-            TextView tvDis = (TextView) ViewBindings.a(rootView, id);
+            TextView tvDis = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDis == null) {
                 break missingId;
             }
 
             id = R.id.tvSetQrLauncher;
-            TextView tvSetQrLauncher = (TextView) ViewBindings.a(rootView, id);
+            TextView tvSetQrLauncher = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSetQrLauncher == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -80,13 +80,13 @@ public final class ActivityLoadingBinding implements ViewBinding {
             // Lookups run in this order. When several are absent, the exception names
             // linearLayoutCompat first.
             id = R.id.linearLayoutCompat;
-            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutCompat == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
@@ -97,13 +97,13 @@ public final class ActivityLoadingBinding implements ViewBinding {
             ConstraintLayout relativeMain = (ConstraintLayout) rootView;
 
             id = R.id.sflProgress;
-            ShimmerFrameLayout sflProgress = (ShimmerFrameLayout) ViewBindings.a(rootView, id);
+            ShimmerFrameLayout sflProgress = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (sflProgress == null) {
                 break missingId;
             }
 
             id = R.id.tvProgress;
-            TextView tvProgress = (TextView) ViewBindings.a(rootView, id);
+            TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProgress == null) {
                 break missingId;
             }

@@ -55,19 +55,19 @@ public final class DialogVideoNotAvailableBinding implements androidx.viewbindin
         // view in lookup order.
         missingId: {
             id = com.android.launcher3.R.id.btn_ok;
-            androidx.appcompat.widget.AppCompatTextView btnOk = androidx.viewbinding.ViewBindings.a(rootView, id);
+            androidx.appcompat.widget.AppCompatTextView btnOk = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnOk == null) {
                 break missingId;
             }
 
             id = com.android.launcher3.R.id.txtDescription;
-            android.widget.TextView txtDescription = androidx.viewbinding.ViewBindings.a(rootView, id);
+            android.widget.TextView txtDescription = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (txtDescription == null) {
                 break missingId;
             }
 
             id = com.android.launcher3.R.id.txtTitle;
-            android.widget.TextView txtTitle = androidx.viewbinding.ViewBindings.a(rootView, id);
+            android.widget.TextView txtTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }

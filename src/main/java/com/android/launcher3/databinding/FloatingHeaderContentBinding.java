@@ -49,13 +49,13 @@ public final class FloatingHeaderContentBinding implements androidx.viewbinding.
         // apps_divider_view.
         missingId: {
             id = com.android.launcher3.R.id.apps_divider_view;
-            com.android.launcher3.appprediction.AppsDividerView appsDividerView = androidx.viewbinding.ViewBindings.a(rootView, id);
+            com.android.launcher3.appprediction.AppsDividerView appsDividerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (appsDividerView == null) {
                 break missingId;
             }
 
             id = com.android.launcher3.R.id.prediction_row;
-            com.android.launcher3.appprediction.PredictionRowView predictionRow = androidx.viewbinding.ViewBindings.a(rootView, id);
+            com.android.launcher3.appprediction.PredictionRowView predictionRow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (predictionRow == null) {
                 break missingId;
             }

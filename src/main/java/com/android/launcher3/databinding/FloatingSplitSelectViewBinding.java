@@ -50,13 +50,13 @@ public final class FloatingSplitSelectViewBinding implements androidx.viewbindin
         // thumbnail.
         missingId: {
             id = com.android.launcher3.R.id.split_placeholder;
-            com.android.quickstep.views.SplitPlaceholderView splitPlaceholder = androidx.viewbinding.ViewBindings.a(rootView, id);
+            com.android.quickstep.views.SplitPlaceholderView splitPlaceholder = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (splitPlaceholder == null) {
                 break missingId;
             }
 
             id = com.android.launcher3.R.id.thumbnail;
-            com.android.quickstep.views.FloatingTaskThumbnailView thumbnail = androidx.viewbinding.ViewBindings.a(rootView, id);
+            com.android.quickstep.views.FloatingTaskThumbnailView thumbnail = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (thumbnail == null) {
                 break missingId;
             }

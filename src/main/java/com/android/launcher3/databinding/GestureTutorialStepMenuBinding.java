@@ -108,49 +108,49 @@ public final class GestureTutorialStepMenuBinding implements ViewBinding {
         // the first missing one is reported.
         missingId: {
             id = R.id.gesture_tutorial_menu_back_button;
-            ConstraintLayout gestureTutorialMenuBackButton = ViewBindings.a(rootView, id);
+            ConstraintLayout gestureTutorialMenuBackButton = ViewBindings.findChildViewById(rootView, id);
             if (gestureTutorialMenuBackButton == null) {
                 break missingId;
             }
 
             id = R.id.gesture_tutorial_menu_back_button_text;
-            TextView gestureTutorialMenuBackButtonText = ViewBindings.a(rootView, id);
+            TextView gestureTutorialMenuBackButtonText = ViewBindings.findChildViewById(rootView, id);
             if (gestureTutorialMenuBackButtonText == null) {
                 break missingId;
             }
 
             id = R.id.gesture_tutorial_menu_done_button;
-            Button gestureTutorialMenuDoneButton = ViewBindings.a(rootView, id);
+            Button gestureTutorialMenuDoneButton = ViewBindings.findChildViewById(rootView, id);
             if (gestureTutorialMenuDoneButton == null) {
                 break missingId;
             }
 
             id = R.id.gesture_tutorial_menu_home_button;
-            ConstraintLayout gestureTutorialMenuHomeButton = ViewBindings.a(rootView, id);
+            ConstraintLayout gestureTutorialMenuHomeButton = ViewBindings.findChildViewById(rootView, id);
             if (gestureTutorialMenuHomeButton == null) {
                 break missingId;
             }
 
             id = R.id.gesture_tutorial_menu_home_button_text;
-            TextView gestureTutorialMenuHomeButtonText = ViewBindings.a(rootView, id);
+            TextView gestureTutorialMenuHomeButtonText = ViewBindings.findChildViewById(rootView, id);
             if (gestureTutorialMenuHomeButtonText == null) {
                 break missingId;
             }
 
             id = R.id.gesture_tutorial_menu_overview_button;
-            ConstraintLayout gestureTutorialMenuOverviewButton = ViewBindings.a(rootView, id);
+            ConstraintLayout gestureTutorialMenuOverviewButton = ViewBindings.findChildViewById(rootView, id);
             if (gestureTutorialMenuOverviewButton == null) {
                 break missingId;
             }
 
             id = R.id.gesture_tutorial_menu_overview_button_text;
-            TextView gestureTutorialMenuOverviewButtonText = ViewBindings.a(rootView, id);
+            TextView gestureTutorialMenuOverviewButtonText = ViewBindings.findChildViewById(rootView, id);
             if (gestureTutorialMenuOverviewButtonText == null) {
                 break missingId;
             }
 
             id = R.id.guideline;
-            Guideline guideline = ViewBindings.a(rootView, id);
+            Guideline guideline = ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }

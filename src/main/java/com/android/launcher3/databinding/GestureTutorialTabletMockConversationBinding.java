@@ -102,55 +102,55 @@ public final class GestureTutorialTabletMockConversationBinding implements ViewB
         // order is named.
         missingId: {
             id = R.id.message_1;
-            CardView message1 = ViewBindings.a(rootView, id);
+            CardView message1 = ViewBindings.findChildViewById(rootView, id);
             if (message1 == null) {
                 break missingId;
             }
 
             id = R.id.message_2;
-            CardView message2 = ViewBindings.a(rootView, id);
+            CardView message2 = ViewBindings.findChildViewById(rootView, id);
             if (message2 == null) {
                 break missingId;
             }
 
             id = R.id.message_3;
-            CardView message3 = ViewBindings.a(rootView, id);
+            CardView message3 = ViewBindings.findChildViewById(rootView, id);
             if (message3 == null) {
                 break missingId;
             }
 
             id = R.id.message_4;
-            CardView message4 = ViewBindings.a(rootView, id);
+            CardView message4 = ViewBindings.findChildViewById(rootView, id);
             if (message4 == null) {
                 break missingId;
             }
 
             id = R.id.message_bar;
-            CardView messageBar = ViewBindings.a(rootView, id);
+            CardView messageBar = ViewBindings.findChildViewById(rootView, id);
             if (messageBar == null) {
                 break missingId;
             }
 
             id = R.id.reply_icon_1;
-            CardView replyIcon1 = ViewBindings.a(rootView, id);
+            CardView replyIcon1 = ViewBindings.findChildViewById(rootView, id);
             if (replyIcon1 == null) {
                 break missingId;
             }
 
             id = R.id.reply_icon_2;
-            CardView replyIcon2 = ViewBindings.a(rootView, id);
+            CardView replyIcon2 = ViewBindings.findChildViewById(rootView, id);
             if (replyIcon2 == null) {
                 break missingId;
             }
 
             id = R.id.top_bar;
-            ConstraintLayout topBar = ViewBindings.a(rootView, id);
+            ConstraintLayout topBar = ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }
 
             id = R.id.top_bar_button;
-            CardView topBarButton = ViewBindings.a(rootView, id);
+            CardView topBarButton = ViewBindings.findChildViewById(rootView, id);
             if (topBarButton == null) {
                 break missingId;
             }

@@ -172,133 +172,133 @@ public final class GestureTutorialTabletMockConversationListBinding implements V
         // checked first.
         missingId: {
             id = R.id.conversation_icon_1;
-            CardView conversationIcon1 = ViewBindings.a(rootView, id);
+            CardView conversationIcon1 = ViewBindings.findChildViewById(rootView, id);
             if (conversationIcon1 == null) {
                 break missingId;
             }
 
             id = R.id.conversation_icon_2;
-            CardView conversationIcon2 = ViewBindings.a(rootView, id);
+            CardView conversationIcon2 = ViewBindings.findChildViewById(rootView, id);
             if (conversationIcon2 == null) {
                 break missingId;
             }
 
             id = R.id.conversation_icon_3;
-            CardView conversationIcon3 = ViewBindings.a(rootView, id);
+            CardView conversationIcon3 = ViewBindings.findChildViewById(rootView, id);
             if (conversationIcon3 == null) {
                 break missingId;
             }
 
             id = R.id.conversation_icon_4;
-            CardView conversationIcon4 = ViewBindings.a(rootView, id);
+            CardView conversationIcon4 = ViewBindings.findChildViewById(rootView, id);
             if (conversationIcon4 == null) {
                 break missingId;
             }
 
             id = R.id.conversation_icon_5;
-            CardView conversationIcon5 = ViewBindings.a(rootView, id);
+            CardView conversationIcon5 = ViewBindings.findChildViewById(rootView, id);
             if (conversationIcon5 == null) {
                 break missingId;
             }
 
             id = R.id.conversation_icon_6;
-            CardView conversationIcon6 = ViewBindings.a(rootView, id);
+            CardView conversationIcon6 = ViewBindings.findChildViewById(rootView, id);
             if (conversationIcon6 == null) {
                 break missingId;
             }
 
             id = R.id.conversation_icon_7;
-            CardView conversationIcon7 = ViewBindings.a(rootView, id);
+            CardView conversationIcon7 = ViewBindings.findChildViewById(rootView, id);
             if (conversationIcon7 == null) {
                 break missingId;
             }
 
             id = R.id.conversation_line_1;
-            CardView conversationLine1 = ViewBindings.a(rootView, id);
+            CardView conversationLine1 = ViewBindings.findChildViewById(rootView, id);
             if (conversationLine1 == null) {
                 break missingId;
             }
 
             id = R.id.conversation_line_10;
-            CardView conversationLine10 = ViewBindings.a(rootView, id);
+            CardView conversationLine10 = ViewBindings.findChildViewById(rootView, id);
             if (conversationLine10 == null) {
                 break missingId;
             }
 
             id = R.id.conversation_line_11;
-            CardView conversationLine11 = ViewBindings.a(rootView, id);
+            CardView conversationLine11 = ViewBindings.findChildViewById(rootView, id);
             if (conversationLine11 == null) {
                 break missingId;
             }
 
             id = R.id.conversation_line_12;
-            CardView conversationLine12 = ViewBindings.a(rootView, id);
+            CardView conversationLine12 = ViewBindings.findChildViewById(rootView, id);
             if (conversationLine12 == null) {
                 break missingId;
             }
 
             id = R.id.conversation_line_13;
-            CardView conversationLine13 = ViewBindings.a(rootView, id);
+            CardView conversationLine13 = ViewBindings.findChildViewById(rootView, id);
             if (conversationLine13 == null) {
                 break missingId;
             }
 
             id = R.id.conversation_line_14;
-            CardView conversationLine14 = ViewBindings.a(rootView, id);
+            CardView conversationLine14 = ViewBindings.findChildViewById(rootView, id);
             if (conversationLine14 == null) {
                 break missingId;
             }
 
             id = R.id.conversation_line_2;
-            CardView conversationLine2 = ViewBindings.a(rootView, id);
+            CardView conversationLine2 = ViewBindings.findChildViewById(rootView, id);
             if (conversationLine2 == null) {
                 break missingId;
             }
 
             id = R.id.conversation_line_3;
-            CardView conversationLine3 = ViewBindings.a(rootView, id);
+            CardView conversationLine3 = ViewBindings.findChildViewById(rootView, id);
             if (conversationLine3 == null) {
                 break missingId;
             }
 
             id = R.id.conversation_line_4;
-            CardView conversationLine4 = ViewBindings.a(rootView, id);
+            CardView conversationLine4 = ViewBindings.findChildViewById(rootView, id);
             if (conversationLine4 == null) {
                 break missingId;
             }
 
             id = R.id.conversation_line_5;
-            CardView conversationLine5 = ViewBindings.a(rootView, id);
+            CardView conversationLine5 = ViewBindings.findChildViewById(rootView, id);
             if (conversationLine5 == null) {
                 break missingId;
             }
 
             id = R.id.conversation_line_6;
-            CardView conversationLine6 = ViewBindings.a(rootView, id);
+            CardView conversationLine6 = ViewBindings.findChildViewById(rootView, id);
             if (conversationLine6 == null) {
                 break missingId;
             }
 
             id = R.id.conversation_line_7;
-            CardView conversationLine7 = ViewBindings.a(rootView, id);
+            CardView conversationLine7 = ViewBindings.findChildViewById(rootView, id);
             if (conversationLine7 == null) {
                 break missingId;
             }
 
             id = R.id.conversation_line_8;
-            CardView conversationLine8 = ViewBindings.a(rootView, id);
+            CardView conversationLine8 = ViewBindings.findChildViewById(rootView, id);
             if (conversationLine8 == null) {
                 break missingId;
             }
 
             id = R.id.conversation_line_9;
-            CardView conversationLine9 = ViewBindings.a(rootView, id);
+            CardView conversationLine9 = ViewBindings.findChildViewById(rootView, id);
             if (conversationLine9 == null) {
                 break missingId;
             }
 
             id = R.id.mock_button;
-            CardView mockButton = ViewBindings.a(rootView, id);
+            CardView mockButton = ViewBindings.findChildViewById(rootView, id);
             if (mockButton == null) {
                 break missingId;
             }
@@ -306,7 +306,7 @@ public final class GestureTutorialTabletMockConversationListBinding implements V
             // The top bar is checked last, so it is reported missing only when every CardView
             // above was found.
             id = R.id.top_bar;
-            ConstraintLayout topBar = ViewBindings.a(rootView, id);
+            ConstraintLayout topBar = ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }

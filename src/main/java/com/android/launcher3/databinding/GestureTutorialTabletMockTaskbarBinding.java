@@ -133,103 +133,103 @@ public final class GestureTutorialTabletMockTaskbarBinding implements ViewBindin
     // order, so with two views missing only the earlier one is reported.
     missingId: {
       id = R.id.all_apps_mini_1;
-      View allAppsMini1 = ViewBindings.a(rootView, id);
+      View allAppsMini1 = ViewBindings.findChildViewById(rootView, id);
       if (allAppsMini1 == null) {
         break missingId;
       }
 
       id = R.id.all_apps_mini_2;
-      View allAppsMini2 = ViewBindings.a(rootView, id);
+      View allAppsMini2 = ViewBindings.findChildViewById(rootView, id);
       if (allAppsMini2 == null) {
         break missingId;
       }
 
       id = R.id.all_apps_mini_3;
-      View allAppsMini3 = ViewBindings.a(rootView, id);
+      View allAppsMini3 = ViewBindings.findChildViewById(rootView, id);
       if (allAppsMini3 == null) {
         break missingId;
       }
 
       id = R.id.all_apps_mini_4;
-      View allAppsMini4 = ViewBindings.a(rootView, id);
+      View allAppsMini4 = ViewBindings.findChildViewById(rootView, id);
       if (allAppsMini4 == null) {
         break missingId;
       }
 
       id = R.id.all_apps_mini_5;
-      View allAppsMini5 = ViewBindings.a(rootView, id);
+      View allAppsMini5 = ViewBindings.findChildViewById(rootView, id);
       if (allAppsMini5 == null) {
         break missingId;
       }
 
       id = R.id.all_apps_mini_6;
-      View allAppsMini6 = ViewBindings.a(rootView, id);
+      View allAppsMini6 = ViewBindings.findChildViewById(rootView, id);
       if (allAppsMini6 == null) {
         break missingId;
       }
 
       id = R.id.all_apps_mini_7;
-      View allAppsMini7 = ViewBindings.a(rootView, id);
+      View allAppsMini7 = ViewBindings.findChildViewById(rootView, id);
       if (allAppsMini7 == null) {
         break missingId;
       }
 
       id = R.id.all_apps_mini_8;
-      View allAppsMini8 = ViewBindings.a(rootView, id);
+      View allAppsMini8 = ViewBindings.findChildViewById(rootView, id);
       if (allAppsMini8 == null) {
         break missingId;
       }
 
       id = R.id.all_apps_mini_9;
-      View allAppsMini9 = ViewBindings.a(rootView, id);
+      View allAppsMini9 = ViewBindings.findChildViewById(rootView, id);
       if (allAppsMini9 == null) {
         break missingId;
       }
 
       id = R.id.icon_container;
-      ConstraintLayout iconContainer = ViewBindings.a(rootView, id);
+      ConstraintLayout iconContainer = ViewBindings.findChildViewById(rootView, id);
       if (iconContainer == null) {
         break missingId;
       }
 
       id = R.id.taskbar_all_apps;
-      ConstraintLayout taskbarAllApps = ViewBindings.a(rootView, id);
+      ConstraintLayout taskbarAllApps = ViewBindings.findChildViewById(rootView, id);
       if (taskbarAllApps == null) {
         break missingId;
       }
 
       id = R.id.taskbar_background;
-      View taskbarBackground = ViewBindings.a(rootView, id);
+      View taskbarBackground = ViewBindings.findChildViewById(rootView, id);
       if (taskbarBackground == null) {
         break missingId;
       }
 
       id = R.id.taskbar_icon_1;
-      View taskbarIcon1 = ViewBindings.a(rootView, id);
+      View taskbarIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (taskbarIcon1 == null) {
         break missingId;
       }
 
       id = R.id.taskbar_icon_2;
-      View taskbarIcon2 = ViewBindings.a(rootView, id);
+      View taskbarIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (taskbarIcon2 == null) {
         break missingId;
       }
 
       id = R.id.taskbar_icon_3;
-      View taskbarIcon3 = ViewBindings.a(rootView, id);
+      View taskbarIcon3 = ViewBindings.findChildViewById(rootView, id);
       if (taskbarIcon3 == null) {
         break missingId;
       }
 
       id = R.id.taskbar_icon_4;
-      View taskbarIcon4 = ViewBindings.a(rootView, id);
+      View taskbarIcon4 = ViewBindings.findChildViewById(rootView, id);
       if (taskbarIcon4 == null) {
         break missingId;
       }
 
       id = R.id.taskbar_icon_5;
-      View taskbarIcon5 = ViewBindings.a(rootView, id);
+      View taskbarIcon5 = ViewBindings.findChildViewById(rootView, id);
       if (taskbarIcon5 == null) {
         break missingId;
       }

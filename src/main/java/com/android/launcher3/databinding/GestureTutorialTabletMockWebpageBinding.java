@@ -114,79 +114,79 @@ public final class GestureTutorialTabletMockWebpageBinding implements ViewBindin
     // The checks follow field order, so that is the earliest missing view in this list.
     missingId: {
       id = R.id.mock_block;
-      CardView mockBlock = ViewBindings.a(rootView, id);
+      CardView mockBlock = ViewBindings.findChildViewById(rootView, id);
       if (mockBlock == null) {
         break missingId;
       }
 
       id = R.id.mock_button;
-      CardView mockButton = ViewBindings.a(rootView, id);
+      CardView mockButton = ViewBindings.findChildViewById(rootView, id);
       if (mockButton == null) {
         break missingId;
       }
 
       id = R.id.mock_line_1;
-      CardView mockLine1 = ViewBindings.a(rootView, id);
+      CardView mockLine1 = ViewBindings.findChildViewById(rootView, id);
       if (mockLine1 == null) {
         break missingId;
       }
 
       id = R.id.mock_line_2;
-      CardView mockLine2 = ViewBindings.a(rootView, id);
+      CardView mockLine2 = ViewBindings.findChildViewById(rootView, id);
       if (mockLine2 == null) {
         break missingId;
       }
 
       id = R.id.mock_line_3;
-      CardView mockLine3 = ViewBindings.a(rootView, id);
+      CardView mockLine3 = ViewBindings.findChildViewById(rootView, id);
       if (mockLine3 == null) {
         break missingId;
       }
 
       id = R.id.mock_line_4;
-      CardView mockLine4 = ViewBindings.a(rootView, id);
+      CardView mockLine4 = ViewBindings.findChildViewById(rootView, id);
       if (mockLine4 == null) {
         break missingId;
       }
 
       id = R.id.mock_line_5;
-      CardView mockLine5 = ViewBindings.a(rootView, id);
+      CardView mockLine5 = ViewBindings.findChildViewById(rootView, id);
       if (mockLine5 == null) {
         break missingId;
       }
 
       id = R.id.mock_line_6;
-      CardView mockLine6 = ViewBindings.a(rootView, id);
+      CardView mockLine6 = ViewBindings.findChildViewById(rootView, id);
       if (mockLine6 == null) {
         break missingId;
       }
 
       id = R.id.mock_line_7;
-      CardView mockLine7 = ViewBindings.a(rootView, id);
+      CardView mockLine7 = ViewBindings.findChildViewById(rootView, id);
       if (mockLine7 == null) {
         break missingId;
       }
 
       id = R.id.mock_line_8;
-      CardView mockLine8 = ViewBindings.a(rootView, id);
+      CardView mockLine8 = ViewBindings.findChildViewById(rootView, id);
       if (mockLine8 == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      ConstraintLayout topBar = ViewBindings.a(rootView, id);
+      ConstraintLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.top_bar_button;
-      CardView topBarButton = ViewBindings.a(rootView, id);
+      CardView topBarButton = ViewBindings.findChildViewById(rootView, id);
       if (topBarButton == null) {
         break missingId;
       }
 
       id = R.id.url_bar;
-      ConstraintLayout urlBar = ViewBindings.a(rootView, id);
+      ConstraintLayout urlBar = ViewBindings.findChildViewById(rootView, id);
       if (urlBar == null) {
         break missingId;
       }

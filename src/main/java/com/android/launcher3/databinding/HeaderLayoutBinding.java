@@ -74,13 +74,13 @@ public final class HeaderLayoutBinding implements ViewBinding {
     // A break leaves id at the first id whose lookup gave null, which the message below names.
     missingId: {
       id = R.id.clear_view_flipper;
-      AppCompatImageView clearViewFlipper = ViewBindings.a(rootView, id);
+      AppCompatImageView clearViewFlipper = ViewBindings.findChildViewById(rootView, id);
       if (clearViewFlipper == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      AppCompatImageView ivBack = ViewBindings.a(rootView, id);
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class HeaderLayoutBinding implements ViewBinding {
       LinearLayout viewFlipperHeader = (LinearLayout) rootView;
 
       id = R.id.view_flipper_title_text;
-      TextView viewFlipperTitleText = ViewBindings.a(rootView, id);
+      TextView viewFlipperTitleText = ViewBindings.findChildViewById(rootView, id);
       if (viewFlipperTitleText == null) {
         break missingId;
       }

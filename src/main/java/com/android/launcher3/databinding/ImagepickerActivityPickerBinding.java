@@ -129,31 +129,31 @@ public final class ImagepickerActivityPickerBinding implements ViewBinding {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.layout_empty;
-      LinearLayout layoutEmpty = ViewBindings.a(rootView, id);
+      LinearLayout layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
 
       id = R.id.layoutImageSelected;
-      LinearLayout layoutImageSelected = ViewBindings.a(rootView, id);
+      LinearLayout layoutImageSelected = ViewBindings.findChildViewById(rootView, id);
       if (layoutImageSelected == null) {
         break missingId;
       }
 
       id = R.id.linLimitText;
-      LinearLayout linLimitText = ViewBindings.a(rootView, id);
+      LinearLayout linLimitText = ViewBindings.findChildViewById(rootView, id);
       if (linLimitText == null) {
         break missingId;
       }
 
       id = R.id.linear_ad;
-      LinearLayout linearAd = ViewBindings.a(rootView, id);
+      LinearLayout linearAd = ViewBindings.findChildViewById(rootView, id);
       if (linearAd == null) {
         break missingId;
       }
 
       id = R.id.nativeAd;
-      View nativeAd = ViewBindings.a(rootView, id);
+      View nativeAd = ViewBindings.findChildViewById(rootView, id);
       if (nativeAd == null) {
         break missingId;
       }
@@ -162,43 +162,43 @@ public final class ImagepickerActivityPickerBinding implements ViewBinding {
       ShimmerNative165Binding binding_nativeAd = ShimmerNative165Binding.bind(nativeAd);
 
       id = R.id.progressWheel;
-      ProgressWheel progressWheel = ViewBindings.a(rootView, id);
+      ProgressWheel progressWheel = ViewBindings.findChildViewById(rootView, id);
       if (progressWheel == null) {
         break missingId;
       }
 
       id = R.id.rcvImageSelected;
-      RecyclerView rcvImageSelected = ViewBindings.a(rootView, id);
+      RecyclerView rcvImageSelected = ViewBindings.findChildViewById(rootView, id);
       if (rcvImageSelected == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rl_banner;
-      RelativeLayout rlBanner = ViewBindings.a(rootView, id);
+      RelativeLayout rlBanner = ViewBindings.findChildViewById(rootView, id);
       if (rlBanner == null) {
         break missingId;
       }
 
       id = R.id.textImageSelected;
-      TextView textImageSelected = ViewBindings.a(rootView, id);
+      TextView textImageSelected = ViewBindings.findChildViewById(rootView, id);
       if (textImageSelected == null) {
         break missingId;
       }
 
       id = R.id.textViewSelect;
-      TextView textViewSelect = ViewBindings.a(rootView, id);
+      TextView textViewSelect = ViewBindings.findChildViewById(rootView, id);
       if (textViewSelect == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ImagePickerToolbar toolbar = ViewBindings.a(rootView, id);
+      ImagePickerToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class ImagepickerItemFolderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_folder_thumbnail;
-      AppCompatImageView imageFolderThumbnail = ViewBindings.a(rootView, id);
+      AppCompatImageView imageFolderThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (imageFolderThumbnail == null) {
         break missingId;
       }
 
       id = R.id.text_folder_name;
-      AppCompatTextView textFolderName = ViewBindings.a(rootView, id);
+      AppCompatTextView textFolderName = ViewBindings.findChildViewById(rootView, id);
       if (textFolderName == null) {
         break missingId;
       }
 
       id = R.id.text_photo_count;
-      AppCompatTextView textPhotoCount = ViewBindings.a(rootView, id);
+      AppCompatTextView textPhotoCount = ViewBindings.findChildViewById(rootView, id);
       if (textPhotoCount == null) {
         break missingId;
       }

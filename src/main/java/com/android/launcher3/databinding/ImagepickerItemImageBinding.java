@@ -75,25 +75,25 @@ public final class ImagepickerItemImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gif_indicator;
-      TextView gifIndicator = ViewBindings.a(rootView, id);
+      TextView gifIndicator = ViewBindings.findChildViewById(rootView, id);
       if (gifIndicator == null) {
         break missingId;
       }
 
       id = R.id.image_thumbnail;
-      ImageView imageThumbnail = ViewBindings.a(rootView, id);
+      ImageView imageThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (imageThumbnail == null) {
         break missingId;
       }
 
       id = R.id.ivCheckedImage;
-      AppCompatImageView ivCheckedImage = ViewBindings.a(rootView, id);
+      AppCompatImageView ivCheckedImage = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckedImage == null) {
         break missingId;
       }
 
       id = R.id.view_alpha;
-      View viewAlpha = ViewBindings.a(rootView, id);
+      View viewAlpha = ViewBindings.findChildViewById(rootView, id);
       if (viewAlpha == null) {
         break missingId;
       }

@@ -58,13 +58,13 @@ public final class ImagepickerSnackbarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button_snackBar_action;
-      Button buttonSnackBarAction = ViewBindings.a(rootView, id);
+      Button buttonSnackBarAction = ViewBindings.findChildViewById(rootView, id);
       if (buttonSnackBarAction == null) {
         break missingId;
       }
 
       id = R.id.text_snackBar_message;
-      TextView textSnackBarMessage = ViewBindings.a(rootView, id);
+      TextView textSnackBarMessage = ViewBindings.findChildViewById(rootView, id);
       if (textSnackBarMessage == null) {
         break missingId;
       }

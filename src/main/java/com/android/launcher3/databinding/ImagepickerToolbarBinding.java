@@ -69,19 +69,19 @@ public final class ImagepickerToolbarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_toolbar_back;
-      AppCompatImageView imageToolbarBack = ViewBindings.a(rootView, id);
+      AppCompatImageView imageToolbarBack = ViewBindings.findChildViewById(rootView, id);
       if (imageToolbarBack == null) {
         break missingId;
       }
 
       id = R.id.text_toolbar_done;
-      TextView textToolbarDone = ViewBindings.a(rootView, id);
+      TextView textToolbarDone = ViewBindings.findChildViewById(rootView, id);
       if (textToolbarDone == null) {
         break missingId;
       }
 
       id = R.id.text_toolbar_title;
-      TextView textToolbarTitle = ViewBindings.a(rootView, id);
+      TextView textToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (textToolbarTitle == null) {
         break missingId;
       }

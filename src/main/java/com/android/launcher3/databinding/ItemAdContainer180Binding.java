@@ -68,7 +68,7 @@ public final class ItemAdContainer180Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.linear_ad;
-      LinearLayout linearAd = ViewBindings.a(rootView, id);
+      LinearLayout linearAd = ViewBindings.findChildViewById(rootView, id);
       if (linearAd == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class ItemAdContainer180Binding implements ViewBinding {
       RelativeLayout relativeMain = (RelativeLayout) rootView;
 
       id = R.id.shimmerMedia;
-      View shimmerMedia = ViewBindings.a(rootView, id);
+      View shimmerMedia = ViewBindings.findChildViewById(rootView, id);
       if (shimmerMedia == null) {
         break missingId;
       }

@@ -77,19 +77,19 @@ public final class ItemBackgroundBinding implements ViewBinding {
       ConstraintLayout constraintLayoutWrapperSquareView = (ConstraintLayout) rootView;
 
       id = R.id.image_view_square;
-      ImageView imageViewSquare = ViewBindings.a(rootView, id);
+      ImageView imageViewSquare = ViewBindings.findChildViewById(rootView, id);
       if (imageViewSquare == null) {
         break missingId;
       }
 
       id = R.id.square_view;
-      View squareView = ViewBindings.a(rootView, id);
+      View squareView = ViewBindings.findChildViewById(rootView, id);
       if (squareView == null) {
         break missingId;
       }
 
       id = R.id.view_selected;
-      ImageView viewSelected = ViewBindings.a(rootView, id);
+      ImageView viewSelected = ViewBindings.findChildViewById(rootView, id);
       if (viewSelected == null) {
         break missingId;
       }

@@ -63,13 +63,13 @@ public final class ItemCarouselBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.color;
-      View color = ViewBindings.a(rootView, id);
+      View color = ViewBindings.findChildViewById(rootView, id);
       if (color == null) {
         break missingId;
       }
 
       id = R.id.cursol;
-      AppCompatImageView cursol = ViewBindings.a(rootView, id);
+      AppCompatImageView cursol = ViewBindings.findChildViewById(rootView, id);
       if (cursol == null) {
         break missingId;
       }

@@ -61,7 +61,7 @@ public final class ItemCollageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.squareCollageView;
-      SquareView squareCollageView = (SquareView) ViewBindings.a(rootView, id);
+      SquareView squareCollageView = (SquareView) ViewBindings.findChildViewById(rootView, id);
       if (squareCollageView == null) {
         break missingId;
       }

@@ -70,7 +70,7 @@ public final class ItemCollageSecondToolBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_view_tool_icon;
-      ImageView imageViewToolIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView imageViewToolIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewToolIcon == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class ItemCollageSecondToolBinding implements ViewBinding {
       // id is overwritten before each lookup, so after a break it names the first view that was
       // not found.
       id = R.id.text_view_tool_name;
-      TextView textViewToolName = (TextView) ViewBindings.a(rootView, id);
+      TextView textViewToolName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewToolName == null) {
         break missingId;
       }

@@ -70,7 +70,7 @@ public final class ItemCollageToolBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_view_tool_icon;
-      AppCompatImageView imageViewToolIcon = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView imageViewToolIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewToolIcon == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class ItemCollageToolBinding implements ViewBinding {
       RelativeLayout relativeLayoutWrapperTool = (RelativeLayout) rootView;
 
       id = R.id.text_view_tool_name;
-      TextView textViewToolName = (TextView) ViewBindings.a(rootView, id);
+      TextView textViewToolName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewToolName == null) {
         break missingId;
       }

@@ -72,13 +72,13 @@ public final class ItemColorTextBinding implements ViewBinding {
 
       id = R.id.square_view;
       // Kept as a plain View, so any view type under square_view is accepted.
-      View squareView = ViewBindings.a(rootView, id);
+      View squareView = ViewBindings.findChildViewById(rootView, id);
       if (squareView == null) {
         break missingId;
       }
 
       id = R.id.view_selected;
-      ImageView viewSelected = (ImageView) ViewBindings.a(rootView, id);
+      ImageView viewSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewSelected == null) {
         break missingId;
       }

@@ -68,7 +68,7 @@ public final class ItemCropBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_view_aspect_ratio;
-      ImageView imageViewAspectRatio = (ImageView) ViewBindings.a(rootView, id);
+      ImageView imageViewAspectRatio = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewAspectRatio == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class ItemCropBinding implements ViewBinding {
       // Checked after the aspect-ratio icon. If both are absent, only image_view_aspect_ratio is
       // reported.
       id = R.id.text_view_filter_name;
-      TextView textViewFilterName = (TextView) ViewBindings.a(rootView, id);
+      TextView textViewFilterName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewFilterName == null) {
         break missingId;
       }

@@ -67,7 +67,7 @@ public final class ItemFontBinding implements ViewBinding {
       ConstraintLayout constraintLayoutWrapperFontItem = (ConstraintLayout) rootView;
 
       id = R.id.text_view_font_item;
-      TextView textViewFontItem = (TextView) ViewBindings.a(rootView, id);
+      TextView textViewFontItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewFontItem == null) {
         break missingId;
       }

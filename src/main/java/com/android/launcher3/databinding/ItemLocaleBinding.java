@@ -81,7 +81,7 @@ public final class ItemLocaleBinding implements ViewBinding {
       // Lookups run in the order cvFlag, ivFlag, radio_button, tvFlag. If several are absent, the
       // error names only the first.
       id = R.id.cvFlag;
-      CardView cvFlag = (CardView) ViewBindings.a(rootView, id);
+      CardView cvFlag = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvFlag == null) {
         break missingId;
       }
@@ -92,19 +92,19 @@ public final class ItemLocaleBinding implements ViewBinding {
       id = R.id.ivFlag;
       // The view under ivFlag must be an AppCompatImageView or a subclass, or the cast throws
       // ClassCastException.
-      AppCompatImageView ivFlag = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView ivFlag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
         break missingId;
       }
 
       id = R.id.radio_button;
-      RadioButton radioButton = (RadioButton) ViewBindings.a(rootView, id);
+      RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
       id = R.id.tvFlag;
-      AppCompatTextView tvFlag = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvFlag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFlag == null) {
         break missingId;
       }

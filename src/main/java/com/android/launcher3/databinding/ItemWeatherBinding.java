@@ -70,19 +70,19 @@ public final class ItemWeatherBinding implements ViewBinding {
       id = R.id.ivIcon;
       // ivIcon is bound as a TextView. The layout must put a TextView or subclass under this id,
       // or the cast throws ClassCastException.
-      TextView ivIcon = (TextView) ViewBindings.a(rootView, id);
+      TextView ivIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tvTemperature;
-      AppCompatTextView tvTemperature = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvTemperature = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTemperature == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

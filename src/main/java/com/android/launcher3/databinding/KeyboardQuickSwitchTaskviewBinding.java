@@ -81,25 +81,25 @@ public final class KeyboardQuickSwitchTaskviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content;
-      ConstraintLayout content = ViewBindings.a(rootView, id);
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.icon_1;
-      ImageView icon1 = ViewBindings.a(rootView, id);
+      ImageView icon1 = ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
       id = R.id.icon_2;
-      ImageView icon2 = ViewBindings.a(rootView, id);
+      ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
       id = R.id.thumbnail_1;
-      View thumbnail1 = ViewBindings.a(rootView, id);
+      View thumbnail1 = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail1 == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class KeyboardQuickSwitchTaskviewBinding implements ViewBinding {
       KeyboardQuickSwitchTaskviewThumbnailBinding binding_thumbnail1 = KeyboardQuickSwitchTaskviewThumbnailBinding.bind(thumbnail1);
 
       id = R.id.thumbnail_2;
-      View thumbnail2 = ViewBindings.a(rootView, id);
+      View thumbnail2 = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail2 == null) {
         break missingId;
       }

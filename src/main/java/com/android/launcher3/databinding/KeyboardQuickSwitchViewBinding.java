@@ -82,31 +82,31 @@ public final class KeyboardQuickSwitchViewBinding implements ViewBinding {
     // scroll_view last.
     missingId: {
       id = R.id.content;
-      ConstraintLayout content = ViewBindings.a(rootView, id);
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.no_recent_items_icon;
-      ImageView noRecentItemsIcon = ViewBindings.a(rootView, id);
+      ImageView noRecentItemsIcon = ViewBindings.findChildViewById(rootView, id);
       if (noRecentItemsIcon == null) {
         break missingId;
       }
 
       id = R.id.no_recent_items_pane;
-      ConstraintLayout noRecentItemsPane = ViewBindings.a(rootView, id);
+      ConstraintLayout noRecentItemsPane = ViewBindings.findChildViewById(rootView, id);
       if (noRecentItemsPane == null) {
         break missingId;
       }
 
       id = R.id.no_recent_items_text;
-      TextView noRecentItemsText = ViewBindings.a(rootView, id);
+      TextView noRecentItemsText = ViewBindings.findChildViewById(rootView, id);
       if (noRecentItemsText == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      HorizontalScrollView scrollView = ViewBindings.a(rootView, id);
+      HorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

@@ -101,7 +101,7 @@ public final class LauncherBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.apps_view;
-      View appsView = ViewBindings.a(rootView, id);
+      View appsView = ViewBindings.findChildViewById(rootView, id);
       if (appsView == null) {
         break missingId;
       }
@@ -110,20 +110,20 @@ public final class LauncherBinding implements ViewBinding {
       AllAppsBinding binding_appsView = AllAppsBinding.bind(appsView);
 
       id = R.id.drag_layer;
-      DragLayer dragLayer = ViewBindings.a(rootView, id);
+      DragLayer dragLayer = ViewBindings.findChildViewById(rootView, id);
       if (dragLayer == null) {
         break missingId;
       }
 
       id = R.id.drop_target_bar;
-      View dropTargetBar = ViewBindings.a(rootView, id);
+      View dropTargetBar = ViewBindings.findChildViewById(rootView, id);
       if (dropTargetBar == null) {
         break missingId;
       }
       DropTargetBarBinding binding_dropTargetBar = DropTargetBarBinding.bind(dropTargetBar);
 
       id = R.id.hotseat;
-      View hotseat = ViewBindings.a(rootView, id);
+      View hotseat = ViewBindings.findChildViewById(rootView, id);
       if (hotseat == null) {
         break missingId;
       }
@@ -135,26 +135,26 @@ public final class LauncherBinding implements ViewBinding {
       LauncherRootView launcher = (LauncherRootView) rootView;
 
       id = R.id.overview_panel;
-      View overviewPanel = ViewBindings.a(rootView, id);
+      View overviewPanel = ViewBindings.findChildViewById(rootView, id);
       if (overviewPanel == null) {
         break missingId;
       }
       OverviewPanelBinding binding_overviewPanel = OverviewPanelBinding.bind(overviewPanel);
 
       id = R.id.page_indicator;
-      WorkspacePageIndicator pageIndicator = ViewBindings.a(rootView, id);
+      WorkspacePageIndicator pageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pageIndicator == null) {
         break missingId;
       }
 
       id = R.id.scrim_view;
-      LawnchairScrimView scrimView = ViewBindings.a(rootView, id);
+      LawnchairScrimView scrimView = ViewBindings.findChildViewById(rootView, id);
       if (scrimView == null) {
         break missingId;
       }
 
       id = R.id.workspace;
-      Workspace workspace = ViewBindings.a(rootView, id);
+      Workspace workspace = ViewBindings.findChildViewById(rootView, id);
       if (workspace == null) {
         break missingId;
       }

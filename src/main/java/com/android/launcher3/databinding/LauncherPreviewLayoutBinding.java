@@ -63,7 +63,7 @@ public final class LauncherPreviewLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.hotseat;
-      View hotseat = ViewBindings.a(rootView, id);
+      View hotseat = ViewBindings.findChildViewById(rootView, id);
       if (hotseat == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class LauncherPreviewLayoutBinding implements ViewBinding {
       HotseatBinding binding_hotseat = HotseatBinding.bind(hotseat);
 
       id = R.id.workspace;
-      CellLayout workspace = ViewBindings.a(rootView, id);
+      CellLayout workspace = ViewBindings.findChildViewById(rootView, id);
       if (workspace == null) {
         break missingId;
       }

@@ -68,21 +68,21 @@ public final class LauncherPreviewTwoPanelLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.hotseat;
-      View hotseat = ViewBindings.a(rootView, id);
+      View hotseat = ViewBindings.findChildViewById(rootView, id);
       if (hotseat == null) {
         break missingId;
       }
       HotseatBinding binding_hotseat = HotseatBinding.bind(hotseat);
 
       id = R.id.workspace;
-      CellLayout workspace = ViewBindings.a(rootView, id);
+      CellLayout workspace = ViewBindings.findChildViewById(rootView, id);
       if (workspace == null) {
         break missingId;
       }
 
       // workspace_right is checked last, so a layout missing both panels reports workspace.
       id = R.id.workspace_right;
-      CellLayout workspaceRight = ViewBindings.a(rootView, id);
+      CellLayout workspaceRight = ViewBindings.findChildViewById(rootView, id);
       if (workspaceRight == null) {
         break missingId;
       }

@@ -97,49 +97,49 @@ public final class LayoutTopOn100Binding implements ViewBinding {
     // the first missing view, and the views after it are not checked.
     missingId: {
       id = R.id.clCardImage;
-      CardView clCardImage = (CardView) ViewBindings.a(rootView, id);
+      CardView clCardImage = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (clCardImage == null) {
         break missingId;
       }
 
       id = R.id.header;
-      CardView header = (CardView) ViewBindings.a(rootView, id);
+      CardView header = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.ivLogoAd;
-      ImageView ivLogoAd = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivLogoAd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogoAd == null) {
         break missingId;
       }
 
       id = R.id.native_ad_content_image_area;
-      FrameLayout nativeAdContentImageArea = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout nativeAdContentImageArea = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdContentImageArea == null) {
         break missingId;
       }
 
       id = R.id.native_ad_desc;
-      TextView nativeAdDesc = (TextView) ViewBindings.a(rootView, id);
+      TextView nativeAdDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdDesc == null) {
         break missingId;
       }
 
       id = R.id.native_ad_image;
-      FrameLayout nativeAdImage = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout nativeAdImage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdImage == null) {
         break missingId;
       }
 
       id = R.id.native_ad_install_btn;
-      TextView nativeAdInstallBtn = (TextView) ViewBindings.a(rootView, id);
+      TextView nativeAdInstallBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdInstallBtn == null) {
         break missingId;
       }
 
       id = R.id.native_ad_title;
-      TextView nativeAdTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView nativeAdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdTitle == null) {
         break missingId;
       }

@@ -107,43 +107,43 @@ public final class LayoutTopOn100SplashBinding implements ViewBinding {
     // after it is looked up.
     missingId: {
       id = R.id.card_image;
-      CardView cardImage = (CardView) ViewBindings.a(rootView, id);
+      CardView cardImage = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
       id = R.id.imageContainer;
-      LinearLayout imageContainer = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout imageContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
       id = R.id.native_ad_content_image_area;
-      FrameLayout nativeAdContentImageArea = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout nativeAdContentImageArea = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdContentImageArea == null) {
         break missingId;
       }
 
       id = R.id.native_ad_desc;
-      TextView nativeAdDesc = (TextView) ViewBindings.a(rootView, id);
+      TextView nativeAdDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdDesc == null) {
         break missingId;
       }
 
       id = R.id.native_ad_from;
-      TextView nativeAdFrom = (TextView) ViewBindings.a(rootView, id);
+      TextView nativeAdFrom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdFrom == null) {
         break missingId;
       }
 
       id = R.id.native_ad_image;
-      FrameLayout nativeAdImage = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout nativeAdImage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdImage == null) {
         break missingId;
       }
 
       id = R.id.native_ad_install_btn;
-      TextView nativeAdInstallBtn = (TextView) ViewBindings.a(rootView, id);
+      TextView nativeAdInstallBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdInstallBtn == null) {
         break missingId;
       }
@@ -151,19 +151,19 @@ public final class LayoutTopOn100SplashBinding implements ViewBinding {
       id = R.id.native_ad_logo;
       // The cast requires the view with this id to be a TUNativeImageView. A plain ImageView here
       // throws ClassCastException rather than the missing-view error.
-      TUNativeImageView nativeAdLogo = (TUNativeImageView) ViewBindings.a(rootView, id);
+      TUNativeImageView nativeAdLogo = (TUNativeImageView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdLogo == null) {
         break missingId;
       }
 
       id = R.id.native_ad_title;
-      TextView nativeAdTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView nativeAdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdTitle == null) {
         break missingId;
       }
 
       id = R.id.parentCTA;
-      RelativeLayout parentCTA = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout parentCTA = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentCTA == null) {
         break missingId;
       }

@@ -106,38 +106,38 @@ public final class LayoutTopOn165Binding implements ViewBinding {
     // and the rest are skipped.
     missingId: {
       id = R.id.clCardImage;
-      CardView clCardImage = (CardView) ViewBindings.a(rootView, id);
+      CardView clCardImage = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (clCardImage == null) {
         break missingId;
       }
 
       id = R.id.idView;
       // No cast is applied, so a view of any type with id idView is accepted.
-      View idView = ViewBindings.a(rootView, id);
+      View idView = ViewBindings.findChildViewById(rootView, id);
       if (idView == null) {
         break missingId;
       }
 
       id = R.id.native_ad_content_image_area;
-      FrameLayout nativeAdContentImageArea = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout nativeAdContentImageArea = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdContentImageArea == null) {
         break missingId;
       }
 
       id = R.id.native_ad_desc;
-      TextView nativeAdDesc = (TextView) ViewBindings.a(rootView, id);
+      TextView nativeAdDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdDesc == null) {
         break missingId;
       }
 
       id = R.id.native_ad_image;
-      FrameLayout nativeAdImage = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout nativeAdImage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdImage == null) {
         break missingId;
       }
 
       id = R.id.native_ad_install_btn;
-      TextView nativeAdInstallBtn = (TextView) ViewBindings.a(rootView, id);
+      TextView nativeAdInstallBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdInstallBtn == null) {
         break missingId;
       }
@@ -145,25 +145,25 @@ public final class LayoutTopOn165Binding implements ViewBinding {
       id = R.id.native_ad_logo;
       // A view with this id that is not a TUNativeImageView throws ClassCastException instead of
       // the missing-view error.
-      TUNativeImageView nativeAdLogo = (TUNativeImageView) ViewBindings.a(rootView, id);
+      TUNativeImageView nativeAdLogo = (TUNativeImageView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdLogo == null) {
         break missingId;
       }
 
       id = R.id.native_ad_title;
-      TextView nativeAdTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView nativeAdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdTitle == null) {
         break missingId;
       }
 
       id = R.id.native_self_adlogo;
-      TextView nativeSelfAdlogo = (TextView) ViewBindings.a(rootView, id);
+      TextView nativeSelfAdlogo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nativeSelfAdlogo == null) {
         break missingId;
       }
 
       id = R.id.parentCTA;
-      RelativeLayout parentCTA = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout parentCTA = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentCTA == null) {
         break missingId;
       }

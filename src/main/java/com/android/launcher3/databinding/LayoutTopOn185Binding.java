@@ -85,37 +85,37 @@ public final class LayoutTopOn185Binding implements ViewBinding {
     // naming that view.
     missingId: {
       id = R.id.header;
-      CardView header = (CardView) ViewBindings.a(rootView, id);
+      CardView header = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.native_ad_content_image_area;
-      FrameLayout nativeAdContentImageArea = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout nativeAdContentImageArea = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdContentImageArea == null) {
         break missingId;
       }
 
       id = R.id.native_ad_desc;
-      TextView nativeAdDesc = (TextView) ViewBindings.a(rootView, id);
+      TextView nativeAdDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdDesc == null) {
         break missingId;
       }
 
       id = R.id.native_ad_install_btn;
-      TextView nativeAdInstallBtn = (TextView) ViewBindings.a(rootView, id);
+      TextView nativeAdInstallBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdInstallBtn == null) {
         break missingId;
       }
 
       id = R.id.native_ad_title;
-      TextView nativeAdTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView nativeAdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdTitle == null) {
         break missingId;
       }
 
       id = R.id.native_self_adlogo;
-      TextView nativeSelfAdlogo = (TextView) ViewBindings.a(rootView, id);
+      TextView nativeSelfAdlogo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nativeSelfAdlogo == null) {
         break missingId;
       }

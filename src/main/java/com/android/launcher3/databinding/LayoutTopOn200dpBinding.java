@@ -112,61 +112,61 @@ public final class LayoutTopOn200dpBinding implements ViewBinding {
     // missing, only the first one in this order is reported.
     missingId: {
       id = R.id.clCardImage;
-      CardView clCardImage = ViewBindings.a(rootView, id);
+      CardView clCardImage = ViewBindings.findChildViewById(rootView, id);
       if (clCardImage == null) {
         break missingId;
       }
 
       id = R.id.idView;
-      View idView = ViewBindings.a(rootView, id);
+      View idView = ViewBindings.findChildViewById(rootView, id);
       if (idView == null) {
         break missingId;
       }
 
       id = R.id.ivLogoAd;
-      ImageView ivLogoAd = ViewBindings.a(rootView, id);
+      ImageView ivLogoAd = ViewBindings.findChildViewById(rootView, id);
       if (ivLogoAd == null) {
         break missingId;
       }
 
       id = R.id.native_ad_content_image_area;
-      FrameLayout nativeAdContentImageArea = ViewBindings.a(rootView, id);
+      FrameLayout nativeAdContentImageArea = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdContentImageArea == null) {
         break missingId;
       }
 
       id = R.id.native_ad_desc;
-      TextView nativeAdDesc = ViewBindings.a(rootView, id);
+      TextView nativeAdDesc = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdDesc == null) {
         break missingId;
       }
 
       id = R.id.native_ad_image;
-      FrameLayout nativeAdImage = ViewBindings.a(rootView, id);
+      FrameLayout nativeAdImage = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdImage == null) {
         break missingId;
       }
 
       id = R.id.native_ad_install_btn;
-      TextView nativeAdInstallBtn = ViewBindings.a(rootView, id);
+      TextView nativeAdInstallBtn = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdInstallBtn == null) {
         break missingId;
       }
 
       id = R.id.native_ad_logo;
-      TUNativeImageView nativeAdLogo = ViewBindings.a(rootView, id);
+      TUNativeImageView nativeAdLogo = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdLogo == null) {
         break missingId;
       }
 
       id = R.id.native_ad_title;
-      TextView nativeAdTitle = ViewBindings.a(rootView, id);
+      TextView nativeAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdTitle == null) {
         break missingId;
       }
 
       id = R.id.rlNativeContent;
-      RelativeLayout rlNativeContent = ViewBindings.a(rootView, id);
+      RelativeLayout rlNativeContent = ViewBindings.findChildViewById(rootView, id);
       if (rlNativeContent == null) {
         break missingId;
       }

@@ -170,13 +170,13 @@ public final class LeftOverlayFeedBinding implements ViewBinding {
     // its report order matters.
     missingId: {
       id = R.id.adsBannerContainer;
-      LinearLayout adsBannerContainer = ViewBindings.a(rootView, id);
+      LinearLayout adsBannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (adsBannerContainer == null) {
         break missingId;
       }
 
       id = R.id.adsNativeContainer;
-      LinearLayout adsNativeContainer = ViewBindings.a(rootView, id);
+      LinearLayout adsNativeContainer = ViewBindings.findChildViewById(rootView, id);
       if (adsNativeContainer == null) {
         break missingId;
       }
@@ -184,31 +184,31 @@ public final class LeftOverlayFeedBinding implements ViewBinding {
       // adsBannerContainer and banner_ad_container are distinct IDs, and the layout must provide
       // both.
       id = R.id.banner_ad_container;
-      LinearLayout bannerAdContainer = ViewBindings.a(rootView, id);
+      LinearLayout bannerAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerAdContainer == null) {
         break missingId;
       }
 
       id = R.id.clFrames;
-      ConstraintLayout clFrames = ViewBindings.a(rootView, id);
+      ConstraintLayout clFrames = ViewBindings.findChildViewById(rootView, id);
       if (clFrames == null) {
         break missingId;
       }
 
       id = R.id.clTools;
-      ConstraintLayout clTools = ViewBindings.a(rootView, id);
+      ConstraintLayout clTools = ViewBindings.findChildViewById(rootView, id);
       if (clTools == null) {
         break missingId;
       }
 
       id = R.id.clWeather;
-      ConstraintLayout clWeather = ViewBindings.a(rootView, id);
+      ConstraintLayout clWeather = ViewBindings.findChildViewById(rootView, id);
       if (clWeather == null) {
         break missingId;
       }
 
       id = R.id.custom_overlay_content;
-      LinearLayout customOverlayContent = ViewBindings.a(rootView, id);
+      LinearLayout customOverlayContent = ViewBindings.findChildViewById(rootView, id);
       if (customOverlayContent == null) {
         break missingId;
       }
@@ -219,43 +219,43 @@ public final class LeftOverlayFeedBinding implements ViewBinding {
       FrameLayout customOverlayRoot = (FrameLayout) rootView;
 
       id = R.id.custom_overlay_scroll;
-      ScrollView customOverlayScroll = ViewBindings.a(rootView, id);
+      ScrollView customOverlayScroll = ViewBindings.findChildViewById(rootView, id);
       if (customOverlayScroll == null) {
         break missingId;
       }
 
       id = R.id.left_apps_grid;
-      LinearLayout leftAppsGrid = ViewBindings.a(rootView, id);
+      LinearLayout leftAppsGrid = ViewBindings.findChildViewById(rootView, id);
       if (leftAppsGrid == null) {
         break missingId;
       }
 
       id = R.id.linear_ad;
-      LinearLayout linearAd = ViewBindings.a(rootView, id);
+      LinearLayout linearAd = ViewBindings.findChildViewById(rootView, id);
       if (linearAd == null) {
         break missingId;
       }
 
       id = R.id.linearAdContainer;
-      LinearLayout linearAdContainer = ViewBindings.a(rootView, id);
+      LinearLayout linearAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (linearAdContainer == null) {
         break missingId;
       }
 
       id = R.id.overlay_apps_grid_container;
-      LinearLayout overlayAppsGridContainer = ViewBindings.a(rootView, id);
+      LinearLayout overlayAppsGridContainer = ViewBindings.findChildViewById(rootView, id);
       if (overlayAppsGridContainer == null) {
         break missingId;
       }
 
       id = R.id.overlay_top_buttons_container;
-      LinearLayout overlayTopButtonsContainer = ViewBindings.a(rootView, id);
+      LinearLayout overlayTopButtonsContainer = ViewBindings.findChildViewById(rootView, id);
       if (overlayTopButtonsContainer == null) {
         break missingId;
       }
 
       id = R.id.rvWeather;
-      RecyclerView rvWeather = ViewBindings.a(rootView, id);
+      RecyclerView rvWeather = ViewBindings.findChildViewById(rootView, id);
       if (rvWeather == null) {
         break missingId;
       }
@@ -263,7 +263,7 @@ public final class LeftOverlayFeedBinding implements ViewBinding {
       id = R.id.shimmer_banner_view;
       // Only the presence of the included view is checked here. The found View is then handed to
       // the nested binding.
-      View shimmerBannerView = ViewBindings.a(rootView, id);
+      View shimmerBannerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerBannerView == null) {
         break missingId;
       }
@@ -272,7 +272,7 @@ public final class LeftOverlayFeedBinding implements ViewBinding {
       LayoutShimmerBanner50Binding binding_shimmerBannerView = LayoutShimmerBanner50Binding.bind(shimmerBannerView);
 
       id = R.id.shimmer_native_view;
-      View shimmerNativeView = ViewBindings.a(rootView, id);
+      View shimmerNativeView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerNativeView == null) {
         break missingId;
       }
@@ -280,37 +280,37 @@ public final class LeftOverlayFeedBinding implements ViewBinding {
       LayoutShimmer200Binding binding_shimmerNativeView = LayoutShimmer200Binding.bind(shimmerNativeView);
 
       id = R.id.tvCelsius;
-      AppCompatTextView tvCelsius = ViewBindings.a(rootView, id);
+      AppCompatTextView tvCelsius = ViewBindings.findChildViewById(rootView, id);
       if (tvCelsius == null) {
         break missingId;
       }
 
       id = R.id.tvCityName;
-      AppCompatTextView tvCityName = ViewBindings.a(rootView, id);
+      AppCompatTextView tvCityName = ViewBindings.findChildViewById(rootView, id);
       if (tvCityName == null) {
         break missingId;
       }
 
       id = R.id.tvTemperature;
-      AppCompatTextView tvTemperature = ViewBindings.a(rootView, id);
+      AppCompatTextView tvTemperature = ViewBindings.findChildViewById(rootView, id);
       if (tvTemperature == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      AppCompatTextView tvTime = ViewBindings.a(rootView, id);
+      AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvWeatherIcon;
-      AppCompatTextView tvWeatherIcon = ViewBindings.a(rootView, id);
+      AppCompatTextView tvWeatherIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvWeatherIcon == null) {
         break missingId;
       }
 
       id = R.id.tvWeatherType;
-      AppCompatTextView tvWeatherType = ViewBindings.a(rootView, id);
+      AppCompatTextView tvWeatherType = ViewBindings.findChildViewById(rootView, id);
       if (tvWeatherType == null) {
         break missingId;
       }

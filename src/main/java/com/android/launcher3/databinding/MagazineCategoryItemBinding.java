@@ -90,37 +90,37 @@ public final class MagazineCategoryItemBinding implements ViewBinding {
     // later ones are also missing.
     missingId: {
       id = R.id.cvCutOutPosterItem;
-      CardView cvCutOutPosterItem = (CardView) ViewBindings.a(rootView, id);
+      CardView cvCutOutPosterItem = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvCutOutPosterItem == null) {
         break missingId;
       }
 
       id = R.id.ivPosterItem;
-      AppCompatImageView ivPosterItem = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView ivPosterItem = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPosterItem == null) {
         break missingId;
       }
 
       id = R.id.ivPremiumPoster;
-      AppCompatImageView ivPremiumPoster = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView ivPremiumPoster = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPremiumPoster == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewBindings.a(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.relItemContainer;
-      RelativeLayout relItemContainer = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout relItemContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relItemContainer == null) {
         break missingId;
       }
 
       id = R.id.viewWhiteBorder;
-      View viewWhiteBorder = ViewBindings.a(rootView, id);
+      View viewWhiteBorder = ViewBindings.findChildViewById(rootView, id);
       if (viewWhiteBorder == null) {
         break missingId;
       }

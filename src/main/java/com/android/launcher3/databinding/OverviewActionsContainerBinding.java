@@ -119,43 +119,43 @@ public final class OverviewActionsContainerBinding implements ViewBinding {
     // reports when several are missing.
     missingId: {
       id = R.id.action_buttons;
-      LinearLayout actionButtons = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout actionButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionButtons == null) {
         break missingId;
       }
 
       id = R.id.action_clear_all;
-      CustomButton actionClearAll = (CustomButton) ViewBindings.a(rootView, id);
+      CustomButton actionClearAll = (CustomButton) ViewBindings.findChildViewById(rootView, id);
       if (actionClearAll == null) {
         break missingId;
       }
 
       id = R.id.action_lens;
-      CustomButton actionLens = (CustomButton) ViewBindings.a(rootView, id);
+      CustomButton actionLens = (CustomButton) ViewBindings.findChildViewById(rootView, id);
       if (actionLens == null) {
         break missingId;
       }
 
       id = R.id.action_locked;
-      CustomButton actionLocked = (CustomButton) ViewBindings.a(rootView, id);
+      CustomButton actionLocked = (CustomButton) ViewBindings.findChildViewById(rootView, id);
       if (actionLocked == null) {
         break missingId;
       }
 
       id = R.id.action_save_app_pair;
-      CustomButton actionSaveAppPair = (CustomButton) ViewBindings.a(rootView, id);
+      CustomButton actionSaveAppPair = (CustomButton) ViewBindings.findChildViewById(rootView, id);
       if (actionSaveAppPair == null) {
         break missingId;
       }
 
       id = R.id.action_screenshot;
-      CustomButton actionScreenshot = (CustomButton) ViewBindings.a(rootView, id);
+      CustomButton actionScreenshot = (CustomButton) ViewBindings.findChildViewById(rootView, id);
       if (actionScreenshot == null) {
         break missingId;
       }
 
       id = R.id.action_share;
-      CustomButton actionShare = (CustomButton) ViewBindings.a(rootView, id);
+      CustomButton actionShare = (CustomButton) ViewBindings.findChildViewById(rootView, id);
       if (actionShare == null) {
         break missingId;
       }
@@ -163,37 +163,37 @@ public final class OverviewActionsContainerBinding implements ViewBinding {
       id = R.id.action_split;
       // Unlike the other actions, actionSplit is cast to Button, so its field exposes only Button
       // members.
-      Button actionSplit = (Button) ViewBindings.a(rootView, id);
+      Button actionSplit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionSplit == null) {
         break missingId;
       }
 
       id = R.id.action_split_space;
-      Space actionSplitSpace = (Space) ViewBindings.a(rootView, id);
+      Space actionSplitSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (actionSplitSpace == null) {
         break missingId;
       }
 
       id = R.id.clear_all_space;
-      Space clearAllSpace = (Space) ViewBindings.a(rootView, id);
+      Space clearAllSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (clearAllSpace == null) {
         break missingId;
       }
 
       id = R.id.lens_space;
-      Space lensSpace = (Space) ViewBindings.a(rootView, id);
+      Space lensSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (lensSpace == null) {
         break missingId;
       }
 
       id = R.id.locked_space;
-      Space lockedSpace = (Space) ViewBindings.a(rootView, id);
+      Space lockedSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (lockedSpace == null) {
         break missingId;
       }
 
       id = R.id.oav_three_button_space;
-      Space oavThreeButtonSpace = (Space) ViewBindings.a(rootView, id);
+      Space oavThreeButtonSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (oavThreeButtonSpace == null) {
         break missingId;
       }

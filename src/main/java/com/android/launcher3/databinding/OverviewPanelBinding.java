@@ -58,7 +58,7 @@ public final class OverviewPanelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.overview_actions_view;
-      View overviewActionsView = ViewBindings.a(rootView, id);
+      View overviewActionsView = ViewBindings.findChildViewById(rootView, id);
       if (overviewActionsView == null) {
         break missingId;
       }
@@ -67,7 +67,7 @@ public final class OverviewPanelBinding implements ViewBinding {
       OverviewActionsContainerBinding binding_overviewActionsView = OverviewActionsContainerBinding.bind(overviewActionsView);
 
       id = R.id.overview_panel;
-      LauncherRecentsView overviewPanel = (LauncherRecentsView) ViewBindings.a(rootView, id);
+      LauncherRecentsView overviewPanel = (LauncherRecentsView) ViewBindings.findChildViewById(rootView, id);
       if (overviewPanel == null) {
         break missingId;
       }

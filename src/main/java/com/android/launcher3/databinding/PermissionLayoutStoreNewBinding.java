@@ -69,7 +69,7 @@ public final class PermissionLayoutStoreNewBinding implements ViewBinding {
       // btnAllowPermission is checked first, so a missing button is reported even if
       // txtPermissionDesc is also missing.
       id = R.id.btnAllowPermission;
-      Button btnAllowPermission = (Button) ViewBindings.a(rootView, id);
+      Button btnAllowPermission = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAllowPermission == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class PermissionLayoutStoreNewBinding implements ViewBinding {
       LinearLayout linearPermissionLayout = (LinearLayout) rootView;
 
       id = R.id.txtPermissionDesc;
-      AppCompatTextView txtPermissionDesc = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView txtPermissionDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPermissionDesc == null) {
         break missingId;
       }

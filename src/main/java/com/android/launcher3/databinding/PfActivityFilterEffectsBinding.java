@@ -143,91 +143,91 @@ public final class PfActivityFilterEffectsBinding implements ViewBinding {
     // run in field order, so only the first missing view is reported even when several are absent.
     missingId: {
       id = R.id.avi_loading;
-      SpinKitView aviLoading = (SpinKitView) ViewBindings.a(rootView, id);
+      SpinKitView aviLoading = (SpinKitView) ViewBindings.findChildViewById(rootView, id);
       if (aviLoading == null) {
         break missingId;
       }
 
       id = R.id.effectApply;
-      ImageView effectApply = (ImageView) ViewBindings.a(rootView, id);
+      ImageView effectApply = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (effectApply == null) {
         break missingId;
       }
 
       id = R.id.effectCancel;
-      ImageView effectCancel = (ImageView) ViewBindings.a(rootView, id);
+      ImageView effectCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (effectCancel == null) {
         break missingId;
       }
 
       id = R.id.gpu_image_photo;
-      GPUImageView gpuImagePhoto = (GPUImageView) ViewBindings.a(rootView, id);
+      GPUImageView gpuImagePhoto = (GPUImageView) ViewBindings.findChildViewById(rootView, id);
       if (gpuImagePhoto == null) {
         break missingId;
       }
 
       id = R.id.imageOriginEffect;
-      ImageView imageOriginEffect = (ImageView) ViewBindings.a(rootView, id);
+      ImageView imageOriginEffect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageOriginEffect == null) {
         break missingId;
       }
 
       id = R.id.layoutAds;
-      LinearLayout layoutAds = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout layoutAds = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAds == null) {
         break missingId;
       }
 
       id = R.id.layoutBottom;
-      RelativeLayout layoutBottom = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout layoutBottom = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.layoutSeekBar;
-      LinearLayout layoutSeekBar = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout layoutSeekBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSeekBar == null) {
         break missingId;
       }
 
       id = R.id.linear_loading;
-      LinearLayout linearLoading = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout linearLoading = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLoading == null) {
         break missingId;
       }
 
       id = R.id.listEffect;
-      LinearLayout listEffect = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout listEffect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (listEffect == null) {
         break missingId;
       }
 
       id = R.id.loadingListEffect;
-      ProgressBar loadingListEffect = (ProgressBar) ViewBindings.a(rootView, id);
+      ProgressBar loadingListEffect = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingListEffect == null) {
         break missingId;
       }
 
       id = R.id.relative_original;
-      RelativeLayout relativeOriginal = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout relativeOriginal = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeOriginal == null) {
         break missingId;
       }
 
       id = R.id.seekBarAdjusterEffect;
-      SeekBar seekBarAdjusterEffect = (SeekBar) ViewBindings.a(rootView, id);
+      SeekBar seekBarAdjusterEffect = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBarAdjusterEffect == null) {
         break missingId;
       }
 
       id = R.id.txtPercentageAdjuster;
-      TextView txtPercentageAdjuster = (TextView) ViewBindings.a(rootView, id);
+      TextView txtPercentageAdjuster = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPercentageAdjuster == null) {
         break missingId;
       }
 
       id = R.id.txtTitleAlphaEffect;
-      TextView txtTitleAlphaEffect = (TextView) ViewBindings.a(rootView, id);
+      TextView txtTitleAlphaEffect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitleAlphaEffect == null) {
         break missingId;
       }

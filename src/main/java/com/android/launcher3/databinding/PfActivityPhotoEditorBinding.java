@@ -178,49 +178,49 @@ public final class PfActivityPhotoEditorBinding implements ViewBinding {
     // that view's id.
     missingId: {
       id = R.id.anim_hint;
-      LottieAnimationView animHint = (LottieAnimationView) ViewBindings.a(rootView, id);
+      LottieAnimationView animHint = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animHint == null) {
         break missingId;
       }
 
       id = R.id.frame_ads;
-      RelativeLayout frameAds = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout frameAds = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameAds == null) {
         break missingId;
       }
 
       id = R.id.hint_ly;
-      LinearLayout hintLy = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout hintLy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (hintLy == null) {
         break missingId;
       }
 
       id = R.id.hint_ly_btn;
-      Button hintLyBtn = (Button) ViewBindings.a(rootView, id);
+      Button hintLyBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (hintLyBtn == null) {
         break missingId;
       }
 
       id = R.id.layoutBottom;
-      RelativeLayout layoutBottom = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout layoutBottom = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.linear_ad;
-      LinearLayout linearAd = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout linearAd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearAd == null) {
         break missingId;
       }
 
       id = R.id.lockScrollView;
-      LockableScrollView lockScrollView = (LockableScrollView) ViewBindings.a(rootView, id);
+      LockableScrollView lockScrollView = (LockableScrollView) ViewBindings.findChildViewById(rootView, id);
       if (lockScrollView == null) {
         break missingId;
       }
 
       id = R.id.main_layout;
-      LinearLayout mainLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
@@ -230,13 +230,13 @@ public final class PfActivityPhotoEditorBinding implements ViewBinding {
       FrameLayout mainView = (FrameLayout) rootView;
 
       id = R.id.rel;
-      RelativeLayout rel = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout rel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rel == null) {
         break missingId;
       }
 
       id = R.id.shimmerBanner;
-      View shimmerBanner = ViewBindings.a(rootView, id);
+      View shimmerBanner = ViewBindings.findChildViewById(rootView, id);
       if (shimmerBanner == null) {
         break missingId;
       }
@@ -245,91 +245,91 @@ public final class PfActivityPhotoEditorBinding implements ViewBinding {
       ShimmerBannerBinding binding_shimmerBanner = ShimmerBannerBinding.bind(shimmerBanner);
 
       id = R.id.stickerLayout;
-      View stickerLayout = ViewBindings.a(rootView, id);
+      View stickerLayout = ViewBindings.findChildViewById(rootView, id);
       if (stickerLayout == null) {
         break missingId;
       }
       PfLayoutStickerViewBinding binding_stickerLayout = PfLayoutStickerViewBinding.bind(stickerLayout);
 
       id = R.id.toolBg;
-      View toolBg = ViewBindings.a(rootView, id);
+      View toolBg = ViewBindings.findChildViewById(rootView, id);
       if (toolBg == null) {
         break missingId;
       }
       PfLayoutBackgroundBinding binding_toolBg = PfLayoutBackgroundBinding.bind(toolBg);
 
       id = R.id.toolBorder;
-      View toolBorder = ViewBindings.a(rootView, id);
+      View toolBorder = ViewBindings.findChildViewById(rootView, id);
       if (toolBorder == null) {
         break missingId;
       }
       PfLayoutBorderBinding binding_toolBorder = PfLayoutBorderBinding.bind(toolBorder);
 
       id = R.id.toolFilmy;
-      View toolFilmy = ViewBindings.a(rootView, id);
+      View toolFilmy = ViewBindings.findChildViewById(rootView, id);
       if (toolFilmy == null) {
         break missingId;
       }
       PfLayoutListFilmyBinding binding_toolFilmy = PfLayoutListFilmyBinding.bind(toolFilmy);
 
       id = R.id.toolFilter;
-      View toolFilter = ViewBindings.a(rootView, id);
+      View toolFilter = ViewBindings.findChildViewById(rootView, id);
       if (toolFilter == null) {
         break missingId;
       }
       PfLayoutListFilterBinding binding_toolFilter = PfLayoutListFilterBinding.bind(toolFilter);
 
       id = R.id.toolFrame;
-      View toolFrame = ViewBindings.a(rootView, id);
+      View toolFrame = ViewBindings.findChildViewById(rootView, id);
       if (toolFrame == null) {
         break missingId;
       }
       PfLayoutListFrameBinding binding_toolFrame = PfLayoutListFrameBinding.bind(toolFrame);
 
       id = R.id.toolLayout;
-      View toolLayout = ViewBindings.a(rootView, id);
+      View toolLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolLayout == null) {
         break missingId;
       }
       PfLayoutListLayoutBinding binding_toolLayout = PfLayoutListLayoutBinding.bind(toolLayout);
 
       id = R.id.toolMasterBottom;
-      View toolMasterBottom = ViewBindings.a(rootView, id);
+      View toolMasterBottom = ViewBindings.findChildViewById(rootView, id);
       if (toolMasterBottom == null) {
         break missingId;
       }
       PfLayoutToolsMasterBottomBinding binding_toolMasterBottom = PfLayoutToolsMasterBottomBinding.bind(toolMasterBottom);
 
       id = R.id.toolOverlay;
-      View toolOverlay = ViewBindings.a(rootView, id);
+      View toolOverlay = ViewBindings.findChildViewById(rootView, id);
       if (toolOverlay == null) {
         break missingId;
       }
       PfLayoutListOverlayBinding binding_toolOverlay = PfLayoutListOverlayBinding.bind(toolOverlay);
 
       id = R.id.toolPf;
-      View toolPf = ViewBindings.a(rootView, id);
+      View toolPf = ViewBindings.findChildViewById(rootView, id);
       if (toolPf == null) {
         break missingId;
       }
       PfLayoutToolsBinding binding_toolPf = PfLayoutToolsBinding.bind(toolPf);
 
       id = R.id.toolScratch;
-      View toolScratch = ViewBindings.a(rootView, id);
+      View toolScratch = ViewBindings.findChildViewById(rootView, id);
       if (toolScratch == null) {
         break missingId;
       }
       PfLayoutListScratchBinding binding_toolScratch = PfLayoutListScratchBinding.bind(toolScratch);
 
       id = R.id.toolStick;
-      View toolStick = ViewBindings.a(rootView, id);
+      View toolStick = ViewBindings.findChildViewById(rootView, id);
       if (toolStick == null) {
         break missingId;
       }
       PfLayoutToolsStickerBinding binding_toolStick = PfLayoutToolsStickerBinding.bind(toolStick);
 
       id = R.id.topBar;
-      View topBar = ViewBindings.a(rootView, id);
+      View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
@@ -337,7 +337,7 @@ public final class PfActivityPhotoEditorBinding implements ViewBinding {
 
       id = R.id.view;
       // Kept as a plain View with no cast, so any view type under this id is accepted.
-      View view = ViewBindings.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -96,37 +96,37 @@ public final class PfActivityPhotoFrameBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_back;
-      AppCompatImageView imageBack = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView imageBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBack == null) {
         break missingId;
       }
 
       id = R.id.linear_ad;
-      LinearLayout linearAd = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout linearAd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearAd == null) {
         break missingId;
       }
 
       id = R.id.rcvSeeAllFrames;
-      RecyclerView rcvSeeAllFrames = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView rcvSeeAllFrames = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvSeeAllFrames == null) {
         break missingId;
       }
 
       id = R.id.relative_ad;
-      RelativeLayout relativeAd = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout relativeAd = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeAd == null) {
         break missingId;
       }
 
       id = R.id.root_title_bar;
-      RelativeLayout rootTitleBar = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout rootTitleBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootTitleBar == null) {
         break missingId;
       }
 
       id = R.id.shimmer_native;
-      View shimmerNative = ViewBindings.a(rootView, id);
+      View shimmerNative = ViewBindings.findChildViewById(rootView, id);
       if (shimmerNative == null) {
         break missingId;
       }
@@ -135,14 +135,14 @@ public final class PfActivityPhotoFrameBinding implements ViewBinding {
       ShimmerNative100Binding binding_shimmerNative = ShimmerNative100Binding.bind(shimmerNative);
 
       id = R.id.text_action_bar_title;
-      TextView textActionBarTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView textActionBarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textActionBarTitle == null) {
         break missingId;
       }
 
       id = R.id.viewShadow;
       // No cast is applied, so any view type under viewShadow is accepted.
-      View viewShadow = ViewBindings.a(rootView, id);
+      View viewShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewShadow == null) {
         break missingId;
       }

@@ -173,145 +173,145 @@ public final class PfLayoutToolsMasterBottomBinding implements ViewBinding {
     // is reported. With both btnBlur and txttext absent, the message names btnBlur.
     missingId: {
       id = R.id.btnBlend;
-      LinearLayout btnBlend = ViewBindings.a(rootView, id);
+      LinearLayout btnBlend = ViewBindings.findChildViewById(rootView, id);
       if (btnBlend == null) {
         break missingId;
       }
 
       id = R.id.btnBlur;
-      LinearLayout btnBlur = ViewBindings.a(rootView, id);
+      LinearLayout btnBlur = ViewBindings.findChildViewById(rootView, id);
       if (btnBlur == null) {
         break missingId;
       }
 
       id = R.id.btnFilter;
-      LinearLayout btnFilter = ViewBindings.a(rootView, id);
+      LinearLayout btnFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnFilter == null) {
         break missingId;
       }
 
       id = R.id.btnFrame;
-      LinearLayout btnFrame = ViewBindings.a(rootView, id);
+      LinearLayout btnFrame = ViewBindings.findChildViewById(rootView, id);
       if (btnFrame == null) {
         break missingId;
       }
 
       id = R.id.btnOverlay;
-      LinearLayout btnOverlay = ViewBindings.a(rootView, id);
+      LinearLayout btnOverlay = ViewBindings.findChildViewById(rootView, id);
       if (btnOverlay == null) {
         break missingId;
       }
 
       id = R.id.btnSticker;
-      LinearLayout btnSticker = ViewBindings.a(rootView, id);
+      LinearLayout btnSticker = ViewBindings.findChildViewById(rootView, id);
       if (btnSticker == null) {
         break missingId;
       }
 
       id = R.id.btnText;
-      LinearLayout btnText = ViewBindings.a(rootView, id);
+      LinearLayout btnText = ViewBindings.findChildViewById(rootView, id);
       if (btnText == null) {
         break missingId;
       }
 
       id = R.id.btnfilmoverlay;
-      LinearLayout btnfilmoverlay = ViewBindings.a(rootView, id);
+      LinearLayout btnfilmoverlay = ViewBindings.findChildViewById(rootView, id);
       if (btnfilmoverlay == null) {
         break missingId;
       }
 
       id = R.id.iconBlur;
-      AppCompatImageView iconBlur = ViewBindings.a(rootView, id);
+      AppCompatImageView iconBlur = ViewBindings.findChildViewById(rootView, id);
       if (iconBlur == null) {
         break missingId;
       }
 
       id = R.id.iconFilter;
-      AppCompatImageView iconFilter = ViewBindings.a(rootView, id);
+      AppCompatImageView iconFilter = ViewBindings.findChildViewById(rootView, id);
       if (iconFilter == null) {
         break missingId;
       }
 
       id = R.id.iconFrame;
-      AppCompatImageView iconFrame = ViewBindings.a(rootView, id);
+      AppCompatImageView iconFrame = ViewBindings.findChildViewById(rootView, id);
       if (iconFrame == null) {
         break missingId;
       }
 
       id = R.id.iconSticker;
-      AppCompatImageView iconSticker = ViewBindings.a(rootView, id);
+      AppCompatImageView iconSticker = ViewBindings.findChildViewById(rootView, id);
       if (iconSticker == null) {
         break missingId;
       }
 
       id = R.id.iconText;
-      AppCompatImageView iconText = ViewBindings.a(rootView, id);
+      AppCompatImageView iconText = ViewBindings.findChildViewById(rootView, id);
       if (iconText == null) {
         break missingId;
       }
 
       id = R.id.iconfilmoverlay;
-      AppCompatImageView iconfilmoverlay = ViewBindings.a(rootView, id);
+      AppCompatImageView iconfilmoverlay = ViewBindings.findChildViewById(rootView, id);
       if (iconfilmoverlay == null) {
         break missingId;
       }
 
       id = R.id.iconoverlay;
-      AppCompatImageView iconoverlay = ViewBindings.a(rootView, id);
+      AppCompatImageView iconoverlay = ViewBindings.findChildViewById(rootView, id);
       if (iconoverlay == null) {
         break missingId;
       }
 
       id = R.id.iconscratches;
-      AppCompatImageView iconscratches = ViewBindings.a(rootView, id);
+      AppCompatImageView iconscratches = ViewBindings.findChildViewById(rootView, id);
       if (iconscratches == null) {
         break missingId;
       }
 
       id = R.id.layoutToolsMaster;
-      LinearLayout layoutToolsMaster = ViewBindings.a(rootView, id);
+      LinearLayout layoutToolsMaster = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolsMaster == null) {
         break missingId;
       }
 
       id = R.id.txtSticker;
-      TextView txtSticker = ViewBindings.a(rootView, id);
+      TextView txtSticker = ViewBindings.findChildViewById(rootView, id);
       if (txtSticker == null) {
         break missingId;
       }
 
       id = R.id.txtfilmoverlay;
-      TextView txtfilmoverlay = ViewBindings.a(rootView, id);
+      TextView txtfilmoverlay = ViewBindings.findChildViewById(rootView, id);
       if (txtfilmoverlay == null) {
         break missingId;
       }
 
       id = R.id.txtfilter;
-      TextView txtfilter = ViewBindings.a(rootView, id);
+      TextView txtfilter = ViewBindings.findChildViewById(rootView, id);
       if (txtfilter == null) {
         break missingId;
       }
 
       id = R.id.txtframe;
-      TextView txtframe = ViewBindings.a(rootView, id);
+      TextView txtframe = ViewBindings.findChildViewById(rootView, id);
       if (txtframe == null) {
         break missingId;
       }
 
       id = R.id.txtoverlay;
-      TextView txtoverlay = ViewBindings.a(rootView, id);
+      TextView txtoverlay = ViewBindings.findChildViewById(rootView, id);
       if (txtoverlay == null) {
         break missingId;
       }
 
       id = R.id.txtscratches;
-      TextView txtscratches = ViewBindings.a(rootView, id);
+      TextView txtscratches = ViewBindings.findChildViewById(rootView, id);
       if (txtscratches == null) {
         break missingId;
       }
 
       id = R.id.txttext;
-      TextView txttext = ViewBindings.a(rootView, id);
+      TextView txttext = ViewBindings.findChildViewById(rootView, id);
       if (txttext == null) {
         break missingId;
       }

@@ -93,31 +93,31 @@ public final class PfLayoutToolsStickerBinding implements ViewBinding {
     // A null result stops the lookups, so the first missing id in this order is the one reported.
     missingId: {
       id = R.id.image_add_sticker;
-      ImageView imageAddSticker = ViewBindings.a(rootView, id);
+      ImageView imageAddSticker = ViewBindings.findChildViewById(rootView, id);
       if (imageAddSticker == null) {
         break missingId;
       }
 
       id = R.id.image_sticker_apply;
-      ImageView imageStickerApply = ViewBindings.a(rootView, id);
+      ImageView imageStickerApply = ViewBindings.findChildViewById(rootView, id);
       if (imageStickerApply == null) {
         break missingId;
       }
 
       id = R.id.image_sticker_cancel;
-      ImageView imageStickerCancel = ViewBindings.a(rootView, id);
+      ImageView imageStickerCancel = ViewBindings.findChildViewById(rootView, id);
       if (imageStickerCancel == null) {
         break missingId;
       }
 
       id = R.id.layoutAlphaStickerView;
-      LinearLayout layoutAlphaStickerView = ViewBindings.a(rootView, id);
+      LinearLayout layoutAlphaStickerView = ViewBindings.findChildViewById(rootView, id);
       if (layoutAlphaStickerView == null) {
         break missingId;
       }
 
       id = R.id.layoutListener;
-      LinearLayout layoutListener = ViewBindings.a(rootView, id);
+      LinearLayout layoutListener = ViewBindings.findChildViewById(rootView, id);
       if (layoutListener == null) {
         break missingId;
       }
@@ -128,13 +128,13 @@ public final class PfLayoutToolsStickerBinding implements ViewBinding {
       LinearLayout layoutToolSticker = (LinearLayout) rootView;
 
       id = R.id.seekBarAlphaStickerView;
-      SeekBar seekBarAlphaStickerView = ViewBindings.a(rootView, id);
+      SeekBar seekBarAlphaStickerView = ViewBindings.findChildViewById(rootView, id);
       if (seekBarAlphaStickerView == null) {
         break missingId;
       }
 
       id = R.id.text_title_sticker;
-      TextView textTitleSticker = ViewBindings.a(rootView, id);
+      TextView textTitleSticker = ViewBindings.findChildViewById(rootView, id);
       if (textTitleSticker == null) {
         break missingId;
       }

@@ -73,25 +73,25 @@ public final class PfLayoutTopPhotoEditorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.icBack;
-      AppCompatImageView icBack = ViewBindings.a(rootView, id);
+      AppCompatImageView icBack = ViewBindings.findChildViewById(rootView, id);
       if (icBack == null) {
         break missingId;
       }
 
       id = R.id.ivSave;
-      AppCompatImageView ivSave = ViewBindings.a(rootView, id);
+      AppCompatImageView ivSave = ViewBindings.findChildViewById(rootView, id);
       if (ivSave == null) {
         break missingId;
       }
 
       id = R.id.layoutTopPhotoEditor;
-      RelativeLayout layoutTopPhotoEditor = ViewBindings.a(rootView, id);
+      RelativeLayout layoutTopPhotoEditor = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopPhotoEditor == null) {
         break missingId;
       }
 
       id = R.id.viewTop;
-      View viewTop = ViewBindings.a(rootView, id);
+      View viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;
       }

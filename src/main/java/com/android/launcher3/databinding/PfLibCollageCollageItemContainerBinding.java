@@ -76,19 +76,19 @@ public final class PfLibCollageCollageItemContainerBinding implements ViewBindin
     // named in the exception.
     missingId: {
       id = R.id.iconAddPhoto;
-      ImageView iconAddPhoto = ViewBindings.a(rootView, id);
+      ImageView iconAddPhoto = ViewBindings.findChildViewById(rootView, id);
       if (iconAddPhoto == null) {
         break missingId;
       }
 
       id = R.id.imageViewCollage;
-      ImageViewCollage imageViewCollage = ViewBindings.a(rootView, id);
+      ImageViewCollage imageViewCollage = ViewBindings.findChildViewById(rootView, id);
       if (imageViewCollage == null) {
         break missingId;
       }
 
       id = R.id.maskBlack;
-      ImageView maskBlack = ViewBindings.a(rootView, id);
+      ImageView maskBlack = ViewBindings.findChildViewById(rootView, id);
       if (maskBlack == null) {
         break missingId;
       }

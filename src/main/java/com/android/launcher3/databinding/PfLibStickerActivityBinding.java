@@ -93,37 +93,37 @@ public final class PfLibStickerActivityBinding implements ViewBinding {
     // views were found.
     missingId: {
       id = R.id.bannerAd;
-      RelativeLayout bannerAd = ViewBindings.a(rootView, id);
+      RelativeLayout bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
 
       id = R.id.indicator_sticker;
-      TabIconIndicatorLibSticker indicatorSticker = ViewBindings.a(rootView, id);
+      TabIconIndicatorLibSticker indicatorSticker = ViewBindings.findChildViewById(rootView, id);
       if (indicatorSticker == null) {
         break missingId;
       }
 
       id = R.id.linear_ad;
-      LinearLayout linearAd = ViewBindings.a(rootView, id);
+      LinearLayout linearAd = ViewBindings.findChildViewById(rootView, id);
       if (linearAd == null) {
         break missingId;
       }
 
       id = R.id.pager_sticker;
-      ViewPager pagerSticker = ViewBindings.a(rootView, id);
+      ViewPager pagerSticker = ViewBindings.findChildViewById(rootView, id);
       if (pagerSticker == null) {
         break missingId;
       }
 
       id = R.id.pbLoadingSticker;
-      ProgressBar pbLoadingSticker = ViewBindings.a(rootView, id);
+      ProgressBar pbLoadingSticker = ViewBindings.findChildViewById(rootView, id);
       if (pbLoadingSticker == null) {
         break missingId;
       }
 
       id = R.id.shimmerBannerParent;
-      View shimmerBannerParent = ViewBindings.a(rootView, id);
+      View shimmerBannerParent = ViewBindings.findChildViewById(rootView, id);
       if (shimmerBannerParent == null) {
         break missingId;
       }

@@ -176,109 +176,109 @@ public final class PfNewDialogInputTextBinding implements ViewBinding {
     // several views are absent.
     missingId: {
       id = R.id.edit_txt_dialog_text;
-      EditText editTxtDialogText = ViewBindings.a(rootView, id);
+      EditText editTxtDialogText = ViewBindings.findChildViewById(rootView, id);
       if (editTxtDialogText == null) {
         break missingId;
       }
 
       id = R.id.frame_choose_color;
-      FrameLayout frameChooseColor = ViewBindings.a(rootView, id);
+      FrameLayout frameChooseColor = ViewBindings.findChildViewById(rootView, id);
       if (frameChooseColor == null) {
         break missingId;
       }
 
       id = R.id.frameTextBgColor;
-      FrameLayout frameTextBgColor = ViewBindings.a(rootView, id);
+      FrameLayout frameTextBgColor = ViewBindings.findChildViewById(rootView, id);
       if (frameTextBgColor == null) {
         break missingId;
       }
 
       id = R.id.image_text_align_center;
-      AppCompatImageView imageTextAlignCenter = ViewBindings.a(rootView, id);
+      AppCompatImageView imageTextAlignCenter = ViewBindings.findChildViewById(rootView, id);
       if (imageTextAlignCenter == null) {
         break missingId;
       }
 
       id = R.id.image_text_align_left;
-      AppCompatImageView imageTextAlignLeft = ViewBindings.a(rootView, id);
+      AppCompatImageView imageTextAlignLeft = ViewBindings.findChildViewById(rootView, id);
       if (imageTextAlignLeft == null) {
         break missingId;
       }
 
       id = R.id.image_text_align_right;
-      AppCompatImageView imageTextAlignRight = ViewBindings.a(rootView, id);
+      AppCompatImageView imageTextAlignRight = ViewBindings.findChildViewById(rootView, id);
       if (imageTextAlignRight == null) {
         break missingId;
       }
 
       id = R.id.image_text_bold;
-      AppCompatImageView imageTextBold = ViewBindings.a(rootView, id);
+      AppCompatImageView imageTextBold = ViewBindings.findChildViewById(rootView, id);
       if (imageTextBold == null) {
         break missingId;
       }
 
       id = R.id.image_text_italic;
-      AppCompatImageView imageTextItalic = ViewBindings.a(rootView, id);
+      AppCompatImageView imageTextItalic = ViewBindings.findChildViewById(rootView, id);
       if (imageTextItalic == null) {
         break missingId;
       }
 
       id = R.id.image_text_regular;
-      AppCompatImageView imageTextRegular = ViewBindings.a(rootView, id);
+      AppCompatImageView imageTextRegular = ViewBindings.findChildViewById(rootView, id);
       if (imageTextRegular == null) {
         break missingId;
       }
 
       id = R.id.image_text_size_minus;
-      AppCompatImageView imageTextSizeMinus = ViewBindings.a(rootView, id);
+      AppCompatImageView imageTextSizeMinus = ViewBindings.findChildViewById(rootView, id);
       if (imageTextSizeMinus == null) {
         break missingId;
       }
 
       id = R.id.image_text_size_plus;
-      AppCompatImageView imageTextSizePlus = ViewBindings.a(rootView, id);
+      AppCompatImageView imageTextSizePlus = ViewBindings.findChildViewById(rootView, id);
       if (imageTextSizePlus == null) {
         break missingId;
       }
 
       id = R.id.image_text_strike;
-      AppCompatImageView imageTextStrike = ViewBindings.a(rootView, id);
+      AppCompatImageView imageTextStrike = ViewBindings.findChildViewById(rootView, id);
       if (imageTextStrike == null) {
         break missingId;
       }
 
       id = R.id.image_text_underline;
-      AppCompatImageView imageTextUnderline = ViewBindings.a(rootView, id);
+      AppCompatImageView imageTextUnderline = ViewBindings.findChildViewById(rootView, id);
       if (imageTextUnderline == null) {
         break missingId;
       }
 
       id = R.id.inputTextApply;
-      AppCompatImageView inputTextApply = ViewBindings.a(rootView, id);
+      AppCompatImageView inputTextApply = ViewBindings.findChildViewById(rootView, id);
       if (inputTextApply == null) {
         break missingId;
       }
 
       id = R.id.inputTextCancel;
-      AppCompatImageView inputTextCancel = ViewBindings.a(rootView, id);
+      AppCompatImageView inputTextCancel = ViewBindings.findChildViewById(rootView, id);
       if (inputTextCancel == null) {
         break missingId;
       }
 
       id = R.id.layoutBottomDialogInputText;
-      LinearLayout layoutBottomDialogInputText = ViewBindings.a(rootView, id);
+      LinearLayout layoutBottomDialogInputText = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomDialogInputText == null) {
         break missingId;
       }
 
       id = R.id.layoutFunction;
-      LinearLayout layoutFunction = ViewBindings.a(rootView, id);
+      LinearLayout layoutFunction = ViewBindings.findChildViewById(rootView, id);
       if (layoutFunction == null) {
         break missingId;
       }
 
       id = R.id.linear_ad;
-      LinearLayout linearAd = ViewBindings.a(rootView, id);
+      LinearLayout linearAd = ViewBindings.findChildViewById(rootView, id);
       if (linearAd == null) {
         break missingId;
       }
@@ -286,25 +286,25 @@ public final class PfNewDialogInputTextBinding implements ViewBinding {
       id = R.id.list_font;
       // The declared type must match the view's class, or this assignment throws
       // ClassCastException instead of the missing-view error.
-      FocusableListView listFont = ViewBindings.a(rootView, id);
+      FocusableListView listFont = ViewBindings.findChildViewById(rootView, id);
       if (listFont == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = ViewBindings.a(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.viewColor;
-      View viewColor = ViewBindings.a(rootView, id);
+      View viewColor = ViewBindings.findChildViewById(rootView, id);
       if (viewColor == null) {
         break missingId;
       }
 
       id = R.id.viewColorBg;
-      View viewColorBg = ViewBindings.a(rootView, id);
+      View viewColorBg = ViewBindings.findChildViewById(rootView, id);
       if (viewColorBg == null) {
         break missingId;
       }

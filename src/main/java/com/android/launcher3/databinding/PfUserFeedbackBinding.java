@@ -96,49 +96,49 @@ public final class PfUserFeedbackBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. Only the first absent id is reported.
     missingId: {
       id = R.id.chk_reason1;
-      CheckBox chkReason1 = ViewBindings.a(rootView, id);
+      CheckBox chkReason1 = ViewBindings.findChildViewById(rootView, id);
       if (chkReason1 == null) {
         break missingId;
       }
 
       id = R.id.chk_reason2;
-      CheckBox chkReason2 = ViewBindings.a(rootView, id);
+      CheckBox chkReason2 = ViewBindings.findChildViewById(rootView, id);
       if (chkReason2 == null) {
         break missingId;
       }
 
       id = R.id.chk_reason3;
-      CheckBox chkReason3 = ViewBindings.a(rootView, id);
+      CheckBox chkReason3 = ViewBindings.findChildViewById(rootView, id);
       if (chkReason3 == null) {
         break missingId;
       }
 
       id = R.id.chk_reason4;
-      CheckBox chkReason4 = ViewBindings.a(rootView, id);
+      CheckBox chkReason4 = ViewBindings.findChildViewById(rootView, id);
       if (chkReason4 == null) {
         break missingId;
       }
 
       id = R.id.editfeedback;
-      EditText editfeedback = ViewBindings.a(rootView, id);
+      EditText editfeedback = ViewBindings.findChildViewById(rootView, id);
       if (editfeedback == null) {
         break missingId;
       }
 
       id = R.id.txtCancel;
-      TextView txtCancel = ViewBindings.a(rootView, id);
+      TextView txtCancel = ViewBindings.findChildViewById(rootView, id);
       if (txtCancel == null) {
         break missingId;
       }
 
       id = R.id.txt_feedback;
-      TextView txtFeedback = ViewBindings.a(rootView, id);
+      TextView txtFeedback = ViewBindings.findChildViewById(rootView, id);
       if (txtFeedback == null) {
         break missingId;
       }
 
       id = R.id.txtSubmit;
-      TextView txtSubmit = ViewBindings.a(rootView, id);
+      TextView txtSubmit = ViewBindings.findChildViewById(rootView, id);
       if (txtSubmit == null) {
         break missingId;
       }

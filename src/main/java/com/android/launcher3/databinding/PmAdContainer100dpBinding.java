@@ -76,25 +76,25 @@ public final class PmAdContainer100dpBinding implements ViewBinding {
     // first missing view, checked in field order.
     missingId: {
       id = R.id.ad_body;
-      TextView adBody = ViewBindings.a(rootView, id);
+      TextView adBody = ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      Button adCallToAction = ViewBindings.a(rootView, id);
+      Button adCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.linear_ad;
-      LinearLayout linearAd = ViewBindings.a(rootView, id);
+      LinearLayout linearAd = ViewBindings.findChildViewById(rootView, id);
       if (linearAd == null) {
         break missingId;
       }
 
       id = R.id.shimmer;
-      ShimmerFrameLayout shimmer = ViewBindings.a(rootView, id);
+      ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;
       }

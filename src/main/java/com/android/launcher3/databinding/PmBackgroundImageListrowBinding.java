@@ -80,19 +80,19 @@ public final class PmBackgroundImageListrowBinding implements ViewBinding {
     // view.
     missingId: {
       id = R.id.downloadProgress;
-      ProgressBar downloadProgress = ViewBindings.a(rootView, id);
+      ProgressBar downloadProgress = ViewBindings.findChildViewById(rootView, id);
       if (downloadProgress == null) {
         break missingId;
       }
 
       id = R.id.header;
-      CardView header = ViewBindings.a(rootView, id);
+      CardView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.imgDownload;
-      RelativeLayout imgDownload = ViewBindings.a(rootView, id);
+      RelativeLayout imgDownload = ViewBindings.findChildViewById(rootView, id);
       if (imgDownload == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class PmBackgroundImageListrowBinding implements ViewBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.thumbnail_image;
-      AppCompatImageView thumbnailImage = ViewBindings.a(rootView, id);
+      AppCompatImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
       }

@@ -69,19 +69,19 @@ public final class PmColorPickerBinding implements ViewBinding {
     // missing view is the one reported.
     missingId: {
       id = R.id.ivDone;
-      AppCompatImageView ivDone = ViewBindings.a(rootView, id);
+      AppCompatImageView ivDone = ViewBindings.findChildViewById(rootView, id);
       if (ivDone == null) {
         break missingId;
       }
 
       id = R.id.rlColor;
-      RelativeLayout rlColor = ViewBindings.a(rootView, id);
+      RelativeLayout rlColor = ViewBindings.findChildViewById(rootView, id);
       if (rlColor == null) {
         break missingId;
       }
 
       id = R.id.sivColorPicker;
-      View sivColorPicker = ViewBindings.a(rootView, id);
+      View sivColorPicker = ViewBindings.findChildViewById(rootView, id);
       if (sivColorPicker == null) {
         break missingId;
       }

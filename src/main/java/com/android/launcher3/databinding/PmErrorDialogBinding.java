@@ -82,19 +82,19 @@ public final class PmErrorDialogBinding implements ViewBinding {
     // view, in field order.
     missingId: {
       id = R.id.btn_conti;
-      Button btnConti = ViewBindings.a(rootView, id);
+      Button btnConti = ViewBindings.findChildViewById(rootView, id);
       if (btnConti == null) {
         break missingId;
       }
 
       id = R.id.btn_ok_e;
-      Button btnOkE = ViewBindings.a(rootView, id);
+      Button btnOkE = ViewBindings.findChildViewById(rootView, id);
       if (btnOkE == null) {
         break missingId;
       }
 
       id = R.id.linear_ads;
-      LinearLayout linearAds = ViewBindings.a(rootView, id);
+      LinearLayout linearAds = ViewBindings.findChildViewById(rootView, id);
       if (linearAds == null) {
         break missingId;
       }
@@ -104,13 +104,13 @@ public final class PmErrorDialogBinding implements ViewBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.txtDescription;
-      TextView txtDescription = ViewBindings.a(rootView, id);
+      TextView txtDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = ViewBindings.a(rootView, id);
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

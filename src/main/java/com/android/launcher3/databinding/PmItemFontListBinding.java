@@ -69,19 +69,19 @@ public final class PmItemFontListBinding implements ViewBinding {
     // view is the one reported.
     missingId: {
       id = R.id.grid_text;
-      AppCompatTextView gridText = ViewBindings.a(rootView, id);
+      AppCompatTextView gridText = ViewBindings.findChildViewById(rootView, id);
       if (gridText == null) {
         break missingId;
       }
 
       id = R.id.llFont;
-      LinearLayout llFont = ViewBindings.a(rootView, id);
+      LinearLayout llFont = ViewBindings.findChildViewById(rootView, id);
       if (llFont == null) {
         break missingId;
       }
 
       id = R.id.tvAa;
-      AppCompatTextView tvAa = ViewBindings.a(rootView, id);
+      AppCompatTextView tvAa = ViewBindings.findChildViewById(rootView, id);
       if (tvAa == null) {
         break missingId;
       }

@@ -56,10 +56,10 @@ public final class PmMainFragmentBinding implements ViewBinding {
     public static PmMainFragmentBinding bind(@NonNull View view) {
         // i tracks the latest lookup, so the message names the first missing id.
         int i = R.id.noInternetConnected;
-        TextView findViewById = ViewBindings.a(view, i);
+        TextView findViewById = ViewBindings.findChildViewById(view, i);
         if (findViewById != null) {
             i = R.id.overlay_artwork;
-            RecyclerView findViewById2 = ViewBindings.a(view, i);
+            RecyclerView findViewById2 = ViewBindings.findChildViewById(view, i);
             if (findViewById2 != null) {
                 return new PmMainFragmentBinding((RelativeLayout) view, findViewById, findViewById2);
             }

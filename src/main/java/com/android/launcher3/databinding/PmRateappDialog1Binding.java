@@ -121,43 +121,43 @@ public final class PmRateappDialog1Binding implements ViewBinding {
             // Lookup order decides which id is reported when several are missing: the first in
             // this sequence wins.
             id = R.id.btn_rate;
-            Button btnRate = ViewBindings.a(rootView, id);
+            Button btnRate = ViewBindings.findChildViewById(rootView, id);
             if (btnRate == null) {
                 break missingId;
             }
 
             id = R.id.ivRateEmoJi;
-            AppCompatImageView ivRateEmoJi = ViewBindings.a(rootView, id);
+            AppCompatImageView ivRateEmoJi = ViewBindings.findChildViewById(rootView, id);
             if (ivRateEmoJi == null) {
                 break missingId;
             }
 
             id = R.id.lav_star1;
-            LottieAnimationView lavStar1 = ViewBindings.a(rootView, id);
+            LottieAnimationView lavStar1 = ViewBindings.findChildViewById(rootView, id);
             if (lavStar1 == null) {
                 break missingId;
             }
 
             id = R.id.lav_star2;
-            LottieAnimationView lavStar2 = ViewBindings.a(rootView, id);
+            LottieAnimationView lavStar2 = ViewBindings.findChildViewById(rootView, id);
             if (lavStar2 == null) {
                 break missingId;
             }
 
             id = R.id.lav_star3;
-            LottieAnimationView lavStar3 = ViewBindings.a(rootView, id);
+            LottieAnimationView lavStar3 = ViewBindings.findChildViewById(rootView, id);
             if (lavStar3 == null) {
                 break missingId;
             }
 
             id = R.id.lav_star4;
-            LottieAnimationView lavStar4 = ViewBindings.a(rootView, id);
+            LottieAnimationView lavStar4 = ViewBindings.findChildViewById(rootView, id);
             if (lavStar4 == null) {
                 break missingId;
             }
 
             id = R.id.lav_star5;
-            LottieAnimationView lavStar5 = ViewBindings.a(rootView, id);
+            LottieAnimationView lavStar5 = ViewBindings.findChildViewById(rootView, id);
             if (lavStar5 == null) {
                 break missingId;
             }
@@ -167,49 +167,49 @@ public final class PmRateappDialog1Binding implements ViewBinding {
             RelativeLayout main = (RelativeLayout) rootView;
 
             id = R.id.rate_hand;
-            AppCompatImageView rateHand = ViewBindings.a(rootView, id);
+            AppCompatImageView rateHand = ViewBindings.findChildViewById(rootView, id);
             if (rateHand == null) {
                 break missingId;
             }
 
             id = R.id.rate_hand_layout;
-            RelativeLayout rateHandLayout = ViewBindings.a(rootView, id);
+            RelativeLayout rateHandLayout = ViewBindings.findChildViewById(rootView, id);
             if (rateHandLayout == null) {
                 break missingId;
             }
 
             id = R.id.rate_result_tip1;
-            TextView rateResultTip1 = ViewBindings.a(rootView, id);
+            TextView rateResultTip1 = ViewBindings.findChildViewById(rootView, id);
             if (rateResultTip1 == null) {
                 break missingId;
             }
 
             id = R.id.rate_result_tip2;
-            TextView rateResultTip2 = ViewBindings.a(rootView, id);
+            TextView rateResultTip2 = ViewBindings.findChildViewById(rootView, id);
             if (rateResultTip2 == null) {
                 break missingId;
             }
 
             id = R.id.rate_tip;
-            TextView rateTip = ViewBindings.a(rootView, id);
+            TextView rateTip = ViewBindings.findChildViewById(rootView, id);
             if (rateTip == null) {
                 break missingId;
             }
 
             id = R.id.rate_tip_layout;
-            RelativeLayout rateTipLayout = ViewBindings.a(rootView, id);
+            RelativeLayout rateTipLayout = ViewBindings.findChildViewById(rootView, id);
             if (rateTipLayout == null) {
                 break missingId;
             }
 
             id = R.id.star_layout1;
-            LinearLayout starLayout1 = ViewBindings.a(rootView, id);
+            LinearLayout starLayout1 = ViewBindings.findChildViewById(rootView, id);
             if (starLayout1 == null) {
                 break missingId;
             }
 
             id = R.id.txtBestWeCan;
-            AppCompatTextView txtBestWeCan = ViewBindings.a(rootView, id);
+            AppCompatTextView txtBestWeCan = ViewBindings.findChildViewById(rootView, id);
             if (txtBestWeCan == null) {
                 break missingId;
             }

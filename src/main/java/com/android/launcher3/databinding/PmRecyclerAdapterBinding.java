@@ -65,13 +65,13 @@ public final class PmRecyclerAdapterBinding implements ViewBinding {
     // Only the first missing child is reported, in the order checked: item_image, then lay.
     missingId: {
       id = R.id.item_image;
-      AppCompatImageView itemImage = ViewBindings.a(rootView, id);
+      AppCompatImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
       id = R.id.lay;
-      LinearLayout lay = ViewBindings.a(rootView, id);
+      LinearLayout lay = ViewBindings.findChildViewById(rootView, id);
       if (lay == null) {
         break missingId;
       }

@@ -77,25 +77,25 @@ public final class PmRecyclerAdapterbgBinding implements ViewBinding {
       id = R.id.header;
       // A child whose id exists with another class throws ClassCastException on assignment instead
       // of reaching the error below.
-      CardView header = ViewBindings.a(rootView, id);
+      CardView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.item_image;
-      AppCompatImageView itemImage = ViewBindings.a(rootView, id);
+      AppCompatImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
       id = R.id.lay;
-      RelativeLayout lay = ViewBindings.a(rootView, id);
+      RelativeLayout lay = ViewBindings.findChildViewById(rootView, id);
       if (lay == null) {
         break missingId;
       }
 
       id = R.id.view_image;
-      AppCompatImageView viewImage = ViewBindings.a(rootView, id);
+      AppCompatImageView viewImage = ViewBindings.findChildViewById(rootView, id);
       if (viewImage == null) {
         break missingId;
       }

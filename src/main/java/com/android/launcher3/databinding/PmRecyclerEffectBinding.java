@@ -71,19 +71,19 @@ public final class PmRecyclerEffectBinding implements ViewBinding {
     // error.
     missingId: {
       id = R.id.item_image;
-      ShapeableImageView itemImage = ViewBindings.a(rootView, id);
+      ShapeableImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
       id = R.id.lay;
-      LinearLayout lay = ViewBindings.a(rootView, id);
+      LinearLayout lay = ViewBindings.findChildViewById(rootView, id);
       if (lay == null) {
         break missingId;
       }
 
       id = R.id.view_image;
-      ImageView viewImage = ViewBindings.a(rootView, id);
+      ImageView viewImage = ViewBindings.findChildViewById(rootView, id);
       if (viewImage == null) {
         break missingId;
       }

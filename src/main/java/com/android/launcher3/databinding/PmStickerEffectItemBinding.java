@@ -75,25 +75,25 @@ public final class PmStickerEffectItemBinding implements ViewBinding {
       id = R.id.header;
       // A child with this id but another class throws ClassCastException on assignment, not the
       // error below.
-      CardView header = ViewBindings.a(rootView, id);
+      CardView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.item_image;
-      ImageView itemImage = ViewBindings.a(rootView, id);
+      ImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
       id = R.id.lay;
-      LinearLayout lay = ViewBindings.a(rootView, id);
+      LinearLayout lay = ViewBindings.findChildViewById(rootView, id);
       if (lay == null) {
         break missingId;
       }
 
       id = R.id.view_image;
-      ImageView viewImage = ViewBindings.a(rootView, id);
+      ImageView viewImage = ViewBindings.findChildViewById(rootView, id);
       if (viewImage == null) {
         break missingId;
       }

@@ -85,31 +85,31 @@ public final class PmStickerListrowBinding implements ViewBinding {
     // absent id reaches the error.
     missingId: {
       id = R.id.downloadProgress;
-      ProgressBar downloadProgress = ViewBindings.a(rootView, id);
+      ProgressBar downloadProgress = ViewBindings.findChildViewById(rootView, id);
       if (downloadProgress == null) {
         break missingId;
       }
 
       id = R.id.header;
-      CardView header = ViewBindings.a(rootView, id);
+      CardView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.imgDownload;
-      RelativeLayout imgDownload = ViewBindings.a(rootView, id);
+      RelativeLayout imgDownload = ViewBindings.findChildViewById(rootView, id);
       if (imgDownload == null) {
         break missingId;
       }
 
       id = R.id.item_image;
-      ImageView itemImage = ViewBindings.a(rootView, id);
+      ImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
       id = R.id.lay;
-      RelativeLayout lay = ViewBindings.a(rootView, id);
+      RelativeLayout lay = ViewBindings.findChildViewById(rootView, id);
       if (lay == null) {
         break missingId;
       }

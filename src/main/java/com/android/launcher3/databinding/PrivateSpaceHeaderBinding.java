@@ -95,19 +95,19 @@ public final class PrivateSpaceHeaderBinding implements ViewBinding {
     // run in field order, and later ones are skipped once one returns null.
     missingId: {
       id = R.id.lock_icon;
-      ImageView lockIcon = ViewBindings.a(rootView, id);
+      ImageView lockIcon = ViewBindings.findChildViewById(rootView, id);
       if (lockIcon == null) {
         break missingId;
       }
 
       id = R.id.lock_text;
-      TextView lockText = ViewBindings.a(rootView, id);
+      TextView lockText = ViewBindings.findChildViewById(rootView, id);
       if (lockText == null) {
         break missingId;
       }
 
       id = R.id.ps_container_header;
-      TextView psContainerHeader = ViewBindings.a(rootView, id);
+      TextView psContainerHeader = ViewBindings.findChildViewById(rootView, id);
       if (psContainerHeader == null) {
         break missingId;
       }
@@ -117,25 +117,25 @@ public final class PrivateSpaceHeaderBinding implements ViewBinding {
       RelativeLayout psHeaderLayout = (RelativeLayout) rootView;
 
       id = R.id.ps_lock_unlock_button;
-      LinearLayout psLockUnlockButton = ViewBindings.a(rootView, id);
+      LinearLayout psLockUnlockButton = ViewBindings.findChildViewById(rootView, id);
       if (psLockUnlockButton == null) {
         break missingId;
       }
 
       id = R.id.ps_settings_button;
-      PrivateSpaceSettingsButton psSettingsButton = ViewBindings.a(rootView, id);
+      PrivateSpaceSettingsButton psSettingsButton = ViewBindings.findChildViewById(rootView, id);
       if (psSettingsButton == null) {
         break missingId;
       }
 
       id = R.id.ps_transition_image;
-      ImageView psTransitionImage = ViewBindings.a(rootView, id);
+      ImageView psTransitionImage = ViewBindings.findChildViewById(rootView, id);
       if (psTransitionImage == null) {
         break missingId;
       }
 
       id = R.id.settingsAndLockGroup;
-      LinearLayout settingsAndLockGroup = ViewBindings.a(rootView, id);
+      LinearLayout settingsAndLockGroup = ViewBindings.findChildViewById(rootView, id);
       if (settingsAndLockGroup == null) {
         break missingId;
       }

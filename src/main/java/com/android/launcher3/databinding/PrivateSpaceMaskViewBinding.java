@@ -68,19 +68,19 @@ public final class PrivateSpaceMaskViewBinding implements ViewBinding {
     // only left_corner is named, because the block breaks at the first null.
     missingId: {
       id = R.id.bottom_box;
-      ImageView bottomBox = ViewBindings.a(rootView, id);
+      ImageView bottomBox = ViewBindings.findChildViewById(rootView, id);
       if (bottomBox == null) {
         break missingId;
       }
 
       id = R.id.left_corner;
-      ImageView leftCorner = ViewBindings.a(rootView, id);
+      ImageView leftCorner = ViewBindings.findChildViewById(rootView, id);
       if (leftCorner == null) {
         break missingId;
       }
 
       id = R.id.right_corner;
-      ImageView rightCorner = ViewBindings.a(rootView, id);
+      ImageView rightCorner = ViewBindings.findChildViewById(rootView, id);
       if (rightCorner == null) {
         break missingId;
       }

@@ -71,19 +71,19 @@ public final class RecyclerCategoryItemBinding implements ViewBinding {
     // the earliest in that order is the one reported, since the block exits on the first null.
     missingId: {
       id = R.id.ivAllTemplates;
-      AppCompatImageView ivAllTemplates = ViewBindings.a(rootView, id);
+      AppCompatImageView ivAllTemplates = ViewBindings.findChildViewById(rootView, id);
       if (ivAllTemplates == null) {
         break missingId;
       }
 
       id = R.id.recyclerView_frame;
-      RecyclerView recyclerViewFrame = ViewBindings.a(rootView, id);
+      RecyclerView recyclerViewFrame = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewFrame == null) {
         break missingId;
       }
 
       id = R.id.tvFrameTitle;
-      AppCompatTextView tvFrameTitle = ViewBindings.a(rootView, id);
+      AppCompatTextView tvFrameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFrameTitle == null) {
         break missingId;
       }

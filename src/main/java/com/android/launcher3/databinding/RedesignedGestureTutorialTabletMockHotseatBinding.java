@@ -97,49 +97,49 @@ public final class RedesignedGestureTutorialTabletMockHotseatBinding implements 
     // and hotseat_icon_1 are both absent, the message names hotseat_flow.
     missingId: {
       id = R.id.hotseat_flow;
-      Flow hotseatFlow = (Flow) ViewBindings.a(rootView, id);
+      Flow hotseatFlow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (hotseatFlow == null) {
         break missingId;
       }
 
       id = R.id.hotseat_icon_1;
-      View hotseatIcon1 = ViewBindings.a(rootView, id);
+      View hotseatIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (hotseatIcon1 == null) {
         break missingId;
       }
 
       id = R.id.hotseat_icon_2;
-      View hotseatIcon2 = ViewBindings.a(rootView, id);
+      View hotseatIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (hotseatIcon2 == null) {
         break missingId;
       }
 
       id = R.id.hotseat_icon_3;
-      View hotseatIcon3 = ViewBindings.a(rootView, id);
+      View hotseatIcon3 = ViewBindings.findChildViewById(rootView, id);
       if (hotseatIcon3 == null) {
         break missingId;
       }
 
       id = R.id.hotseat_icon_4;
-      View hotseatIcon4 = ViewBindings.a(rootView, id);
+      View hotseatIcon4 = ViewBindings.findChildViewById(rootView, id);
       if (hotseatIcon4 == null) {
         break missingId;
       }
 
       id = R.id.hotseat_icon_5;
-      View hotseatIcon5 = ViewBindings.a(rootView, id);
+      View hotseatIcon5 = ViewBindings.findChildViewById(rootView, id);
       if (hotseatIcon5 == null) {
         break missingId;
       }
 
       id = R.id.hotseat_icon_6;
-      View hotseatIcon6 = ViewBindings.a(rootView, id);
+      View hotseatIcon6 = ViewBindings.findChildViewById(rootView, id);
       if (hotseatIcon6 == null) {
         break missingId;
       }
 
       id = R.id.hotseat_search_bar;
-      View hotseatSearchBar = ViewBindings.a(rootView, id);
+      View hotseatSearchBar = ViewBindings.findChildViewById(rootView, id);
       if (hotseatSearchBar == null) {
         break missingId;
       }

@@ -61,7 +61,7 @@ public final class RotateSuggestionBinding implements ViewBinding {
       // If a view with this id exists but has another type, the cast throws ClassCastException
       // instead of reporting a missing id.
       FloatingRotationButtonView rotateSuggestion =
-          (FloatingRotationButtonView) ViewBindings.a(rootView, id);
+          (FloatingRotationButtonView) ViewBindings.findChildViewById(rootView, id);
       if (rotateSuggestion == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class RowGridBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_text;
-      TextView itemText = (TextView) ViewBindings.a(rootView, id);
+      TextView itemText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemText == null) {
         break missingId;
       }

@@ -95,31 +95,31 @@ public final class SearchContainerAllAppsBinding implements ViewBinding {
     // action_btn before hint.
     missingId: {
       id = R.id.action_btn;
-      ImageButton actionBtn = (ImageButton) ViewBindings.a(rootView, id);
+      ImageButton actionBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (actionBtn == null) {
         break missingId;
       }
 
       id = R.id.hint;
-      TextView hint = (TextView) ViewBindings.a(rootView, id);
+      TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       id = R.id.input;
-      FallbackSearchInputView input = (FallbackSearchInputView) ViewBindings.a(rootView, id);
+      FallbackSearchInputView input = (FallbackSearchInputView) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
       id = R.id.lens_btn;
-      ImageButton lensBtn = (ImageButton) ViewBindings.a(rootView, id);
+      ImageButton lensBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (lensBtn == null) {
         break missingId;
       }
 
       id = R.id.mic_btn;
-      AssistantIconView micBtn = (AssistantIconView) ViewBindings.a(rootView, id);
+      AssistantIconView micBtn = (AssistantIconView) ViewBindings.findChildViewById(rootView, id);
       if (micBtn == null) {
         break missingId;
       }
@@ -130,13 +130,13 @@ public final class SearchContainerAllAppsBinding implements ViewBinding {
       AllAppsSearchInput searchContainerAllApps = (AllAppsSearchInput) rootView;
 
       id = R.id.search_icon;
-      ImageButton searchIcon = (ImageButton) ViewBindings.a(rootView, id);
+      ImageButton searchIcon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
       id = R.id.search_wrapper;
-      FrameLayout searchWrapper = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout searchWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchWrapper == null) {
         break missingId;
       }

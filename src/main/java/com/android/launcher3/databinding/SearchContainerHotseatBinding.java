@@ -79,25 +79,25 @@ public final class SearchContainerHotseatBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.g_icon;
-      ImageView gIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView gIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gIcon == null) {
         break missingId;
       }
 
       id = R.id.inner;
-      FrameLayout inner = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout inner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (inner == null) {
         break missingId;
       }
 
       id = R.id.lens_icon;
-      ImageButton lensIcon = (ImageButton) ViewBindings.a(rootView, id);
+      ImageButton lensIcon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (lensIcon == null) {
         break missingId;
       }
 
       id = R.id.mic_icon;
-      AssistantIconView micIcon = (AssistantIconView) ViewBindings.a(rootView, id);
+      AssistantIconView micIcon = (AssistantIconView) ViewBindings.findChildViewById(rootView, id);
       if (micIcon == null) {
         break missingId;
       }

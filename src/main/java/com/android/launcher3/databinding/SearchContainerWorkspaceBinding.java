@@ -70,7 +70,7 @@ public final class SearchContainerWorkspaceBinding implements ViewBinding {
     missingId: {
       id = R.id.qsb_fragment_container;
       FragmentContainerView qsbFragmentContainer =
-          (FragmentContainerView) ViewBindings.a(rootView, id);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (qsbFragmentContainer == null) {
         break missingId;
       }

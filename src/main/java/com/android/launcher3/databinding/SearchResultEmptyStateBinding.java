@@ -73,19 +73,19 @@ public final class SearchResultEmptyStateBinding implements ViewBinding {
     // Checked in the order icon, subtitle, title. The message names the first one missing.
     missingId: {
       id = R.id.empty_state_icon;
-      ImageView emptyStateIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView emptyStateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateIcon == null) {
         break missingId;
       }
 
       id = R.id.empty_state_subtitle;
-      TextView emptyStateSubtitle = (TextView) ViewBindings.a(rootView, id);
+      TextView emptyStateSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateSubtitle == null) {
         break missingId;
       }
 
       id = R.id.empty_state_title;
-      TextView emptyStateTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView emptyStateTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateTitle == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class SmartspaceWidgetPlaceholderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.date;
-      TextClock date = ViewBindings.a(rootView, id);
+      TextClock date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }

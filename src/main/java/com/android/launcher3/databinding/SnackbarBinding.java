@@ -54,7 +54,7 @@ public final class SnackbarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.action;
-      TextView action = ViewBindings.a(rootView, id);
+      TextView action = ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
@@ -62,7 +62,7 @@ public final class SnackbarBinding implements ViewBinding {
       // id always holds the last id tried, so the exception names the first missing view in this
       // order.
       id = R.id.label;
-      TextView label = ViewBindings.a(rootView, id);
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -61,7 +61,7 @@ public final class SplitInstructionsViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.split_instructions_text;
-      AppCompatTextView splitInstructionsText = ViewBindings.a(rootView, id);
+      AppCompatTextView splitInstructionsText = ViewBindings.findChildViewById(rootView, id);
       if (splitInstructionsText == null) {
         break missingId;
       }

@@ -88,25 +88,25 @@ public final class StoreActivityBackgroundChooserBinding implements ViewBinding 
       // Lookups run in field order and id holds the one just tried. If both llNative and tool were
       // missing, only llNative would be reported.
       id = R.id.llNative;
-      RelativeLayout llNative = ViewBindings.a(rootView, id);
+      RelativeLayout llNative = ViewBindings.findChildViewById(rootView, id);
       if (llNative == null) {
         break missingId;
       }
 
       id = R.id.native_ad_container;
-      LinearLayout nativeAdContainer = ViewBindings.a(rootView, id);
+      LinearLayout nativeAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdContainer == null) {
         break missingId;
       }
 
       id = R.id.rvAllBackgroundItems;
-      RecyclerView rvAllBackgroundItems = ViewBindings.a(rootView, id);
+      RecyclerView rvAllBackgroundItems = ViewBindings.findChildViewById(rootView, id);
       if (rvAllBackgroundItems == null) {
         break missingId;
       }
 
       id = R.id.shimmerNativeParent;
-      View shimmerNativeParent = ViewBindings.a(rootView, id);
+      View shimmerNativeParent = ViewBindings.findChildViewById(rootView, id);
       if (shimmerNativeParent == null) {
         break missingId;
       }
@@ -114,13 +114,13 @@ public final class StoreActivityBackgroundChooserBinding implements ViewBinding 
       ShimmerNative165Binding binding_shimmerNativeParent = ShimmerNative165Binding.bind(shimmerNativeParent);
 
       id = R.id.swipeRefreshBackgroundItems;
-      SwipeRefreshLayout swipeRefreshBackgroundItems = ViewBindings.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshBackgroundItems = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshBackgroundItems == null) {
         break missingId;
       }
 
       id = R.id.tool;
-      View tool = ViewBindings.a(rootView, id);
+      View tool = ViewBindings.findChildViewById(rootView, id);
       if (tool == null) {
         break missingId;
       }

@@ -94,25 +94,25 @@ public final class StoreActivityBackgroundCollectionBinding implements ViewBindi
       // id is reassigned before each lookup, so the first missing view in this order is the one
       // named in the exception.
       id = R.id.bannerAd;
-      RelativeLayout bannerAd = ViewBindings.a(rootView, id);
+      RelativeLayout bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
 
       id = R.id.linear_ad;
-      LinearLayout linearAd = ViewBindings.a(rootView, id);
+      LinearLayout linearAd = ViewBindings.findChildViewById(rootView, id);
       if (linearAd == null) {
         break missingId;
       }
 
       id = R.id.linearMainBackgroundStore;
-      LinearLayout linearMainBackgroundStore = ViewBindings.a(rootView, id);
+      LinearLayout linearMainBackgroundStore = ViewBindings.findChildViewById(rootView, id);
       if (linearMainBackgroundStore == null) {
         break missingId;
       }
 
       id = R.id.shimmerBannerParent;
-      View shimmerBannerParent = ViewBindings.a(rootView, id);
+      View shimmerBannerParent = ViewBindings.findChildViewById(rootView, id);
       if (shimmerBannerParent == null) {
         break missingId;
       }
@@ -121,21 +121,21 @@ public final class StoreActivityBackgroundCollectionBinding implements ViewBindi
       ShimmerBannerBinding binding_shimmerBannerParent = ShimmerBannerBinding.bind(shimmerBannerParent);
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = ViewBindings.a(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       // The header is looked up by the same R.id.tool as in the other store bindings.
       id = R.id.tool;
-      View tool = ViewBindings.a(rootView, id);
+      View tool = ViewBindings.findChildViewById(rootView, id);
       if (tool == null) {
         break missingId;
       }
       StoreLayoutGrayHeaderBinding binding_tool = StoreLayoutGrayHeaderBinding.bind(tool);
 
       id = R.id.viewPager;
-      ViewPager viewPager = ViewBindings.a(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -99,37 +99,37 @@ public final class StoreActivityFontChooserBinding implements ViewBinding {
       // Each step overwrites id before its lookup. On failure the message names the first missing
       // view in field order, even if later ones are missing too.
       id = R.id.llNative;
-      RelativeLayout llNative = ViewBindings.a(rootView, id);
+      RelativeLayout llNative = ViewBindings.findChildViewById(rootView, id);
       if (llNative == null) {
         break missingId;
       }
 
       id = R.id.llRetry;
-      LinearLayout llRetry = ViewBindings.a(rootView, id);
+      LinearLayout llRetry = ViewBindings.findChildViewById(rootView, id);
       if (llRetry == null) {
         break missingId;
       }
 
       id = R.id.native_ad_container;
-      LinearLayout nativeAdContainer = ViewBindings.a(rootView, id);
+      LinearLayout nativeAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdContainer == null) {
         break missingId;
       }
 
       id = R.id.pbFontLoading;
-      ProgressBar pbFontLoading = ViewBindings.a(rootView, id);
+      ProgressBar pbFontLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbFontLoading == null) {
         break missingId;
       }
 
       id = R.id.rvFontsChooser;
-      RecyclerView rvFontsChooser = ViewBindings.a(rootView, id);
+      RecyclerView rvFontsChooser = ViewBindings.findChildViewById(rootView, id);
       if (rvFontsChooser == null) {
         break missingId;
       }
 
       id = R.id.shimmerNativeParent;
-      View shimmerNativeParent = ViewBindings.a(rootView, id);
+      View shimmerNativeParent = ViewBindings.findChildViewById(rootView, id);
       if (shimmerNativeParent == null) {
         break missingId;
       }
@@ -138,13 +138,13 @@ public final class StoreActivityFontChooserBinding implements ViewBinding {
       ShimmerNative165Binding binding_shimmerNativeParent = ShimmerNative165Binding.bind(shimmerNativeParent);
 
       id = R.id.swipeRefreshFontItems;
-      SwipeRefreshLayout swipeRefreshFontItems = ViewBindings.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshFontItems = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshFontItems == null) {
         break missingId;
       }
 
       id = R.id.tool;
-      View tool = ViewBindings.a(rootView, id);
+      View tool = ViewBindings.findChildViewById(rootView, id);
       if (tool == null) {
         break missingId;
       }

@@ -98,25 +98,25 @@ public final class StoreActivityFontCollectionBinding implements ViewBinding {
       // id is set before every lookup, so if several views are missing, the exception names only
       // the first in this order.
       id = R.id.bannerAd;
-      RelativeLayout bannerAd = ViewBindings.a(rootView, id);
+      RelativeLayout bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
 
       id = R.id.linear_ad;
-      LinearLayout linearAd = ViewBindings.a(rootView, id);
+      LinearLayout linearAd = ViewBindings.findChildViewById(rootView, id);
       if (linearAd == null) {
         break missingId;
       }
 
       id = R.id.linearMainFontStore;
-      LinearLayout linearMainFontStore = ViewBindings.a(rootView, id);
+      LinearLayout linearMainFontStore = ViewBindings.findChildViewById(rootView, id);
       if (linearMainFontStore == null) {
         break missingId;
       }
 
       id = R.id.permission;
-      View permission = ViewBindings.a(rootView, id);
+      View permission = ViewBindings.findChildViewById(rootView, id);
       if (permission == null) {
         break missingId;
       }
@@ -125,20 +125,20 @@ public final class StoreActivityFontCollectionBinding implements ViewBinding {
       PermissionLayoutStoreNewBinding binding_permission = PermissionLayoutStoreNewBinding.bind(permission);
 
       id = R.id.shimmerBannerParent;
-      View shimmerBannerParent = ViewBindings.a(rootView, id);
+      View shimmerBannerParent = ViewBindings.findChildViewById(rootView, id);
       if (shimmerBannerParent == null) {
         break missingId;
       }
       ShimmerBannerBinding binding_shimmerBannerParent = ShimmerBannerBinding.bind(shimmerBannerParent);
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = ViewBindings.a(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tool;
-      View tool = ViewBindings.a(rootView, id);
+      View tool = ViewBindings.findChildViewById(rootView, id);
       if (tool == null) {
         break missingId;
       }
@@ -146,7 +146,7 @@ public final class StoreActivityFontCollectionBinding implements ViewBinding {
       StoreLayoutGrayHeaderBinding binding_tool = StoreLayoutGrayHeaderBinding.bind(tool);
 
       id = R.id.viewPager;
-      ViewPager viewPager = ViewBindings.a(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

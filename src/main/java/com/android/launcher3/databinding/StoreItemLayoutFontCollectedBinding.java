@@ -76,25 +76,25 @@ public final class StoreItemLayoutFontCollectedBinding implements ViewBinding {
     // this order.
     missingId: {
       id = R.id.itemDelete;
-      AppCompatImageView itemDelete = ViewBindings.a(rootView, id);
+      AppCompatImageView itemDelete = ViewBindings.findChildViewById(rootView, id);
       if (itemDelete == null) {
         break missingId;
       }
 
       id = R.id.itemDragHandler;
-      AppCompatImageView itemDragHandler = ViewBindings.a(rootView, id);
+      AppCompatImageView itemDragHandler = ViewBindings.findChildViewById(rootView, id);
       if (itemDragHandler == null) {
         break missingId;
       }
 
       id = R.id.itemFontName;
-      AppCompatTextView itemFontName = ViewBindings.a(rootView, id);
+      AppCompatTextView itemFontName = ViewBindings.findChildViewById(rootView, id);
       if (itemFontName == null) {
         break missingId;
       }
 
       id = R.id.tvFontControl;
-      AppCompatTextView tvFontControl = ViewBindings.a(rootView, id);
+      AppCompatTextView tvFontControl = ViewBindings.findChildViewById(rootView, id);
       if (tvFontControl == null) {
         break missingId;
       }

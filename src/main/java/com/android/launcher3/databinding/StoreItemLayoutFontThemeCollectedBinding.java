@@ -75,25 +75,25 @@ public final class StoreItemLayoutFontThemeCollectedBinding implements ViewBindi
     // Lookups run in declaration order. The id left in place on a break is the one reported.
     missingId: {
       id = R.id.imgFontControl;
-      AppCompatTextView imgFontControl = ViewBindings.a(rootView, id);
+      AppCompatTextView imgFontControl = ViewBindings.findChildViewById(rootView, id);
       if (imgFontControl == null) {
         break missingId;
       }
 
       id = R.id.itemDelete;
-      AppCompatImageView itemDelete = ViewBindings.a(rootView, id);
+      AppCompatImageView itemDelete = ViewBindings.findChildViewById(rootView, id);
       if (itemDelete == null) {
         break missingId;
       }
 
       id = R.id.itemDragHandler;
-      AppCompatImageView itemDragHandler = ViewBindings.a(rootView, id);
+      AppCompatImageView itemDragHandler = ViewBindings.findChildViewById(rootView, id);
       if (itemDragHandler == null) {
         break missingId;
       }
 
       id = R.id.itemFontName;
-      AppCompatTextView itemFontName = ViewBindings.a(rootView, id);
+      AppCompatTextView itemFontName = ViewBindings.findChildViewById(rootView, id);
       if (itemFontName == null) {
         break missingId;
       }

@@ -77,25 +77,25 @@ public final class StoreItemLayoutNewCategoryBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.card;
-      CardView card = ViewBindings.a(rootView, id);
+      CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.itemImgCategory;
-      ImageView itemImgCategory = ViewBindings.a(rootView, id);
+      ImageView itemImgCategory = ViewBindings.findChildViewById(rootView, id);
       if (itemImgCategory == null) {
         break missingId;
       }
 
       id = R.id.itemTextCategoryName;
-      TextView itemTextCategoryName = ViewBindings.a(rootView, id);
+      TextView itemTextCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (itemTextCategoryName == null) {
         break missingId;
       }
 
       id = R.id.llCard;
-      LinearLayout llCard = ViewBindings.a(rootView, id);
+      LinearLayout llCard = ViewBindings.findChildViewById(rootView, id);
       if (llCard == null) {
         break missingId;
       }

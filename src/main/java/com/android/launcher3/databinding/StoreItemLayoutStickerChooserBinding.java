@@ -88,37 +88,37 @@ public final class StoreItemLayoutStickerChooserBinding implements ViewBinding {
     // for the message.
     missingId: {
       id = R.id.itemImgAddInCollection;
-      AppCompatImageView itemImgAddInCollection = ViewBindings.a(rootView, id);
+      AppCompatImageView itemImgAddInCollection = ViewBindings.findChildViewById(rootView, id);
       if (itemImgAddInCollection == null) {
         break missingId;
       }
 
       id = R.id.itemImgSticker;
-      ImageView itemImgSticker = ViewBindings.a(rootView, id);
+      ImageView itemImgSticker = ViewBindings.findChildViewById(rootView, id);
       if (itemImgSticker == null) {
         break missingId;
       }
 
       id = R.id.ivPro;
-      AppCompatImageView ivPro = ViewBindings.a(rootView, id);
+      AppCompatImageView ivPro = ViewBindings.findChildViewById(rootView, id);
       if (ivPro == null) {
         break missingId;
       }
 
       id = R.id.pbDownloading;
-      ProgressBar pbDownloading = ViewBindings.a(rootView, id);
+      ProgressBar pbDownloading = ViewBindings.findChildViewById(rootView, id);
       if (pbDownloading == null) {
         break missingId;
       }
 
       id = R.id.sflPoster;
-      ShimmerFrameLayout sflPoster = ViewBindings.a(rootView, id);
+      ShimmerFrameLayout sflPoster = ViewBindings.findChildViewById(rootView, id);
       if (sflPoster == null) {
         break missingId;
       }
 
       id = R.id.txtStickerDownloadPercentage;
-      TextView txtStickerDownloadPercentage = ViewBindings.a(rootView, id);
+      TextView txtStickerDownloadPercentage = ViewBindings.findChildViewById(rootView, id);
       if (txtStickerDownloadPercentage == null) {
         break missingId;
       }

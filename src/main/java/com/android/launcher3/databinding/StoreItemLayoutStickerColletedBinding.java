@@ -65,13 +65,13 @@ public final class StoreItemLayoutStickerColletedBinding implements ViewBinding 
     // id tracks the current lookup, so a break reports whichever of the two views is absent first.
     missingId: {
       id = R.id.itemImgSticker;
-      ImageView itemImgSticker = ViewBindings.a(rootView, id);
+      ImageView itemImgSticker = ViewBindings.findChildViewById(rootView, id);
       if (itemImgSticker == null) {
         break missingId;
       }
 
       id = R.id.ivDelete;
-      AppCompatImageView ivDelete = ViewBindings.a(rootView, id);
+      AppCompatImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }

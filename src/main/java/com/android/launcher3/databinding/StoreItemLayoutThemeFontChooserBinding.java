@@ -108,25 +108,25 @@ public final class StoreItemLayoutThemeFontChooserBinding implements ViewBinding
     // which the message reports.
     missingId: {
       id = R.id.card;
-      CardView card = ViewBindings.a(rootView, id);
+      CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.itemImgAddInCollection;
-      AppCompatImageView itemImgAddInCollection = ViewBindings.a(rootView, id);
+      AppCompatImageView itemImgAddInCollection = ViewBindings.findChildViewById(rootView, id);
       if (itemImgAddInCollection == null) {
         break missingId;
       }
 
       id = R.id.itemImgFontFile;
-      ImageView itemImgFontFile = ViewBindings.a(rootView, id);
+      ImageView itemImgFontFile = ViewBindings.findChildViewById(rootView, id);
       if (itemImgFontFile == null) {
         break missingId;
       }
 
       id = R.id.itemThemeTextFontName;
-      TextView itemThemeTextFontName = ViewBindings.a(rootView, id);
+      TextView itemThemeTextFontName = ViewBindings.findChildViewById(rootView, id);
       if (itemThemeTextFontName == null) {
         break missingId;
       }
@@ -134,31 +134,31 @@ public final class StoreItemLayoutThemeFontChooserBinding implements ViewBinding
       // llCard is declared here as a RelativeLayout, unlike the LinearLayout of the same id in the
       // category item binding.
       id = R.id.llCard;
-      RelativeLayout llCard = ViewBindings.a(rootView, id);
+      RelativeLayout llCard = ViewBindings.findChildViewById(rootView, id);
       if (llCard == null) {
         break missingId;
       }
 
       id = R.id.pbDownloading;
-      ProgressBar pbDownloading = ViewBindings.a(rootView, id);
+      ProgressBar pbDownloading = ViewBindings.findChildViewById(rootView, id);
       if (pbDownloading == null) {
         break missingId;
       }
 
       id = R.id.sflPoster;
-      ShimmerFrameLayout sflPoster = ViewBindings.a(rootView, id);
+      ShimmerFrameLayout sflPoster = ViewBindings.findChildViewById(rootView, id);
       if (sflPoster == null) {
         break missingId;
       }
 
       id = R.id.txtFontDownloadPercentage;
-      TextView txtFontDownloadPercentage = ViewBindings.a(rootView, id);
+      TextView txtFontDownloadPercentage = ViewBindings.findChildViewById(rootView, id);
       if (txtFontDownloadPercentage == null) {
         break missingId;
       }
 
       id = R.id.txtIsPro;
-      AppCompatImageView txtIsPro = ViewBindings.a(rootView, id);
+      AppCompatImageView txtIsPro = ViewBindings.findChildViewById(rootView, id);
       if (txtIsPro == null) {
         break missingId;
       }

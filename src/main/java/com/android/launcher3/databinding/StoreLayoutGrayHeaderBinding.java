@@ -76,25 +76,25 @@ public final class StoreLayoutGrayHeaderBinding implements ViewBinding {
       // The field is ToolBarMargin but the resource id is ToolBar_Margin. Renaming one does not
       // rename the other.
       id = R.id.ToolBar_Margin;
-      LinearLayout ToolBarMargin = ViewBindings.a(rootView, id);
+      LinearLayout ToolBarMargin = ViewBindings.findChildViewById(rootView, id);
       if (ToolBarMargin == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      AppCompatImageView ivClose = ViewBindings.a(rootView, id);
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivDone;
-      AppCompatImageView ivDone = ViewBindings.a(rootView, id);
+      AppCompatImageView ivDone = ViewBindings.findChildViewById(rootView, id);
       if (ivDone == null) {
         break missingId;
       }
 
       id = R.id.tvHeader;
-      TextView tvHeader = ViewBindings.a(rootView, id);
+      TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }

@@ -69,13 +69,13 @@ public final class TaskMenuBinding implements ViewBinding {
     // task_name gives a message ending in "id/task_name".
     missingId: {
       id = R.id.menu_option_layout;
-      LinearLayout menuOptionLayout = ViewBindings.a(rootView, id);
+      LinearLayout menuOptionLayout = ViewBindings.findChildViewById(rootView, id);
       if (menuOptionLayout == null) {
         break missingId;
       }
 
       id = R.id.task_name;
-      TextView taskName = ViewBindings.a(rootView, id);
+      TextView taskName = ViewBindings.findChildViewById(rootView, id);
       if (taskName == null) {
         break missingId;
       }

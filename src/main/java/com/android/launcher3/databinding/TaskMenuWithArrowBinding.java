@@ -60,7 +60,7 @@ public final class TaskMenuWithArrowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.menu_option_layout;
-      LinearLayout menuOptionLayout = ViewBindings.a(rootView, id);
+      LinearLayout menuOptionLayout = ViewBindings.findChildViewById(rootView, id);
       if (menuOptionLayout == null) {
         break missingId;
       }

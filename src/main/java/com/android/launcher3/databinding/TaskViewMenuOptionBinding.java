@@ -69,13 +69,13 @@ public final class TaskViewMenuOptionBinding implements ViewBinding {
     // icon is checked before text, so when both are missing only icon is named in the exception.
     missingId: {
       id = R.id.icon;
-      View icon = ViewBindings.a(rootView, id);
+      View icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = ViewBindings.a(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class TaskbarAllAppsSheetBinding implements ViewBinding {
       id = R.id.apps_view;
       // Typed as View here. The TaskbarAllAppsContainerView type is only checked by the nested
       // bind below.
-      View appsView = ViewBindings.a(rootView, id);
+      View appsView = ViewBindings.findChildViewById(rootView, id);
       if (appsView == null) {
         break missingId;
       }

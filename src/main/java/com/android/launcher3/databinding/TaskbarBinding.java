@@ -103,31 +103,31 @@ public final class TaskbarBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.end_contextual_buttons;
-      FrameLayout endContextualButtons = ViewBindings.a(rootView, id);
+      FrameLayout endContextualButtons = ViewBindings.findChildViewById(rootView, id);
       if (endContextualButtons == null) {
         break missingId;
       }
 
       id = R.id.end_nav_buttons;
-      LinearLayout endNavButtons = ViewBindings.a(rootView, id);
+      LinearLayout endNavButtons = ViewBindings.findChildViewById(rootView, id);
       if (endNavButtons == null) {
         break missingId;
       }
 
       id = R.id.navbuttons_view;
-      NearestTouchFrame navbuttonsView = ViewBindings.a(rootView, id);
+      NearestTouchFrame navbuttonsView = ViewBindings.findChildViewById(rootView, id);
       if (navbuttonsView == null) {
         break missingId;
       }
 
       id = R.id.start_contextual_buttons;
-      FrameLayout startContextualButtons = ViewBindings.a(rootView, id);
+      FrameLayout startContextualButtons = ViewBindings.findChildViewById(rootView, id);
       if (startContextualButtons == null) {
         break missingId;
       }
 
       id = R.id.stashed_handle;
-      StashedHandleView stashedHandle = ViewBindings.a(rootView, id);
+      StashedHandleView stashedHandle = ViewBindings.findChildViewById(rootView, id);
       if (stashedHandle == null) {
         break missingId;
       }
@@ -138,13 +138,13 @@ public final class TaskbarBinding implements ViewBinding {
       TaskbarDragLayer taskbarContainer = (TaskbarDragLayer) rootView;
 
       id = R.id.taskbar_scrim;
-      TaskbarScrimView taskbarScrim = ViewBindings.a(rootView, id);
+      TaskbarScrimView taskbarScrim = ViewBindings.findChildViewById(rootView, id);
       if (taskbarScrim == null) {
         break missingId;
       }
 
       id = R.id.taskbar_view;
-      TaskbarView taskbarView = ViewBindings.a(rootView, id);
+      TaskbarView taskbarView = ViewBindings.findChildViewById(rootView, id);
       if (taskbarView == null) {
         break missingId;
       }

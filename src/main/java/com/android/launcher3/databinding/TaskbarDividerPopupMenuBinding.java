@@ -70,19 +70,19 @@ public final class TaskbarDividerPopupMenuBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.taskbar_pinning_switch;
-      Switch taskbarPinningSwitch = ViewBindings.a(rootView, id);
+      Switch taskbarPinningSwitch = ViewBindings.findChildViewById(rootView, id);
       if (taskbarPinningSwitch == null) {
         break missingId;
       }
 
       id = R.id.taskbar_pinning_visibility_icon;
-      View taskbarPinningVisibilityIcon = ViewBindings.a(rootView, id);
+      View taskbarPinningVisibilityIcon = ViewBindings.findChildViewById(rootView, id);
       if (taskbarPinningVisibilityIcon == null) {
         break missingId;
       }
 
       id = R.id.taskbar_switch_option;
-      LinearLayout taskbarSwitchOption = ViewBindings.a(rootView, id);
+      LinearLayout taskbarSwitchOption = ViewBindings.findChildViewById(rootView, id);
       if (taskbarSwitchOption == null) {
         break missingId;
       }

@@ -106,7 +106,7 @@ public final class TaskbarEduFeaturesBinding implements ViewBinding {
     // the first one reached is reported.
     missingId: {
       id = R.id.done_button;
-      Button doneButton = ViewBindings.a(rootView, id);
+      Button doneButton = ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
@@ -114,55 +114,55 @@ public final class TaskbarEduFeaturesBinding implements ViewBinding {
       // Barrier and Group are helper views with IDs of their own, so they are required just like
       // the visible children.
       id = R.id.edu_barrier_bottom;
-      Barrier eduBarrierBottom = ViewBindings.a(rootView, id);
+      Barrier eduBarrierBottom = ViewBindings.findChildViewById(rootView, id);
       if (eduBarrierBottom == null) {
         break missingId;
       }
 
       id = R.id.pinning_animation;
-      LottieAnimationView pinningAnimation = ViewBindings.a(rootView, id);
+      LottieAnimationView pinningAnimation = ViewBindings.findChildViewById(rootView, id);
       if (pinningAnimation == null) {
         break missingId;
       }
 
       id = R.id.pinning_edu;
-      Group pinningEdu = ViewBindings.a(rootView, id);
+      Group pinningEdu = ViewBindings.findChildViewById(rootView, id);
       if (pinningEdu == null) {
         break missingId;
       }
 
       id = R.id.pinning_text;
-      TextView pinningText = ViewBindings.a(rootView, id);
+      TextView pinningText = ViewBindings.findChildViewById(rootView, id);
       if (pinningText == null) {
         break missingId;
       }
 
       id = R.id.splitscreen_animation;
-      LottieAnimationView splitscreenAnimation = ViewBindings.a(rootView, id);
+      LottieAnimationView splitscreenAnimation = ViewBindings.findChildViewById(rootView, id);
       if (splitscreenAnimation == null) {
         break missingId;
       }
 
       id = R.id.splitscreen_text;
-      TextView splitscreenText = ViewBindings.a(rootView, id);
+      TextView splitscreenText = ViewBindings.findChildViewById(rootView, id);
       if (splitscreenText == null) {
         break missingId;
       }
 
       id = R.id.suggestions_animation;
-      LottieAnimationView suggestionsAnimation = ViewBindings.a(rootView, id);
+      LottieAnimationView suggestionsAnimation = ViewBindings.findChildViewById(rootView, id);
       if (suggestionsAnimation == null) {
         break missingId;
       }
 
       id = R.id.suggestions_text;
-      TextView suggestionsText = ViewBindings.a(rootView, id);
+      TextView suggestionsText = ViewBindings.findChildViewById(rootView, id);
       if (suggestionsText == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class TaskbarEduPinningBinding implements ViewBinding {
     // view is reported.
     missingId: {
       id = R.id.pinning_text;
-      TextView pinningText = ViewBindings.a(rootView, id);
+      TextView pinningText = ViewBindings.findChildViewById(rootView, id);
       if (pinningText == null) {
         break missingId;
       }
 
       id = R.id.standalone_pinning_animation;
-      LottieAnimationView standalonePinningAnimation = ViewBindings.a(rootView, id);
+      LottieAnimationView standalonePinningAnimation = ViewBindings.findChildViewById(rootView, id);
       if (standalonePinningAnimation == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class TaskbarEduSearchBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.search_edu_animation;
-      LottieAnimationView searchEduAnimation = ViewBindings.a(rootView, id);
+      LottieAnimationView searchEduAnimation = ViewBindings.findChildViewById(rootView, id);
       if (searchEduAnimation == null) {
         break missingId;
       }
 
       id = R.id.search_edu_text;
-      TextView searchEduText = ViewBindings.a(rootView, id);
+      TextView searchEduText = ViewBindings.findChildViewById(rootView, id);
       if (searchEduText == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

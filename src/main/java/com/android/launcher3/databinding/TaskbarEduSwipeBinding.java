@@ -65,13 +65,13 @@ public final class TaskbarEduSwipeBinding implements ViewBinding {
     // swipe_animation.
     missingId: {
       id = R.id.swipe_animation;
-      LottieAnimationView swipeAnimation = ViewBindings.a(rootView, id);
+      LottieAnimationView swipeAnimation = ViewBindings.findChildViewById(rootView, id);
       if (swipeAnimation == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

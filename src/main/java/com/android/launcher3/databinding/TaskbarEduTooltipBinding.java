@@ -64,13 +64,13 @@ public final class TaskbarEduTooltipBinding implements ViewBinding {
     missingId: {
       id = R.id.arrow;
       // arrow is typed as a plain View, so a view of any type with this ID is accepted.
-      View arrow = ViewBindings.a(rootView, id);
+      View arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.content;
-      FrameLayout content = ViewBindings.a(rootView, id);
+      FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

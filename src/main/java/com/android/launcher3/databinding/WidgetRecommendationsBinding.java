@@ -66,19 +66,19 @@ public final class WidgetRecommendationsBinding implements ViewBinding {
     // not checked, so the exception names only that first one.
     missingId: {
       id = R.id.recommendations_page_title;
-      TextView recommendationsPageTitle = ViewBindings.a(rootView, id);
+      TextView recommendationsPageTitle = ViewBindings.findChildViewById(rootView, id);
       if (recommendationsPageTitle == null) {
         break missingId;
       }
 
       id = R.id.widget_recommendations_page_indicator;
-      PageIndicatorDots widgetRecommendationsPageIndicator = ViewBindings.a(rootView, id);
+      PageIndicatorDots widgetRecommendationsPageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (widgetRecommendationsPageIndicator == null) {
         break missingId;
       }
 
       id = R.id.widget_recommendations_view;
-      WidgetRecommendationsView widgetRecommendationsView = ViewBindings.a(rootView, id);
+      WidgetRecommendationsView widgetRecommendationsView = ViewBindings.findChildViewById(rootView, id);
       if (widgetRecommendationsView == null) {
         break missingId;
       }

@@ -70,25 +70,25 @@ public final class WidgetsBottomSheetContentBinding implements ViewBinding {
     // Checked in field order; the first null result skips the remaining checks.
     missingId: {
       id = R.id.collapse_handle;
-      View collapseHandle = ViewBindings.a(rootView, id);
+      View collapseHandle = ViewBindings.findChildViewById(rootView, id);
       if (collapseHandle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.widgets_bottom_sheet;
-      LinearLayout widgetsBottomSheet = ViewBindings.a(rootView, id);
+      LinearLayout widgetsBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (widgetsBottomSheet == null) {
         break missingId;
       }
 
       id = R.id.widgets_table_scroll_view;
-      ScrollView widgetsTableScrollView = ViewBindings.a(rootView, id);
+      ScrollView widgetsTableScrollView = ViewBindings.findChildViewById(rootView, id);
       if (widgetsTableScrollView == null) {
         break missingId;
       }

@@ -89,37 +89,37 @@ public final class WidgetsFullSheetBinding implements ViewBinding {
     // Lookups run on the plain View, in field order; the first null result skips the rest.
     missingId: {
       id = R.id.collapse_handle;
-      View collapseHandle = ViewBindings.a(rootView, id);
+      View collapseHandle = ViewBindings.findChildViewById(rootView, id);
       if (collapseHandle == null) {
         break missingId;
       }
 
       id = R.id.container;
-      StretchRecyclerViewContainer container = ViewBindings.a(rootView, id);
+      StretchRecyclerViewContainer container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.fast_scroller;
-      RecyclerViewFastScroller fastScroller = ViewBindings.a(rootView, id);
+      RecyclerViewFastScroller fastScroller = ViewBindings.findChildViewById(rootView, id);
       if (fastScroller == null) {
         break missingId;
       }
 
       id = R.id.fast_scroller_popup;
-      TextView fastScrollerPopup = ViewBindings.a(rootView, id);
+      TextView fastScrollerPopup = ViewBindings.findChildViewById(rootView, id);
       if (fastScrollerPopup == null) {
         break missingId;
       }
 
       id = R.id.no_widgets_text;
-      TextView noWidgetsText = ViewBindings.a(rootView, id);
+      TextView noWidgetsText = ViewBindings.findChildViewById(rootView, id);
       if (noWidgetsText == null) {
         break missingId;
       }
 
       id = R.id.search_widgets_list_view;
-      WidgetsRecyclerView searchWidgetsListView = ViewBindings.a(rootView, id);
+      WidgetsRecyclerView searchWidgetsListView = ViewBindings.findChildViewById(rootView, id);
       if (searchWidgetsListView == null) {
         break missingId;
       }

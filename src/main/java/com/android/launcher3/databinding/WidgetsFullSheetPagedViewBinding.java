@@ -106,19 +106,19 @@ public final class WidgetsFullSheetPagedViewBinding implements ViewBinding {
     // both tab_work and title reports only tab_work.
     missingId: {
       id = R.id.primary_widgets_list_view;
-      WidgetsRecyclerView primaryWidgetsListView = ViewBindings.a(rootView, id);
+      WidgetsRecyclerView primaryWidgetsListView = ViewBindings.findChildViewById(rootView, id);
       if (primaryWidgetsListView == null) {
         break missingId;
       }
 
       id = R.id.search_and_recommendations_container;
-      StickyHeaderLayout searchAndRecommendationsContainer = ViewBindings.a(rootView, id);
+      StickyHeaderLayout searchAndRecommendationsContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchAndRecommendationsContainer == null) {
         break missingId;
       }
 
       id = R.id.search_bar_container;
-      FrameLayout searchBarContainer = ViewBindings.a(rootView, id);
+      FrameLayout searchBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchBarContainer == null) {
         break missingId;
       }
@@ -126,43 +126,43 @@ public final class WidgetsFullSheetPagedViewBinding implements ViewBinding {
       // Both tab buttons and the tab strip are required, so a layout without work tabs cannot be
       // bound here.
       id = R.id.tab_personal;
-      Button tabPersonal = ViewBindings.a(rootView, id);
+      Button tabPersonal = ViewBindings.findChildViewById(rootView, id);
       if (tabPersonal == null) {
         break missingId;
       }
 
       id = R.id.tab_work;
-      Button tabWork = ViewBindings.a(rootView, id);
+      Button tabWork = ViewBindings.findChildViewById(rootView, id);
       if (tabWork == null) {
         break missingId;
       }
 
       id = R.id.tabs;
-      PersonalWorkSlidingTabStrip tabs = ViewBindings.a(rootView, id);
+      PersonalWorkSlidingTabStrip tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.widget_recommendations_container;
-      LinearLayout widgetRecommendationsContainer = ViewBindings.a(rootView, id);
+      LinearLayout widgetRecommendationsContainer = ViewBindings.findChildViewById(rootView, id);
       if (widgetRecommendationsContainer == null) {
         break missingId;
       }
 
       id = R.id.widgets_view_pager;
-      WidgetPagedView widgetsViewPager = ViewBindings.a(rootView, id);
+      WidgetPagedView widgetsViewPager = ViewBindings.findChildViewById(rootView, id);
       if (widgetsViewPager == null) {
         break missingId;
       }
 
       id = R.id.work_widgets_list_view;
-      WidgetsRecyclerView workWidgetsListView = ViewBindings.a(rootView, id);
+      WidgetsRecyclerView workWidgetsListView = ViewBindings.findChildViewById(rootView, id);
       if (workWidgetsListView == null) {
         break missingId;
       }

@@ -81,31 +81,31 @@ public final class WidgetsFullSheetRecyclerviewBinding implements ViewBinding {
     // that came back null, and the remaining views are not tried.
     missingId: {
       id = R.id.primary_widgets_list_view;
-      WidgetsRecyclerView primaryWidgetsListView = ViewBindings.a(rootView, id);
+      WidgetsRecyclerView primaryWidgetsListView = ViewBindings.findChildViewById(rootView, id);
       if (primaryWidgetsListView == null) {
         break missingId;
       }
 
       id = R.id.search_and_recommendations_container;
-      StickyHeaderLayout searchAndRecommendationsContainer = ViewBindings.a(rootView, id);
+      StickyHeaderLayout searchAndRecommendationsContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchAndRecommendationsContainer == null) {
         break missingId;
       }
 
       id = R.id.search_bar_container;
-      FrameLayout searchBarContainer = ViewBindings.a(rootView, id);
+      FrameLayout searchBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchBarContainer == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.widget_recommendations_container;
-      LinearLayout widgetRecommendationsContainer = ViewBindings.a(rootView, id);
+      LinearLayout widgetRecommendationsContainer = ViewBindings.findChildViewById(rootView, id);
       if (widgetRecommendationsContainer == null) {
         break missingId;
       }

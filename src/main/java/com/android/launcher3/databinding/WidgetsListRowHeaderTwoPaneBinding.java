@@ -75,19 +75,19 @@ public final class WidgetsListRowHeaderTwoPaneBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_icon;
-      ImageView appIcon = ViewBindings.a(rootView, id);
+      ImageView appIcon = ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
       id = R.id.app_subtitle;
-      TextView appSubtitle = ViewBindings.a(rootView, id);
+      TextView appSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (appSubtitle == null) {
         break missingId;
       }
 
       id = R.id.app_title;
-      TextView appTitle = ViewBindings.a(rootView, id);
+      TextView appTitle = ViewBindings.findChildViewById(rootView, id);
       if (appTitle == null) {
         break missingId;
       }

@@ -78,13 +78,13 @@ public final class WidgetsSearchBarBinding implements ViewBinding {
       LauncherWidgetsSearchBar widgetsSearchBar = (LauncherWidgetsSearchBar) rootView;
 
       id = R.id.widgets_search_bar_edit_text;
-      ExtendedEditText widgetsSearchBarEditText = ViewBindings.a(rootView, id);
+      ExtendedEditText widgetsSearchBarEditText = ViewBindings.findChildViewById(rootView, id);
       if (widgetsSearchBarEditText == null) {
         break missingId;
       }
 
       id = R.id.widgets_search_cancel_button;
-      ImageButton widgetsSearchCancelButton = ViewBindings.a(rootView, id);
+      ImageButton widgetsSearchCancelButton = ViewBindings.findChildViewById(rootView, id);
       if (widgetsSearchCancelButton == null) {
         break missingId;
       }

@@ -124,79 +124,79 @@ public final class WidgetsTwoPaneSheetBinding implements ViewBinding {
     missingId: {
       // collapseHandle is typed as a plain View, so a view of any class with this id is accepted.
       id = R.id.collapse_handle;
-      View collapseHandle = ViewBindings.a(rootView, id);
+      View collapseHandle = ViewBindings.findChildViewById(rootView, id);
       if (collapseHandle == null) {
         break missingId;
       }
 
       id = R.id.container;
-      SpringRelativeLayout container = ViewBindings.a(rootView, id);
+      SpringRelativeLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.fast_scroller;
-      RecyclerViewFastScroller fastScroller = ViewBindings.a(rootView, id);
+      RecyclerViewFastScroller fastScroller = ViewBindings.findChildViewById(rootView, id);
       if (fastScroller == null) {
         break missingId;
       }
 
       id = R.id.fast_scroller_popup;
-      TextView fastScrollerPopup = ViewBindings.a(rootView, id);
+      TextView fastScrollerPopup = ViewBindings.findChildViewById(rootView, id);
       if (fastScrollerPopup == null) {
         break missingId;
       }
 
       id = R.id.linear_layout_container;
-      LinearLayout linearLayoutContainer = ViewBindings.a(rootView, id);
+      LinearLayout linearLayoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutContainer == null) {
         break missingId;
       }
 
       id = R.id.no_widgets_text;
-      TextView noWidgetsText = ViewBindings.a(rootView, id);
+      TextView noWidgetsText = ViewBindings.findChildViewById(rootView, id);
       if (noWidgetsText == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_container;
-      FrameLayout recyclerViewContainer = ViewBindings.a(rootView, id);
+      FrameLayout recyclerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewContainer == null) {
         break missingId;
       }
 
       id = R.id.right_pane;
-      LinearLayout rightPane = ViewBindings.a(rootView, id);
+      LinearLayout rightPane = ViewBindings.findChildViewById(rootView, id);
       if (rightPane == null) {
         break missingId;
       }
 
       id = R.id.right_pane_container;
-      FrameLayout rightPaneContainer = ViewBindings.a(rootView, id);
+      FrameLayout rightPaneContainer = ViewBindings.findChildViewById(rootView, id);
       if (rightPaneContainer == null) {
         break missingId;
       }
 
       id = R.id.right_pane_scroll_view;
-      ScrollView rightPaneScrollView = ViewBindings.a(rootView, id);
+      ScrollView rightPaneScrollView = ViewBindings.findChildViewById(rootView, id);
       if (rightPaneScrollView == null) {
         break missingId;
       }
 
       id = R.id.search_widgets_list_view;
-      WidgetsRecyclerView searchWidgetsListView = ViewBindings.a(rootView, id);
+      WidgetsRecyclerView searchWidgetsListView = ViewBindings.findChildViewById(rootView, id);
       if (searchWidgetsListView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.widget_recommendations_container;
-      LinearLayout widgetRecommendationsContainer = ViewBindings.a(rootView, id);
+      LinearLayout widgetRecommendationsContainer = ViewBindings.findChildViewById(rootView, id);
       if (widgetRecommendationsContainer == null) {
         break missingId;
       }
