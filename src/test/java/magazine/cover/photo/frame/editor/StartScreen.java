@@ -9,8 +9,8 @@ import android.graphics.Canvas;
 import android.view.View;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -65,7 +65,7 @@ public class StartScreen {
   }
 
   private static void settle() {
-    ShadowLooper.idleMainLooper(Duration.ofSeconds(Long.getLong("wait", 5)));
+    ShadowLooper.idleMainLooper(Long.getLong("wait", 5), TimeUnit.SECONDS);
   }
 
   /** The view with that id name on the showing dialog, else on the activity. */
