@@ -25,7 +25,7 @@ public class AfterCall {
                 // The flag is set before the subscription call is made, and that call's result is
                 // ignored.
                 AppPrefs.setFlag("IS_SUBSCRIBED");
-                FirebaseMessaging.getInstance().B("notification").b(t -> { });
+                FirebaseMessaging.getInstance().subscribeToTopic("notification").addOnCompleteListener(t -> { });
             }
         }
     }

@@ -388,14 +388,14 @@ public class AppDataUtils extends AdManager {
         ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(activity);
         consentInformation.requestConsentInfoUpdate(activity, params,
                 () -> {
-                    if (consentInformation.e()) {
+                    if (consentInformation.canRequestAds()) {
                         LogUtils.logDebug("ConsentForm", "Not required to show consent form");
                         onConsentDone(consentInformation,callBack);
                     } else {
                         LogUtils.logDebug("ConsentForm", "Load Consent Form");
                         UserMessagingPlatform.loadConsentForm(activity,
                                 (ConsentForm consentForm) -> {
-                                    if (consentInformation.c() == ConsentInformation.ConsentStatus.REQUIRED) {
+                                    if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
                                         LogUtils.logDebug("ConsentForm", "Show Consent Form");
                                         EventUtils.logEventWithParam(activity, "show_consent_form","","");
                                         consentForm.show(activity,
@@ -417,25 +417,25 @@ public class AppDataUtils extends AdManager {
                                                     }
                                                     onConsentDone(consentInformation,callBack);
                                                 });
-                                    } else if (consentInformation.c() == ConsentInformation.ConsentStatus.NOT_REQUIRED) {
+                                    } else if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.NOT_REQUIRED) {
                                         LogUtils.logDebug("ConsentForm", "Not required");
                                         onConsentDone(consentInformation,callBack);
-                                    }else if(consentInformation.c() == ConsentInformation.ConsentStatus.OBTAINED) {
+                                    }else if(consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
                                         LogUtils.logDebug("ConsentForm","Obtained");
                                         onConsentDone(consentInformation,callBack);
-                                    }else if(consentInformation.c() == ConsentInformation.ConsentStatus.UNKNOWN) {
+                                    }else if(consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.UNKNOWN) {
                                         LogUtils.logDebug("ConsentForm","Unknown");
                                         onConsentDone(consentInformation,callBack);
                                     }
                                 },
                                 (FormError formError) -> {
-                                    LogUtils.logDebug("ConsentForm", " " + formError.b());
+                                    LogUtils.logDebug("ConsentForm", " " + formError.getMessage());
                                     onConsentDone(consentInformation,callBack);
                                 });
                     }
                 },
                 (FormError formError) -> {
-                    LogUtils.logDebug("ConsentForm", " " + formError.b());
+                    LogUtils.logDebug("ConsentForm", " " + formError.getMessage());
                     onConsentDone(consentInformation,callBack);
                 });
     }
@@ -1240,19 +1240,19 @@ public class AppDataUtils extends AdManager {
         if (context != null) {
             if(InternetUtils.isNetworkAvailable(context)){
                 backgroundExecutor.execute(() -> {
-                    FirebaseRemoteConfig myRemoteConfig = FirebaseRemoteConfig.k();
+                    FirebaseRemoteConfig myRemoteConfig = FirebaseRemoteConfig.getInstance();
                      FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
-                            .d(10L)
+                            .setMinimumFetchIntervalInSeconds(10L)
                             .build();
                     myRemoteConfig.setConfigSettingsAsync(configSettings);
                     myRemoteConfig.addOnConfigUpdateListener(new ConfigUpdateListener() {
                         @Override
                         public void onUpdate(ConfigUpdate configUpdate) {
-                            myRemoteConfig.i()
-                                    .f(task -> {
+                            myRemoteConfig.fetchAndActivate()
+                                    .addOnSuccessListener(task -> {
                                         if (task) {
                                             LogUtils.logDebug("CustomAds", "Remote Config updated");
-                                            myRemoteConfig.i();
+                                            myRemoteConfig.fetchAndActivate();
                                         }
                                     });
                         }
@@ -1265,13 +1265,13 @@ public class AppDataUtils extends AdManager {
 
                     LogUtils.logDebug("CustomAds","Getting data from Remote Config...");
                     myRemoteConfig
-                            .i()
-                            .f(task -> {
+                            .fetchAndActivate()
+                            .addOnSuccessListener(task -> {
                                 if (task) {
-                                   myRemoteConfig.i();
+                                   myRemoteConfig.fetchAndActivate();
                                 }
                                 LogUtils.logDebug("CustomAds","Get data from Remote Config successfully.");
-                                String CustomAppData = myRemoteConfig.n("Custom_App_Data");
+                                String CustomAppData = myRemoteConfig.getString("Custom_App_Data");
                                 // When Custom_App_Data is empty, nothing is stored, the custom-ad
                                 // refresh is skipped and the callback is not called.
                                 if (!CustomAppData.isEmpty()) {

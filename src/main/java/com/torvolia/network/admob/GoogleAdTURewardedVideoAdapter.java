@@ -121,9 +121,9 @@ public class GoogleAdTURewardedVideoAdapter extends CustomRewardVideoAdapter {
             }
 
             ServerSideVerificationOptions options = new ServerSideVerificationOptions.Builder()
-                    .c(mUserId)
-                    .b(mUserData)
-                    .a();
+                    .setUserId(mUserId)
+                    .setCustomData(mUserData)
+                    .build();
 
             rewardedAd.setServerSideVerificationOptions(options);
 
@@ -152,7 +152,7 @@ public class GoogleAdTURewardedVideoAdapter extends CustomRewardVideoAdapter {
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                     if (mImpressionListener != null) {
-                        mImpressionListener.onRewardedVideoAdPlayFailed(String.valueOf(adError.a()), adError.c());
+                        mImpressionListener.onRewardedVideoAdPlayFailed(String.valueOf(adError.getCode()), adError.getMessage());
                     }
                 }
 
@@ -192,7 +192,7 @@ public class GoogleAdTURewardedVideoAdapter extends CustomRewardVideoAdapter {
                                 extraInfo = new HashMap<>();
                             }
                             Map<String, Object> rewardInfo = new HashMap<>();
-                            rewardInfo.put("google_reward_amount", reward.a());
+                            rewardInfo.put("google_reward_amount", reward.getAmount());
                             rewardInfo.put("google_reward_type", reward.getType());
                             extraInfo.put("at_reward_info", rewardInfo);
                         } catch (Throwable throwable) {
@@ -211,7 +211,7 @@ public class GoogleAdTURewardedVideoAdapter extends CustomRewardVideoAdapter {
     public void startLoadAd(Context context, Map<String, Object> serverExtrasMap, Map<String, Object> localExtras) {
         // The request is built on the calling thread. Only the SDK load itself is posted to the
         // main thread.
-        adManagerRequest = AdMobTUInitManager.getInstance().createAdRequestBuilder(context, serverExtrasMap, localExtras, AdFormat.REWARDED).n();
+        adManagerRequest = AdMobTUInitManager.getInstance().createAdRequestBuilder(context, serverExtrasMap, localExtras, AdFormat.REWARDED).build();
 
         final Context thisContext = context;
         postOnMainThread(new Runnable() {
@@ -225,7 +225,7 @@ public class GoogleAdTURewardedVideoAdapter extends CustomRewardVideoAdapter {
                             // reload.
                             rewardedAd = null;
                             if (mLoadListener != null) {
-                                mLoadListener.onAdLoadError(String.valueOf(adError.a()), adError.c());
+                                mLoadListener.onAdLoadError(String.valueOf(adError.getCode()), adError.getMessage());
                             }
                         }
 
@@ -233,7 +233,7 @@ public class GoogleAdTURewardedVideoAdapter extends CustomRewardVideoAdapter {
                         public void onAdLoaded(@NonNull RewardedAd ad) {
                             rewardedAd = ad;
 
-                            ResponseInfo responseInfo = ad.a();
+                            ResponseInfo responseInfo = ad.getResponseInfo();
                             if (responseInfo != null) {
                                 extraInfo.put("response_info", responseInfo);
                             }

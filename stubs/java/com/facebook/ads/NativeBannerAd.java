@@ -1,0 +1,9 @@
+// Stand-in for Meta Audience Network (audience-network-sdk, not served here): no ad ever loads; every load ends in the error callback.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class NativeBannerAd {
+    public NativeBannerAd(Context context, String placementId) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads (play-services-ads, not served here): no ad ever loads; every load ends in the failure callback.
+package com.google.android.gms.ads;
+
+public enum AdFormat {
+    REWARDED
+}

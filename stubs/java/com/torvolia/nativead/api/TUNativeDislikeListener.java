@@ -1,0 +1,8 @@
+// Stand-in for the mediation ad SDK API (com.torvolia, closed SDK, not served here): no ad ever loads; every load ends in the failure callback.
+package com.torvolia.nativead.api;
+
+import com.torvolia.core.api.TUAdInfo;
+
+public interface TUNativeDislikeListener {
+    void onAdCloseButtonClick(TUNativeAdView view, TUAdInfo adInfo);
+}
