@@ -35,9 +35,9 @@ public abstract class DiscardDialogTemplateBinding extends androidx.databinding.
 
     @androidx.annotation.NonNull
     public static DiscardDialogTemplateBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
-        // The short overloads pass the result of DataBindingUtil.d() as the component. The
+        // The short overloads pass the result of DataBindingUtil.getDefaultComponent() as the component. The
         // deprecated overloads take the component explicitly.
-        return inflate(inflater, androidx.databinding.DataBindingUtil.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -49,7 +49,7 @@ public abstract class DiscardDialogTemplateBinding extends androidx.databinding.
 
     @androidx.annotation.NonNull
     public static DiscardDialogTemplateBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -60,7 +60,7 @@ public abstract class DiscardDialogTemplateBinding extends androidx.databinding.
     }
 
     public static DiscardDialogTemplateBinding bind(@androidx.annotation.NonNull android.view.View view) {
-        return bind(view, androidx.databinding.DataBindingUtil.d());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

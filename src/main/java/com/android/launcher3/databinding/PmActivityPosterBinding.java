@@ -939,9 +939,9 @@ public abstract class PmActivityPosterBinding extends ViewDataBinding {
   @NonNull
   public static PmActivityPosterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // This form supplies the component from DataBindingUtil.d() and then forwards to the
+    // This form supplies the component from DataBindingUtil.getDefaultComponent() and then forwards to the
     // deprecated four-argument overload. root may be null and is used as given.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -950,15 +950,15 @@ public abstract class PmActivityPosterBinding extends ViewDataBinding {
     // overload. With no parent, the inflater has nothing to build layout parameters from. As a
     // result, the layout_ attributes on the layout's root element are ignored until the caller
     // adds the view to a container.
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static PmActivityPosterBinding bind(@NonNull View view) {
     // This binds a view tree that is already inflated, using the component returned by
-    // DataBindingUtil.d(). Java overload resolution sends this call to bind(View, Object) below,
+    // DataBindingUtil.getDefaultComponent(). Java overload resolution sends this call to bind(View, Object) below,
     // not to the three-argument bind inherited from ViewDataBinding, because the argument types
     // differ.
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

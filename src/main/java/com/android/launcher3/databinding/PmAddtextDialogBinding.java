@@ -38,15 +38,15 @@ public abstract class PmAddtextDialogBinding extends ViewDataBinding {
 
   @NonNull
   public static PmAddtextDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    // Every overload without a component passes DataBindingUtil.d(), so all paths end in the same
+    // Every overload without a component passes DataBindingUtil.getDefaultComponent(), so all paths end in the same
     // inflateInternal call.
-    return inflate(inflater, androidx.databinding.DataBindingUtil.d());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PmAddtextDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class PmAddtextDialogBinding extends ViewDataBinding {
   }
 
   public static PmAddtextDialogBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.DataBindingUtil.d());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

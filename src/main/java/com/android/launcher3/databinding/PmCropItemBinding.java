@@ -37,15 +37,15 @@ public abstract class PmCropItemBinding extends ViewDataBinding {
 
   @NonNull
   public static PmCropItemBinding inflate(@NonNull LayoutInflater inflater) {
-    // Every overload without a component passes DataBindingUtil.d(), so all paths end in the same
+    // Every overload without a component passes DataBindingUtil.getDefaultComponent(), so all paths end in the same
     // inflateInternal call.
-    return inflate(inflater, androidx.databinding.DataBindingUtil.d());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PmCropItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class PmCropItemBinding extends ViewDataBinding {
   }
 
   public static PmCropItemBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.DataBindingUtil.d());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -53,20 +53,20 @@ public abstract class PmPermissionsdialogBinding extends ViewDataBinding {
     }
 
     /**
-     * The three non-deprecated factories forward DataBindingUtil.d() as the component argument to
+     * The three non-deprecated factories forward DataBindingUtil.getDefaultComponent() as the component argument to
      * the deprecated overloads below.
      */
     public static PmPermissionsdialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static PmPermissionsdialogBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static PmPermissionsdialogBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -89,20 +89,20 @@ public abstract class PmPmActivityCropBinding extends ViewDataBinding {
     }
 
     /**
-     * The non-deprecated factories pass DataBindingUtil.d() as the component to the deprecated
+     * The non-deprecated factories pass DataBindingUtil.getDefaultComponent() as the component to the deprecated
      * overloads below.
      */
     public static PmPmActivityCropBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static PmPmActivityCropBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static PmPmActivityCropBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

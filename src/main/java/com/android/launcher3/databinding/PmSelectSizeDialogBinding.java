@@ -97,8 +97,8 @@ public abstract class PmSelectSizeDialogBinding extends ViewDataBinding {
 
   @NonNull
   public static PmSelectSizeDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    // The overloads without a component all use DataBindingUtil.d() as the component.
-    return inflate(inflater, DataBindingUtil.d());
+    // The overloads without a component all use DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -112,7 +112,7 @@ public abstract class PmSelectSizeDialogBinding extends ViewDataBinding {
   @NonNull
   public static PmSelectSizeDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.d());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -124,7 +124,7 @@ public abstract class PmSelectSizeDialogBinding extends ViewDataBinding {
   }
 
   public static PmSelectSizeDialogBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -28,8 +28,8 @@ public abstract class PmTooltipHintMoreOptionBinding extends ViewDataBinding {
 
   @NonNull
   public static PmTooltipHintMoreOptionBinding inflate(@NonNull LayoutInflater inflater) {
-    // The overloads without a component all use DataBindingUtil.d() as the component.
-    return inflate(inflater, DataBindingUtil.d());
+    // The overloads without a component all use DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -43,7 +43,7 @@ public abstract class PmTooltipHintMoreOptionBinding extends ViewDataBinding {
   @NonNull
   public static PmTooltipHintMoreOptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.d());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -55,7 +55,7 @@ public abstract class PmTooltipHintMoreOptionBinding extends ViewDataBinding {
   }
 
   public static PmTooltipHintMoreOptionBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
