@@ -139,10 +139,10 @@ class CropFragment : BaseDialogFragment(), AspectAdapter.OnNewSelectedListener {
             binding.cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D)
         }
         binding.relativeLayoutVFlip.setOnClickListener {
-            ImageFlipper.c(binding.cropImageView, FlipDirection.VERTICAL)
+            ImageFlipper.flip(binding.cropImageView, FlipDirection.VERTICAL)
         }
         binding.relativeLayoutHFlip.setOnClickListener {
-            ImageFlipper.c(binding.cropImageView, FlipDirection.HORIZONTAL)
+            ImageFlipper.flip(binding.cropImageView, FlipDirection.HORIZONTAL)
         }
         binding.imageViewSaveCrop.setOnClickListener {
             // Cropping starts from the callback given to the interstitial call, not on the click

@@ -1359,7 +1359,7 @@ class EffectFragment : Fragment() {
                         // untouched for later passes.
                         val x = getSourceBitmap()!!.copy(getSourceBitmap()!!.config!!, false)
                         val rsBlur = NativeBlurProcess()
-                        setResultBitmap(rsBlur.b(x, parameter!!.strokeWidth))
+                        setResultBitmap(rsBlur.blur(x, parameter!!.strokeWidth))
                     }
                 }
                 if (isAdded) {
