@@ -201,15 +201,15 @@ public class MagazineConstant {
         errorTooltipBinding.txthint.setTypeface(loadAppTypeface(activity));
         activity.runOnUiThread(() -> {
             EasyDialog mTutorialHintDialog = new EasyDialog(activity)
-                    .z(toolTipView1)
-                    .x(activity.getResources().getColor(R.color.icon_text_color)).B(targetView)
-                    .y(0).w(0, 1000, -600.0f, 100.0f, -50f, 50f, 0f).t(1000, 0.3f, 1f).v(0, 500, -50f, 800f)
-                    .s(500, 1f, 0f).D(false).C(24, 24).E(activity.getResources().getColor(R.color.transparent));
+                    .setLayout(toolTipView1)
+                    .setBackgroundColor(activity.getResources().getColor(R.color.icon_text_color)).setLocationByAttachedView(targetView)
+                    .setGravity(0).setAnimationTranslationShow(0, 1000, -600.0f, 100.0f, -50f, 50f, 0f).setAnimationAlphaShow(1000, 0.3f, 1f).setAnimationTranslationDismiss(0, 500, -50f, 800f)
+                    .setAnimationAlphaDismiss(500, 1f, 0f).setTouchOutsideDismiss(false).setMarginLeftAndRight(24, 24).setOutsideColor(activity.getResources().getColor(R.color.transparent));
             // Showing is skipped once the activity is finishing. Any exception while showing is
             // printed and dropped, so the hint can silently not appear.
             try {
                 if (!activity.isFinishing())
-                    mTutorialHintDialog.G();
+                    mTutorialHintDialog.show();
             } catch (Exception e) {
                 e.printStackTrace();
             }
