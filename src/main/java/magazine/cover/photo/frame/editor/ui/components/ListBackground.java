@@ -332,7 +332,7 @@ public class ListBackground implements ItemClickListener, FontSelectionListener 
         if (!this.activity.isFinishing()) {
             if (this.colorPicker == null) {
                 this.colorPicker = new ColorPickerDialog(this.activity, this.selectedColor);
-                this.colorPicker.j(true);
+                this.colorPicker.setAlphaSliderVisible(true);
                 this.colorPicker.setOnColorChangedListener(new ColorChangeListener());
             }
             if (this.colorPicker != null) {

@@ -389,7 +389,7 @@ public class DialogInputText extends Dialog implements View.OnClickListener, Fon
         if (!_activity.isFinishing()) {
             if (textColorPicker == null) {
                 textColorPicker = new ColorPickerDialog(_activity, textColorDefault);
-                textColorPicker.j(true);
+                textColorPicker.setAlphaSliderVisible(true);
                 textColorPicker.setOnColorChangedListener(new ColorPickerDialog.OnColorChangedListener() {
                     @Override
                     public void onColorChanged(int color) {
@@ -616,7 +616,7 @@ public class DialogInputText extends Dialog implements View.OnClickListener, Fon
         if (!activity.isFinishing()) {
             if (bgColorPicker == null) {
                 bgColorPicker = new ColorPickerDialog(activity, bgColorDefault);
-                bgColorPicker.j(true);
+                bgColorPicker.setAlphaSliderVisible(true);
                 bgColorPicker.setOnColorChangedListener(new ColorPickerDialog.OnColorChangedListener() {
                     @Override
                     public void onColorChanged(int color) {

@@ -251,8 +251,8 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
         if (!activity.isFinishing()) {
             if (bgColorPicker == null) {
                 bgColorPicker = new ColorPickerDialog(activity, bgColorValue);
-                bgColorPicker.k(true);
-                bgColorPicker.m(this::onBgColorChanged);
+                bgColorPicker.setAlphaSliderVisible(true);
+                bgColorPicker.setOnColorChangedListener(this::onBgColorChanged);
             }
             bgColorPicker.show();
         }
@@ -266,8 +266,8 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
         if (!activity.isFinishing()) {
             if (textColorPicker == null) {
                 textColorPicker = new ColorPickerDialog(activity, textColorValue);
-                textColorPicker.k(true);
-                textColorPicker.m(this::onTextColorChanged);
+                textColorPicker.setAlphaSliderVisible(true);
+                textColorPicker.setOnColorChangedListener(this::onTextColorChanged);
             }
             textColorPicker.show();
         }
