@@ -58,7 +58,7 @@ public class CustomTextView extends Sticker {
                 .setTextColor(customText.getTextColor())
                 .setTextAlpha(customText.getTextAlpha())
                 .setBackgroundColor(customText.getBackgroundColor())
-                .setAlpha(customText.getBackgroundAlpha())
+                .setBackgroundAlpha(customText.getBackgroundAlpha())
                 .setHasBackground(customText.hasBackground())
                 .setTextColor(customText.getTextColor())
                 .setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/" + customText.getFontName()));
@@ -115,7 +115,7 @@ public class CustomTextView extends Sticker {
     }
 
     @Override
-    public CustomTextView w(int alpha) {
+    public CustomTextView setAlpha(int alpha) {
         textPaint.setAlpha(alpha);
         return this;
     }
@@ -123,7 +123,7 @@ public class CustomTextView extends Sticker {
     /**
      * This is the background alpha, used in drawing. Text alpha is set by setTextAlpha.
      */
-    public CustomTextView setAlpha(int alpha) {
+    public CustomTextView setBackgroundAlpha(int alpha) {
         this.alpha = alpha;
         return this;
     }
@@ -217,7 +217,7 @@ public class CustomTextView extends Sticker {
                 .setSpacing(text.getSpacing());
 
         setBackgroundColor(text.getBackgroundColor())
-                .setAlpha(text.getBackgroundAlpha())
+                .setBackgroundAlpha(text.getBackgroundAlpha())
                 .setCornerRadius(UtilLib.dpToPxFromContext(context, text.getCornerRadius()))
                 .setHasBackground(text.hasBackground())
                 .setBackgroundColor(text.getBackgroundColor())
@@ -226,8 +226,8 @@ public class CustomTextView extends Sticker {
     }
 
     @Override
-    public void e(Canvas canvas) {
-        Matrix matrix = o();
+    public void draw(Canvas canvas) {
+        Matrix matrix = getMatrix();
         canvas.save();
         canvas.concat(matrix);
         if (hasBackground) {
@@ -250,17 +250,17 @@ public class CustomTextView extends Sticker {
     }
 
     @Override
-    public Drawable k() {
+    public Drawable getDrawable() {
         return drawable;
     }
 
     @Override
-    public int l() {
+    public int getHeight() {
         return height;
     }
 
     @Override
-    public int s() {
+    public int getWidth() {
         return width;
     }
 

@@ -142,10 +142,10 @@ public class ToolsSticker implements OnCustomClickListener, SeekBar.OnSeekBarCha
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // When u() returns null the progress value is dropped.
-        Sticker currentSticker = stickerView.u();
+        // When getCurrentSticker() returns null the progress value is dropped.
+        Sticker currentSticker = stickerView.getCurrentSticker();
         if (currentSticker != null) {
-            currentSticker.w(progress);
+            currentSticker.setAlpha(progress);
             stickerView.invalidate();
         }
     }

@@ -115,26 +115,26 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
 
     private val stickerListener: StickerView.OnStickerOperationListener =
         object : StickerView.OnStickerOperationListener {
-            override fun a(sticker: Sticker) {
+            override fun onStickerAdded(sticker: Sticker) {
             }
 
-            override fun b(sticker: Sticker) {
+            override fun onStickerClicked(sticker: Sticker) {
             }
 
-            override fun c(sticker: Sticker) {
+            override fun onStickerDeleted(sticker: Sticker) {
             }
 
-            override fun d(sticker: Sticker) {
+            override fun onStickerDragFinished(sticker: Sticker) {
             }
 
-            override fun e(sticker: Sticker) {
+            override fun onStickerTouchedDown(sticker: Sticker) {
             }
 
-            override fun f(sticker: Sticker) {
+            override fun onStickerZoomFinished(sticker: Sticker) {
             }
 
             // Double tap on a text sticker reopens the text editor for it
-            override fun g(sticker: Sticker) {
+            override fun onStickerDoubleTapped(sticker: Sticker) {
                 if (sticker is CustomTextView) {
                     val view = sticker
                     view.setActive(false)
@@ -157,7 +157,7 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
                 }
             }
 
-            override fun h(sticker: Sticker) {
+            override fun onStickerFlipped(sticker: Sticker) {
             }
         }
 
