@@ -20,7 +20,7 @@ class ImageSelectedAdapter(
     private var listener: OnImageSelectedClickListener?
 ) : RecyclerView.Adapter<ImageSelectedAdapter.ViewHolder>() {
 
-    interface OnImageSelectedClickListener {
+    fun interface OnImageSelectedClickListener {
         fun onImageClick(image: Image, position: Int)
     }
 

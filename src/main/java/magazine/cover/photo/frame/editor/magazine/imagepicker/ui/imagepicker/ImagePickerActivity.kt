@@ -414,7 +414,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerView {
                 selectedImages = images!!
 
                 if (config!!.isShowSelectedImages) {
-                    selectedAdapter?.updateSelectedList(selectedImages as MutableList<Image>)
+                    selectedAdapter?.setImages(selectedImages as MutableList<Image>)
                     // A thumbnail tap in the strip sets ignoreScroll, which keeps the strip at
                     // that thumbnail. A tap in the grid clears it, so later picks scroll to the
                     // last item.

@@ -41,7 +41,7 @@ class PMCropAdapter : RecyclerView.Adapter<PMCropAdapter.MyViewHolder>() {
                 // The selection is stored before the callback, and then every row is rebound, so
                 // the old and new rows swap tint and text color.
                 selectedPosition = viewHolder.absoluteAdapterPosition
-                clickCallback!!.onImagesPicked(null,viewHolder!!.absoluteAdapterPosition,"", getActivity()!!)
+                clickCallback!!.onImagesPicked(ArrayList<Any>(),viewHolder!!.absoluteAdapterPosition,"", getActivity()!!)
                 // Notify adapter about data change
                 notifyDataSetChanged()
             }

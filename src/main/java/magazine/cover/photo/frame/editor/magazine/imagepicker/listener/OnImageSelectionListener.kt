@@ -1,0 +1,7 @@
+package magazine.cover.photo.frame.editor.magazine.imagepicker.listener
+
+import magazine.cover.photo.frame.editor.magazine.imagepicker.model.Image
+
+fun interface OnImageSelectionListener {
+    fun onSelectionChanged(selectedImages: List<Image?>)
+}
