@@ -6,7 +6,7 @@ import android.content.res.Resources;
 
 import java.util.Locale;
 
-class LanguageManager {
+public class LanguageManager {
 
     public static String getLanguage() {
         // Returns "en" when nothing is saved or the preferences are not initialised yet.
