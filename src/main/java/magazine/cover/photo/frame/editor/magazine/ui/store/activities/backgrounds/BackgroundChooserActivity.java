@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import magazine.cover.photo.frame.editor.magazine.adutils.AdUtils;
 import magazine.cover.photo.frame.editor.magazine.adutils.SetAdData;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.BaseActivity;
-import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.PMCropActivity;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.PMCropActivityTwo;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.PMPosterActivity;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.utils.AppConst;
@@ -237,14 +236,14 @@ public class BackgroundChooserActivity extends BaseActivity implements Backgroun
                                                 }
                                             } else {
                                                 // Outside the poster editor, the image is decoded at
-                                                // full screen size and PMCropActivity is told it
+                                                // full screen size and PMCropActivityTwo is told it
                                                 // came from the store.
                                                 if (!path.equals("")) {
                                                     Uri uri = Uri.fromFile(new File(path));
                                                     if (uri != null) {
                                                         try {
                                                             MagazineConstant.placeholderBitmap = UtilLib.decodeScaledBitmap(BackgroundChooserActivity.this, uri, screenWidth, screenHeight);
-                                                            Intent intent = new Intent(BackgroundChooserActivity.this, PMCropActivity.class);
+                                                            Intent intent = new Intent(BackgroundChooserActivity.this, PMCropActivityTwo.class);
                                                             intent.putExtra("value", "image");
                                                             intent.putExtra("fromStoreBG", true);
                                                             startActivity(intent);
@@ -312,7 +311,7 @@ public class BackgroundChooserActivity extends BaseActivity implements Backgroun
                                 // screenWidth and screenHeight are set in onCreate, so this relies
                                 // on onCreate having run.
                                 MagazineConstant.placeholderBitmap = UtilLib.decodeScaledBitmap(BackgroundChooserActivity.this, uri, screenWidth, screenHeight);
-                                Intent intent = new Intent(BackgroundChooserActivity.this, PMCropActivity.class);
+                                Intent intent = new Intent(BackgroundChooserActivity.this, PMCropActivityTwo.class);
                                 intent.putExtra("value", "image");
                                 intent.putExtra("fromStoreBG", true);
                                 startActivity(intent);

@@ -37,7 +37,6 @@ import magazine.cover.photo.frame.editor.magazine.adutils.AdUtils;
 import magazine.cover.photo.frame.editor.magazine.adutils.SetAdData;
 import magazine.cover.photo.frame.editor.magazine.imagepicker.helper.PermissionHelper;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.BaseActivity;
-import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.PMCropActivity;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.PMCropActivityTwo;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.PMPosterActivity;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.utils.AppConst;
@@ -373,7 +372,7 @@ public class BackgroundCollectionActivity extends BaseActivity implements OnColl
                     if (imagePath != null) {
                         try {
                             MagazineConstant.placeholderBitmap = UtilLib.decodeScaledBitmap(this, imagePath, widthPx, heightPx);
-                            Intent intent = new Intent(this, PMCropActivity.class);
+                            Intent intent = new Intent(this, PMCropActivityTwo.class);
                             intent.putExtra("value", "image");
                             intent.putExtra("fromStore", true);
                             startActivity(intent);

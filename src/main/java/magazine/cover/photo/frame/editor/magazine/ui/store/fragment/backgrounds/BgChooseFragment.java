@@ -25,7 +25,6 @@ import java.io.File;
 import java.math.BigInteger;
 
 import magazine.cover.photo.frame.editor.magazine.imagepicker.ui.imagepicker.ImagePickerActivity;
-import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.PMCropActivity;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.PMCropActivityTwo;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.PMPosterActivity;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.utils.MagazineConstant;
@@ -146,7 +145,7 @@ public class BgChooseFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (getArguments() != null) {
-            // A missing flag reads as false, which sends camera results to PMCropActivity.
+            // A missing flag reads as false, which sends camera results to PMCropActivityTwo.
             fromPosterActivity = getArguments().getBoolean("IsFromPosterActivity");
         }
     }
@@ -237,7 +236,7 @@ public class BgChooseFragment extends Fragment {
                                             mBitmap.getHeight(), matrix, true), (int) screenWidth, (int) screenHeight);
                                 }
                                 // This path passes no crop ratio.
-                                Intent intent = new Intent(activity, PMCropActivity.class);
+                                Intent intent = new Intent(activity, PMCropActivityTwo.class);
                                 intent.putExtra("value", "image");
                                 intent.putExtra("fromStoreBG", true);
                                 startActivity(intent);
