@@ -300,7 +300,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerView {
     override fun finishWithSelection() {
         val favorites = DataHelper.getInstance().getFavoriteFrames()
         if (favorites != null && favorites.isNotEmpty()) {
-            val image = favorites.get(0)
+            val image = favorites.get(0) as Image
 
             // The poster path starts the crop screen and leaves the picker running. Only the other
             // path sets RESULT_OK and finishes.
