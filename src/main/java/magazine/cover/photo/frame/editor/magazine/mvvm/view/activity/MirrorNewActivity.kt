@@ -28,7 +28,7 @@ import magazine.cover.photo.frame.editor.magazine.ui.utils.MirrorMode
 import magazine.util.UtilLib
 
 /**
- * Mirror screen: the photo from "selectedImagePath" (decoded within "MAX_SIZE" pixels) is shown
+ * Mirror screen: the first photo of "KEY_DATA_RESULT" (decoded within "MAX_SIZE" pixels) is shown
  * with one half or quarter repeated and flipped, as the chosen MirrorMode says. Save writes the
  * mirrored photo at the photo's own size and opens the share screen.
  */
@@ -69,7 +69,7 @@ class MirrorNewActivity : BaseActivity() {
         viewModel.resultPathData.observe(this, MirrorNewActivityObserver { onResultPath(it as String?) })
         lifecycleScope.launch { viewModel.isSaving.collect(MirrorNewActivityFlowCollector(this@MirrorNewActivity)) }
 
-        val path = intent.getStringExtra("selectedImagePath")
+        val path = intent.getStringArrayListExtra("KEY_DATA_RESULT")?.firstOrNull()
         val maxSize = intent.getIntExtra("MAX_SIZE", 1500)
         lifecycleScope.launch {
             val bitmap = withContext(Dispatchers.IO) { path?.let { decodeScaled(it, maxSize) } }
