@@ -1696,7 +1696,7 @@ class AdClassTopOn {
                 LogUtils.logDebug("CustomInterstitialAd", "InterstitialAd(TopOn) is loaded. Ad id - " + interstitialId + " Ad number - " + AdManager.interstitialAdIndex.name());
                 logEvent(context, "interstitial_load");
                 if (interstitialAdLoadCallback != null) {
-                    interstitialAdLoadCallback.onAdLoadFailed();
+                    interstitialAdLoadCallback.onAdLoaded();
                 }
             }
 
@@ -1705,7 +1705,7 @@ class AdClassTopOn {
                 LogUtils.logDebug("CustomInterstitialAd", "InterstitialAd(TopOn) is failed to load. Error - " + adError + " Ad id - " + interstitialId + " Ad number - " + AdManager.interstitialAdIndex.name());
                 logEvent(context, "interstitial_fail");
                 if (interstitialAdLoadCallback != null) {
-                    interstitialAdLoadCallback.onAdLoaded2();
+                    interstitialAdLoadCallback.onAdLoadFailed();
                 }
             }
 

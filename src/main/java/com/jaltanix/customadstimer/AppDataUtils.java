@@ -317,7 +317,7 @@ public class AppDataUtils extends AdManager {
                 LogUtils.logDebug("CustomAds", "App Open not set. enableAppOpenAd is false");
                 // Without app-open IDs, this lambda still loads the TUSDK app-open ad when the
                 // process reaches ON_CREATE, unless the user is premium at that moment.
-                ProcessLifecycleOwner.l().getLifecycle().a((LifecycleEventObserver) (owner, event) -> {
+                ProcessLifecycleOwner.get().getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
                     if (event.equals(Lifecycle.Event.ON_CREATE)) {
                         if (!AdManager.isPremiumUser()) {
                             AdManager.loadTopOnAppOpenAd();
@@ -716,7 +716,7 @@ public class AppDataUtils extends AdManager {
         if (context != null) {
             backgroundExecutor.execute(() -> {
                 try {
-                    String advertisingId = AdvertisingIdClient.a(context).a();
+                    String advertisingId = AdvertisingIdClient.getAdvertisingIdInfo(context).getId();
                     if (mainHandler != null) {
                         mainHandler.post(() -> {
                             if (callback != null) callback.onAdIdReceived(advertisingId);
@@ -1369,7 +1369,7 @@ public class AppDataUtils extends AdManager {
                                     if(mainHandler != null)mainHandler.post(() -> {if(callback != null) callback.onConfigFetched(myRemoteConfig); });
                                 }
                             })
-                            .d(e -> {
+                            .addOnFailureListener(e -> {
                                 LogUtils.logDebug("CustomAds","Failed to get data from remote config");
                                 if(mainHandler != null)mainHandler.post(() -> {if(callback != null) callback.onFailed(e.getMessage()); });
                             });
