@@ -46,7 +46,7 @@ import magazine.cover.photo.frame.editor.magazine.mvvm.view.utils.PermissionUtil
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.utils.TimeoutUtils;
 import magazine.cover.photo.frame.editor.magazine.ui.store.VolleyService;
 import magazine.libsticker.enums.SortTabIcon;
-import magazine.util.Logger;
+import com.jaltanix.customadstimer.utils.LogUtils;
 import magazine.util.ToastUtils;
 import magazine.util.ExtraUtils;
 import magazine.util.SharePrefUtils;
@@ -114,7 +114,7 @@ public class StickerActivityLibSticker extends BaseActivityLibSticker implements
     // rebuilt on a short swipe.
     viewPager.setOffscreenPageLimit(3);
     viewPager.addOnPageChangeListener(new PageChangeListener());
-    Logger.logWarning(TAG, "setCurrentItem: " + indexPage);
+    LogUtils.logWarning(TAG, "setCurrentItem: " + indexPage);
 
     adjustIndicatorHeight();
     // When offline this finishes the activity, but the rest of onCreate still runs on the
@@ -284,7 +284,7 @@ public class StickerActivityLibSticker extends BaseActivityLibSticker implements
   }
 
   public final void saveIndexPage(int position) {
-    Logger.logInfo(TAG, "setIndexStickerPage: " + position);
+    LogUtils.logInfo(TAG, "setIndexStickerPage: " + position);
     SharePrefUtils.putInt("STICKER_INDEX_PAGE", position);
   }
 
@@ -337,7 +337,7 @@ public class StickerActivityLibSticker extends BaseActivityLibSticker implements
     }
 
     @Override public void onPageSelected(int position) {
-      Logger.logWarning(TAG, "onPageSelected: " + position);
+      LogUtils.logWarning(TAG, "onPageSelected: " + position);
       // Tracked so that returnStickerResult saves the page the user was on.
       indexPage = position;
       setTitleForPage(position);

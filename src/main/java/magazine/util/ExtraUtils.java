@@ -1,5 +1,6 @@
 package magazine.util;
 
+import com.jaltanix.customadstimer.utils.LogUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -210,7 +211,7 @@ public class ExtraUtils {
         @Override
         public void onScanCompleted(String paramString, Uri paramUri)
         {
-            Logger.logInfo("SCAN MEDIA FILE", "SCAN MEDIA COMPLETED: " + paramString);
+            LogUtils.logInfo("SCAN MEDIA FILE", "SCAN MEDIA COMPLETED: " + paramString);
         }
     }
 

@@ -1,5 +1,6 @@
 package magazine.util;
 
+import com.jaltanix.customadstimer.utils.LogUtils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -604,7 +605,7 @@ public class UtilLib {
                 openStoreListing(context, context.getPackageName());
             }
         } catch (Exception e) {
-            Logger.logWarning("", "shareImageAndText error = " + e);
+            LogUtils.logWarning("", "shareImageAndText error = " + e);
 
         }
     }

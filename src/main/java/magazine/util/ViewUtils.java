@@ -1,5 +1,6 @@
 package magazine.util;
 
+import com.jaltanix.customadstimer.utils.LogUtils;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -98,7 +99,7 @@ public class ViewUtils extends ExtraUtils {
     }
 
     public static void logError(String error) {
-        Logger.logError(TAG, " " + error);
+        LogUtils.logError(TAG, " " + error);
     }
 
     /**
@@ -131,7 +132,7 @@ public class ViewUtils extends ExtraUtils {
         try {
             view.setOnClickListener(null);
         } catch (Throwable e) {
-            Logger.logError(TAG, e.getMessage());
+            LogUtils.logError(TAG, e.getMessage());
         }
 
         try {

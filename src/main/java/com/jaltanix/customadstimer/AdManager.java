@@ -351,6 +351,8 @@ public class AdManager {
 
     public static void showAppOpenAd(Activity activity, String appOpenId, AppDataUtils.AppOpenAdCloseCallback closeCallback) {
         if (isPremiumUser() || appOpenAdDisabled || !isAdEnabled(appOpenId)) {
+            // A skip for the return from the store or settings is used up here.
+            appOpenAdDisabled = false;
             notifyAppOpenAdClosed(closeCallback, "AppOpenAd not show. Premium user, disabled or placement off: " + appOpenId);
             return;
         }

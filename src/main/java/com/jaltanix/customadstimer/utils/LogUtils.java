@@ -20,4 +20,7 @@ public class LogUtils {
 
     public static void logError(String tag, String message) {
     }
+
+    public static void logWarning(String tag, String message) {
+    }
 }

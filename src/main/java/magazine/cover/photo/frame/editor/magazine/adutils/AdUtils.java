@@ -20,7 +20,7 @@ public class AdUtils {
      * @return boolean
      */
     public static boolean isAdsEnabled() {
-        return AppDataUtils.F();
+        return AppDataUtils.isPremiumUser();
     }
 
     /**
@@ -29,15 +29,15 @@ public class AdUtils {
      * @param enabled boolean
      */
     public static void setAdsEnabled(boolean enabled) {
-        AppDataUtils.V(enabled);
+        AppDataUtils.setPremiumUser(enabled);
     }
 
     /**
      * Enable ads
      */
     public static void enableAds() {
-        // Assigns AppDataUtils.x directly rather than calling the method that setAdsEnabled uses.
-        AppDataUtils.x = true;
+        // Set before the user leaves for a settings screen, so no app-open ad covers the return.
+        AppDataUtils.appOpenAdDisabled = true;
     }
 
     /**
@@ -49,7 +49,7 @@ public class AdUtils {
     public static void showAppOpenAd(Activity activity, AppDataUtils.AppOpenAdCloseCallback listener) {
         // The placement name is fixed to SetAdData.appOpenSplashActivity. Callers cannot choose
         // another.
-        AppDataUtils.a0(activity, SetAdData.appOpenSplashActivity, listener);
+        AppDataUtils.showAppOpenAd(activity, SetAdData.appOpenSplashActivity, listener);
     }
 
     /**
@@ -62,7 +62,7 @@ public class AdUtils {
      * @param size      CustomBannerAdSize;
      */
     public static void loadBannerAd(Activity activity, ViewGroup bannerLay, View adBlock, String idAdMob, AppDataUtils.CustomBannerAdSize size, AppDataUtils.BannerAdCallback callback) {
-        AppDataUtils.b0(activity, bannerLay, adBlock, idAdMob, size, callback);
+        AppDataUtils.loadBannerAd(activity, bannerLay, adBlock, idAdMob, size, callback);
     }
 
     /**
@@ -75,9 +75,9 @@ public class AdUtils {
      * @param size      CustomBannerAdSize
      */
     public static void loadBannerAdWithRefresh(Activity activity, ViewGroup bannerLay, View adBlock, String idAdMob, AppDataUtils.CustomBannerAdSize size, AppDataUtils.BannerAdCallback callback) {
-        // The 30 is fixed here. A caller that needs another value has to call AppDataUtils.c0
+        // The 30 is fixed here. A caller that needs another value has to call AppDataUtils.loadAutoRefreshBannerAd
         // itself.
-        AppDataUtils.c0(activity, bannerLay, adBlock, idAdMob, size, 30, callback);
+        AppDataUtils.loadAutoRefreshBannerAd(activity, bannerLay, adBlock, idAdMob, size, 30, callback);
     }
 
     /**
@@ -87,7 +87,7 @@ public class AdUtils {
      * @param idAdMob  String
      */
     public static void showInterstitialAd(Activity activity, String idAdMob, AppDataUtils.InterstitialAdCallback callback) {
-        AppDataUtils.g0(activity, idAdMob, callback);
+        AppDataUtils.showInterstitialAd(activity, idAdMob, callback);
     }
 
     /**
@@ -98,7 +98,7 @@ public class AdUtils {
      * @param callback InterstitialAdCallback
      */
     public static void showInterstitialAdWithCloseListener(Activity activity, String idAdMob, AppDataUtils.InterstitialAdCallback callback) {
-        AppDataUtils.h0(activity, idAdMob, callback);
+        AppDataUtils.showInterstitialAdWithCloseListener(activity, idAdMob, callback);
     }
 
     /**
@@ -109,7 +109,7 @@ public class AdUtils {
      * @param callback InterstitialAdCallback
      */
     public static void loadAndShowInterstitialAd(Activity activity, String idAdMob, AppDataUtils.InterstitialAdCallback callback) {
-        AppDataUtils.i0(activity, idAdMob, callback);
+        AppDataUtils.showLauncherInterstitialAd(activity, idAdMob, callback);
     }
 
     /**
@@ -124,7 +124,7 @@ public class AdUtils {
      * @param callback NativeAdCallback
      */
     public static void loadNativeAd(Activity activity, ViewGroup nativeAdLay, View nativeAdContainer, String nativeAdID, int nativeAdLayoutId, int nativeAdContainerId, AppDataUtils.NativeAdCallback callback) {
-        AppDataUtils.l0(activity, nativeAdLay, nativeAdContainer, nativeAdID, nativeAdLayoutId, nativeAdContainerId, callback);
+        AppDataUtils.loadNativeAd(activity, nativeAdLay, nativeAdContainer, nativeAdID, nativeAdLayoutId, nativeAdContainerId, callback);
     }
 
     /**
@@ -142,7 +142,7 @@ public class AdUtils {
     public static void loadNativeAdWithList(Activity activity, ViewGroup nativeAdLay, View nativeAdContainer, String nativeAdID, int nativeAdLayoutId, int nativeAdContainerId, List list, int zero, AppDataUtils.NativeAdCallback callback) {
         // list is a raw List, and zero is passed through as given. No type or range check happens
         // here.
-        AppDataUtils.m0(activity, nativeAdLay, nativeAdContainer, nativeAdID, nativeAdLayoutId, nativeAdContainerId, list, zero, callback);
+        AppDataUtils.loadRecyclerNativeAd(activity, nativeAdLay, nativeAdContainer, nativeAdID, nativeAdLayoutId, nativeAdContainerId, list, zero, callback);
     }
 
     /**
@@ -153,7 +153,7 @@ public class AdUtils {
      * @param callback RewardAdCallback
      */
     public static void showRewardAd(Activity activity, String id, AppDataUtils.RewardAdCallback callback) {
-        AppDataUtils.p0(activity, id, callback);
+        AppDataUtils.showRewardAd(activity, id, callback);
     }
 
 }

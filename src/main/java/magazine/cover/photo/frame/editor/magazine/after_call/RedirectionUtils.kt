@@ -24,22 +24,22 @@ object RedirectionUtils {
      * extra is true only when the caller is LoadingActivity and came straight from splash.
      */
     @JvmStatic
-    fun Activity.redirect(isDirectFromSplash: Boolean) {
-        val targetActivity = resolveTargetActivity(this, isDirectFromSplash)
+    fun redirect(activity: Activity, isDirectFromSplash: Boolean) {
+        val targetActivity = resolveTargetActivity(activity, isDirectFromSplash)
 
-        val intent = Intent(this, targetActivity).apply {
+        val intent = Intent(activity, targetActivity).apply {
             putExtra("IS_FROM_SPLASH", isDirectFromSplash)
-            putExtra("is_direct_from_splash", this@redirect is LoadingActivity && isDirectFromSplash)
+            putExtra("is_direct_from_splash", activity is LoadingActivity && isDirectFromSplash)
         }
 
-        startActivity(intent)
-        finish()
+        activity.startActivity(intent)
+        activity.finish()
     }
     @JvmStatic
     fun resolveTargetActivity(activity: Activity, isDirectFromSplash: Boolean): Class<*> {
         // The launcher permission screen comes before the premium checks, even for premium users,
         // whenever this app is not the default home and canShowBanner() holds.
-        if (!isDefaultHomeApp(activity) && canShowBanner()) {
+        if (!activity.isDefaultHomeApp() && canShowBanner()) {
             return LauncherPermissionActivity::class.java
         }
         // Premium is offered only on direct-from-splash launches, and only while the init count is

@@ -18,7 +18,7 @@ import java.util.Date;
 import java.util.Random;
 
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.FramesCategoryActivity;
-import magazine.util.Logger;
+import com.jaltanix.customadstimer.utils.LogUtils;
 import magazine.util.ExtraUtils;
 import magazine.util.SharePrefUtils;
 
@@ -58,7 +58,7 @@ public class CheckUseAppReceiver extends BroadcastReceiver {
         // Integer division truncates, so 2.9 days counts as 2. A clock set back gives a negative
         // count, which never notifies.
         int countDays = (int) ((currentDate.getTime() - lastOpenApp.getTime()) / millisPerDay());
-        Logger.logInfo("CheckUseAppReceiver", "NOTIFICATION DAYS: " + countDays);
+        LogUtils.logInfo("CheckUseAppReceiver", "NOTIFICATION DAYS: " + countDays);
         int number_days_remind = 3;
         // This fires on every broadcast once three days have passed, until LAST_OPEN_APP is stored
         // again.
@@ -88,7 +88,7 @@ public class CheckUseAppReceiver extends BroadcastReceiver {
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
         //Status bar
-        Notification notification = buildNotification().b();
+        Notification notification = buildNotification().build();
         // The lights, vibrate and sound defaults are added to whatever the builder already set.
         notification.defaults |= Notification.DEFAULT_LIGHTS
                 | Notification.DEFAULT_VIBRATE
@@ -143,26 +143,26 @@ public class CheckUseAppReceiver extends BroadcastReceiver {
 
     public NotificationCompat.Builder buildNotification() {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
-                .v(R.mipmap.ic_launcher_sqr) // notification icon
-                .k(title)
-                .j(message)
-                .y(message).g(Color.parseColor("#EB6B56")) // Notification color
-                .e(true)
-                .u(true)
-                .i(pendingIntent);
+                .setSmallIcon(R.mipmap.ic_launcher_sqr) // notification icon
+                .setContentTitle(title)
+                .setContentText(message)
+                .setTicker(message).setColor(Color.parseColor("#EB6B56")) // Notification color
+                .setAutoCancel(true)
+                .setShowWhen(true)
+                .setContentIntent(pendingIntent);
         // Notification.VISIBILITY_PUBLIC exists only from API 21.
         if (ExtraUtils.getSdkVersion() >= Build.VERSION_CODES.LOLLIPOP) {
-            builder.A(Notification.VISIBILITY_PUBLIC);
+            builder.setVisibility(Notification.VISIBILITY_PUBLIC);
         }
         // Below Jelly Bean, a BigTextStyle is used instead of the custom layout.
         if (ExtraUtils.getSdkVersion() >= Build.VERSION_CODES.JELLY_BEAN) {
-            Logger.logInfo("CheckUseAppReceiver", "JELLY_BEAN");
-            builder.l(createRemoteViews(NotifyType.NOTIFY));
+            LogUtils.logInfo("CheckUseAppReceiver", "JELLY_BEAN");
+            builder.setCustomContentView(createRemoteViews(NotifyType.NOTIFY));
         } else { // Notification with no Image
-            Logger.logInfo("CheckUseAppReceiver", "VERSION: " + Build.VERSION.SDK_INT);
+            LogUtils.logInfo("CheckUseAppReceiver", "VERSION: " + Build.VERSION.SDK_INT);
             NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
-            bigTextStyle.i(title);
-            bigTextStyle.h(message);
+            bigTextStyle.setBigContentTitle(title);
+            bigTextStyle.bigText(message);
             builder.setStyle(bigTextStyle);
         }
         return builder;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import magazine.util.ExtraUtils;
-import magazine.util.Logger;
+import com.jaltanix.customadstimer.utils.LogUtils;
 
 public class FrameView extends AppCompatImageView {
     public int height;
@@ -31,8 +31,8 @@ public class FrameView extends AppCompatImageView {
         public void onGlobalLayout() {
             width = getWidth();
             height = getHeight();
-            Logger.logWarning("PhotoEditorActivity2", "widthFrameView = " + width);
-            Logger.logWarning("PhotoEditorActivity2", "heightFrameView = " + height);
+            LogUtils.logWarning("PhotoEditorActivity2", "widthFrameView = " + width);
+            LogUtils.logWarning("PhotoEditorActivity2", "heightFrameView = " + height);
             // The listener removes itself after one pass, so later resizes do not update the
             // fields.
             ExtraUtils.removeLayoutListener(FrameView.this, this);

@@ -11,7 +11,7 @@ import com.android.launcher3.databinding.PfItemRowTypeBinding
 import java.io.File
 import java.io.IOException
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.interfaces.IFont
-import magazine.util.Logger
+import com.jaltanix.customadstimer.utils.LogUtils
 
 /**
  * Lists asset fonts and then any added font files. Tapping a row applies its typeface to editText
@@ -35,7 +35,7 @@ class ListFontAdapter(val context: Context, private val editText: EditText?, pri
             fontFiles?.forEach { fontFile ->
                 val typeface = Typeface.createFromAsset(context.assets, "fonts/$fontFile")
                 typefaces.add(typeface)
-                Logger.logWarning("ListFontAdapter", "FONT NAME: $fontFile")
+                LogUtils.logWarning("ListFontAdapter", "FONT NAME: $fontFile")
             }
         } catch (e: IOException) {
             e.printStackTrace()

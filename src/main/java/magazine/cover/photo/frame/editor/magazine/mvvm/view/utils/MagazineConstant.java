@@ -35,6 +35,7 @@ import magazine.util.SharePrefUtils;
  */
 public class MagazineConstant {
 
+    public static int unusedCounter;
     public static int defaultWidth;
     public static int defaultHeight;
     public static int maxWidth;

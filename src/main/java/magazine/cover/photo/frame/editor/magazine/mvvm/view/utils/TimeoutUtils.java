@@ -2,7 +2,7 @@ package magazine.cover.photo.frame.editor.magazine.mvvm.view.utils;
 
 import android.os.Handler;
 
-import magazine.util.Logger;
+import com.jaltanix.customadstimer.utils.LogUtils;
 
 public class TimeoutUtils {
 
@@ -18,7 +18,7 @@ public class TimeoutUtils {
      * do nothing.
      */
     public void releaseCallbacks(){
-        Logger.logInfo("TimeoutUtils", "Remove CallBack");
+        LogUtils.logInfo("TimeoutUtils", "Remove CallBack");
         if(handler!=null && runnable!=null){
             handler.removeCallbacks(runnable);
         }
