@@ -24,7 +24,7 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.Map;
 
-import magazine.cover.photo.frame.editor.ui.activity.LoadingActivity;
+import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.LoadingActivity;
 
 /**
  * Builds and posts a notification from the data payload of each incoming push message.
@@ -64,8 +64,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intent notificationIntent = new Intent(this, LoadingActivity.class);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // FLAG_ONE_SHOT lets the tap intent be used only once. FLAG_ACTIVITY_CLEAR_TOP brings
-        // LoadingActivity to the top instead of adding another copy.
-        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+        // LoadingActivity to the top instead of adding another copy. From Android S a pending
+        // intent must say whether it is mutable.
+        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
 
         NotificationCompat.Builder notificationBuilder;

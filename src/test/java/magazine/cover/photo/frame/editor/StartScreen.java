@@ -37,6 +37,8 @@ public class StartScreen {
   @Test
   public void start() throws Exception {
     android.content.Context ctx = RuntimeEnvironment.getApplication();
+    String server = System.getProperty("server", "").trim();
+    if (!server.isEmpty()) pointAppDataAt(ctx, server.replaceAll("/+$", ""));
     Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(ctx.getPackageName());
     List<ResolveInfo> found = ctx.getPackageManager().queryIntentActivities(launch, 0);
     if (found.isEmpty()) throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
@@ -54,6 +56,19 @@ public class StartScreen {
       if (next != null && next.getComponent() != null) current = open(next);
       show(current, ++step);
     }
+  }
+
+  /**
+   * -Dserver=URL: the stored app_data (README "Local content server") names that server, in the prefs file that
+   * LawnchairApp gives AppDataUtils.initAdsSdk (the package name + "_preferences"); read at the splash.
+   */
+  private static void pointAppDataAt(android.content.Context ctx, String base) throws Exception {
+    String appData = new org.json.JSONObject().put("app_id", 1).put("store_id", 1)
+        .put("domain", base).put("api_key", "local-content-key")
+        .put("store_domain", base + "/").put("store_api_key", "local-store-key")
+        .put("border_count", 4).put("overlay_count", 4).put("texture_count", 4)
+        .put("filmy_overlay_count", 4).put("filter_count", 4).put("scratches_count", 4).toString();
+    ctx.getSharedPreferences(ctx.getPackageName() + "_preferences", 0).edit().putString("app_data", appData).commit();
   }
 
   private static Activity open(Intent intent) throws ClassNotFoundException {

@@ -85,7 +85,7 @@ public class CheckUseAppReceiver extends BroadcastReceiver {
         pendingIntent = PendingIntent.getActivities(context,
                 requestCode,
                 intents,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         //Status bar
         Notification notification = buildNotification().build();
