@@ -28,7 +28,7 @@ class CollageColorAdapter(
     private val colors: MutableList<SquareView> = ArrayList()
 
     init {
-        val list = BrushColorAsset.colors
+        val list = BrushColorAsset.getColors()
         // The last two palette entries are left out
         val length = list.size - 2
         // With fewer than two palette entries, length is zero or negative and the list stays

@@ -49,7 +49,7 @@ class TetxBackgroundAdapter(backgroundColorListener: BackgroundColorListener) :
     init {
         listener = backgroundColorListener
         var i = 0
-        val colorList = BrushColorAsset.instance.colors
+        val colorList = BrushColorAsset.getColors()
         // The last two entries of the palette are left out
         val length = colorList.size - 2
         // Example: 10 palette entries give length 8, so indexes 0 to 7 are read. With two or fewer

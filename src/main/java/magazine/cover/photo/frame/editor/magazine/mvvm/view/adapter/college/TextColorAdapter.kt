@@ -42,7 +42,7 @@ class TextColorAdapter(colorListener: ColorListener) :
     init {
         listener = colorListener
         var i = 0
-        val colorList = BrushColorAsset.instance.colors
+        val colorList = BrushColorAsset.getColors()
         // The last two entries of the palette are left out
         val length = colorList.size - 2
         // Example: 12 palette entries give length 10, so indexes 0 to 9 are read. With two or
