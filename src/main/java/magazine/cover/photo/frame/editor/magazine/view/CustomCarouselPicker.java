@@ -184,7 +184,7 @@ public class CustomCarouselPicker extends ViewPager {
     @Override
     public void setAdapter(PagerAdapter pagerAdapter) {
         super.setAdapter(pagerAdapter);
-        a0(pagerAdapter.getCount());
+        setOffscreenPageLimit(pagerAdapter.getCount());
     }
 
     /**
@@ -213,6 +213,6 @@ public class CustomCarouselPicker extends ViewPager {
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(maxChildHeight, 1073741824));
         // Example: a 1080 px wide pager with item_width 15 at density 3.0 passes -1080 + 45 =
         // -1035.
-        c0((-getMeasuredWidth()) + PMImageUtils.dpToPx(context, this.itemWidth));
+        setPageMargin((-getMeasuredWidth()) + PMImageUtils.dpToPx(context, this.itemWidth));
     }
 }

@@ -83,7 +83,13 @@ class CollageViewModel : ViewModel() {
                     "Orientation",
                     ExifInterface.ORIENTATION_NORMAL
                 )
-                val rotatedBitmap = UtilLib.rotateBitmap(originalBitmap, orientation)
+                val degrees = when (orientation) {
+                    ExifInterface.ORIENTATION_ROTATE_90 -> 90f
+                    ExifInterface.ORIENTATION_ROTATE_180 -> 180f
+                    ExifInterface.ORIENTATION_ROTATE_270 -> 270f
+                    else -> 0f
+                }
+                val rotatedBitmap = UtilLib.rotateBitmap(originalBitmap, degrees)!!
                 // The longest side is capped at 1280 px with the aspect ratio kept. For example,
                 // 4000x3000 gives a factor of 3.125 and becomes 1280x960. Images already within
                 // 1280 are returned unscaled.

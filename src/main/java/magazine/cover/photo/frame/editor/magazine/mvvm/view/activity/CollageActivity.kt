@@ -180,7 +180,7 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
         // the layouts by its count. setupAdapters throws if the extra is missing.
         photoPaths = intent.getStringArrayListExtra("KEY_DATA_RESULT")
 
-        hideView(binding.relativeLayoutAddText)
+        binding.relativeLayoutAddText.hideView()
         applyDefaultCollageStyle()
         setupEffectFragment()
         // Photos are loaded after the first layout pass, by which time the default layout has been
@@ -289,8 +289,8 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
             openFilterEffect(bitmapDrawable.bitmap)
             currentModule = Module.FILTER
         } else {
-            hideView(binding.linRcvToolContainer)
-            showView(binding.rcvToolsCollage)
+            binding.linRcvToolContainer.hideView()
+            binding.rcvToolsCollage.showView()
             slideInView(binding.rcvToolsCollage)
             hideSaveControl()
             // The per-piece tool row is lifted 10 dp while a piece is selected. onGridDeselected
@@ -307,14 +307,14 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
     }
 
     private fun onGridDeselected() {
-        hideView(binding.rcvToolsCollage)
-        showView(binding.linRcvToolContainer)
+        binding.rcvToolsCollage.hideView()
+        binding.linRcvToolContainer.showView()
         showSaveControl()
         val layoutParams = binding.rcvToolsCollage.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.bottomMargin = 0
         binding.rcvToolsCollage.layoutParams = layoutParams
         currentModule = Module.NONE
-        hideView(binding.selectImageFilter)
+        binding.selectImageFilter.hideView()
     }
 
     private fun onAddTextClicked(view: View) {
@@ -375,9 +375,9 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
 
             R.id.ivSaveBackground -> {
                 applyToolsLayoutConstraints()
-                showView(binding.linRcvToolContainer)
-                hideView(binding.conChangeBackground)
-                showView(binding.rcvToolsCollage)
+                binding.linRcvToolContainer.showView()
+                binding.conChangeBackground.hideView()
+                binding.rcvToolsCollage.showView()
                 showSaveControl()
                 binding.collageView.setTouchEnabled(true)
                 binding.collageView.setGridLinesVisible(true)
@@ -410,21 +410,21 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
 
             R.id.imageViewSaveText -> {
                 applyToolsLayoutConstraints()
-                showView(binding.linRcvToolContainer)
-                hideView(binding.constraintLayoutConfirmText)
-                hideView(binding.constraintLayoutConfirmSaveText)
+                binding.linRcvToolContainer.showView()
+                binding.constraintLayoutConfirmText.hideView()
+                binding.constraintLayoutConfirmSaveText.hideView()
                 binding.collageView.setTouchEnabled(true)
-                hideView(binding.relativeLayoutAddText)
+                binding.relativeLayoutAddText.hideView()
                 showSaveControl()
                 currentModule = Module.NONE
             }
 
             R.id.ivSaveLayer -> {
                 applyToolsLayoutConstraints()
-                showView(binding.linRcvToolContainer)
-                hideView(binding.conChangeLayout)
+                binding.linRcvToolContainer.showView()
+                binding.conChangeLayout.hideView()
                 showSaveControl()
-                showView(binding.rcvToolsCollage)
+                binding.rcvToolsCollage.showView()
 
                 puzzleLayout = binding.collageView.getPuzzleLayout()
                 savedRadius = binding.collageView.getCornerRadius()
@@ -437,13 +437,13 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
 
             R.id.image_view_save_sticker -> {
                 applyToolsLayoutConstraints()
-                showView(binding.linRcvToolContainer)
-                hideView(binding.constraintLayoutConfirmSaveSticker)
+                binding.linRcvToolContainer.showView()
+                binding.constraintLayoutConfirmSaveSticker.hideView()
                 showSaveControl()
                 binding.collageView.setTouchEnabled(true)
                 binding.collageView.setGridLinesVisible(true)
                 currentModule = Module.NONE
-                showView(binding.rcvToolsCollage)
+                binding.rcvToolsCollage.showView()
                 showSaveControl()
             }
         }
@@ -487,9 +487,9 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
             Module.LAYER -> {
                 selectCollageTab()
                 applyCollageLayoutConstraints()
-                showView(binding.conChangeLayout)
-                hideView(binding.linRcvToolContainer)
-                hideView(binding.rcvToolsCollage)
+                binding.conChangeLayout.showView()
+                binding.linRcvToolContainer.hideView()
+                binding.rcvToolsCollage.hideView()
 
                 puzzleLayout = binding.collageView.getPuzzleLayout()
                 aspectRatio = binding.collageView.getAspectRatio()
@@ -503,9 +503,9 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
             Module.PADDING -> {
                 selectBorderTab()
                 applyCollageLayoutConstraints()
-                showView(binding.conChangeLayout)
-                hideView(binding.linRcvToolContainer)
-                hideView(binding.rcvToolsCollage)
+                binding.conChangeLayout.showView()
+                binding.linRcvToolContainer.hideView()
+                binding.rcvToolsCollage.hideView()
 
                 puzzleLayout = binding.collageView.getPuzzleLayout()
                 aspectRatio = binding.collageView.getAspectRatio()
@@ -519,9 +519,9 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
             Module.RATIO -> {
                 selectRatioTab()
                 applyCollageLayoutConstraints()
-                showView(binding.conChangeLayout)
-                hideView(binding.linRcvToolContainer)
-                hideView(binding.rcvToolsCollage)
+                binding.conChangeLayout.showView()
+                binding.linRcvToolContainer.hideView()
+                binding.rcvToolsCollage.hideView()
 
                 puzzleLayout = binding.collageView.getPuzzleLayout()
                 aspectRatio = binding.collageView.getAspectRatio()
@@ -540,9 +540,9 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
                         filterDrawables.add(grid.getDrawable())
                     }
                 }
-                hideView(binding.rcvToolsCollage)
-                showView(binding.selectImageFilter)
-                hideView(binding.linRcvToolContainer)
+                binding.rcvToolsCollage.hideView()
+                binding.selectImageFilter.showView()
+                binding.linRcvToolContainer.hideView()
             }
 
             Module.TEXT -> {
@@ -551,18 +551,18 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
                 applyCollageLayoutConstraints()
                 binding.collageView.setTouchEnabled(false)
                 openTextFragment()
-                hideView(binding.rcvToolsCollage)
-                showView(binding.constraintLayoutConfirmText)
-                hideView(binding.linRcvToolContainer)
-                showView(binding.constraintLayoutConfirmSaveText)
-                showView(binding.relativeLayoutAddText)
+                binding.rcvToolsCollage.hideView()
+                binding.constraintLayoutConfirmText.showView()
+                binding.linRcvToolContainer.hideView()
+                binding.constraintLayoutConfirmSaveText.showView()
+                binding.relativeLayoutAddText.showView()
             }
 
             Module.GRADIENT -> {
                 applyCollageLayoutConstraints()
-                showView(binding.conChangeBackground)
-                hideView(binding.linRcvToolContainer)
-                hideView(binding.rcvToolsCollage)
+                binding.conChangeBackground.showView()
+                binding.linRcvToolContainer.hideView()
+                binding.rcvToolsCollage.hideView()
                 binding.collageView.setTouchEnabled(false)
                 binding.collageView.setGridLinesVisible(false)
                 hideSaveControl()
@@ -838,9 +838,9 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
                 // re-captures the current values as the new restore point.
                 Module.LAYER, Module.PADDING, Module.RATIO -> {
                     applyToolsLayoutConstraints()
-                    showView(binding.linRcvToolContainer)
-                    hideView(binding.conChangeLayout)
-                    showView(binding.rcvToolsCollage)
+                    binding.linRcvToolContainer.showView()
+                    binding.conChangeLayout.hideView()
+                    binding.rcvToolsCollage.showView()
                     showSaveControl()
 
                     binding.collageView.applyLayout(puzzleLayout)
@@ -860,8 +860,8 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
 
                 Module.FILTER -> {
                     applyToolsLayoutConstraints()
-                    showView(binding.linRcvToolContainer)
-                    showView(binding.rcvToolsCollage)
+                    binding.linRcvToolContainer.showView()
+                    binding.rcvToolsCollage.showView()
                     binding.collageView.setTouchEnabled(true)
                     binding.collageView.setGridLinesVisible(true)
                     binding.collageView.invalidate()
@@ -877,7 +877,7 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
                     }
 
                     if (binding.selectImageFilter.visibility == View.VISIBLE) {
-                        makeInvisible(binding.selectImageFilter)
+                        binding.selectImageFilter.makeInvisible()
                     }
                     currentModule = Module.NONE
                 }
@@ -890,16 +890,16 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
                         return
                     }
                     applyToolsLayoutConstraints()
-                    showView(binding.linRcvToolContainer)
-                    hideView(binding.constraintLayoutConfirmText)
-                    hideView(binding.constraintLayoutConfirmSaveText)
+                    binding.linRcvToolContainer.showView()
+                    binding.constraintLayoutConfirmText.hideView()
+                    binding.constraintLayoutConfirmSaveText.hideView()
                     // Leaving text mode through back removes every sticker on the collage, not
                     // only those added in this session.
                     if (binding.collageView.getStickers().isNotEmpty()) {
                         binding.collageView.getStickers().clear()
                     }
                     currentModule = Module.NONE
-                    hideView(binding.relativeLayoutAddText)
+                    binding.relativeLayoutAddText.hideView()
                     showSaveControl()
                     binding.collageView.setTouchEnabled(true)
                     binding.collageView.setGridLinesVisible(true)
@@ -907,9 +907,9 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
 
                 Module.GRADIENT -> {
                     applyToolsLayoutConstraints()
-                    showView(binding.linRcvToolContainer)
-                    hideView(binding.conChangeBackground)
-                    showView(binding.rcvToolsCollage)
+                    binding.linRcvToolContainer.showView()
+                    binding.conChangeBackground.hideView()
+                    binding.rcvToolsCollage.showView()
                     binding.collageView.setTouchEnabled(true)
                     binding.collageView.setGridLinesVisible(true)
 
@@ -937,8 +937,8 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
                 Module.COLLAGE -> {
                     showSaveControl()
                     applyToolsLayoutConstraints()
-                    showView(binding.linRcvToolContainer)
-                    hideView(binding.rcvToolsCollage)
+                    binding.linRcvToolContainer.showView()
+                    binding.rcvToolsCollage.hideView()
                     val lastModule = Module.NONE
                     currentModule = Module.NONE
                     binding.collageView.setOnStickerDoubleTapListener(null)
@@ -950,7 +950,7 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
                 // Back with no tool open asks whether to discard or save, instead of finishing
                 // straight away.
                 Module.NONE -> showDiscardDialog()
-                else -> showView(binding.linRcvToolContainer)
+                else -> binding.linRcvToolContainer.showView()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -958,7 +958,7 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
     }
 
     fun openFilterEffect(bitmap: Bitmap?) {
-        makeInvisible(binding.selectImageFilter)
+        binding.selectImageFilter.makeInvisible()
         fullEffectFragment!!.applyBitmap(bitmap, null)
         toggleEffectFragment(true)
     }
@@ -1022,55 +1022,55 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
         blurAdapter = CollageBackgroundAdapter(applicationContext, this, drawables.toMutableList())
         binding.rcvBlur.adapter = blurAdapter
 
-        hideView(binding.rcvColor)
-        hideView(binding.rcvGradient)
-        showView(binding.rcvBlur)
+        binding.rcvColor.hideView()
+        binding.rcvGradient.hideView()
+        binding.rcvBlur.showView()
 
         binding.tvColor.setTextColor(ContextCompat.getColor(this, R.color.colorDimGray))
         binding.tvGradient.setTextColor(ContextCompat.getColor(this, R.color.colorDimGray))
         binding.textViewBlur.setTextColor(ContextCompat.getColor(this, R.color.colorPrimaryBlue))
-        makeInvisible(binding.viewColor)
-        makeInvisible(binding.viewGradient)
-        showView(binding.viewBlur)
+        binding.viewColor.makeInvisible()
+        binding.viewGradient.makeInvisible()
+        binding.viewBlur.showView()
     }
 
     fun selectColorTab() {
-        showView(binding.rcvColor)
-        hideView(binding.rcvGradient)
-        hideView(binding.rcvBlur)
+        binding.rcvColor.showView()
+        binding.rcvGradient.hideView()
+        binding.rcvBlur.hideView()
 
         binding.tvColor.setTextColor(ContextCompat.getColor(this, R.color.colorPrimaryBlue))
         binding.tvGradient.setTextColor(ContextCompat.getColor(this, R.color.colorDimGray))
         binding.textViewBlur.setTextColor(ContextCompat.getColor(this, R.color.colorDimGray))
-        showView(binding.viewColor)
-        makeInvisible(binding.viewGradient)
-        makeInvisible(binding.viewBlur)
+        binding.viewColor.showView()
+        binding.viewGradient.makeInvisible()
+        binding.viewBlur.makeInvisible()
     }
 
     fun selectGradientTab() {
-        hideView(binding.rcvColor)
-        showView(binding.rcvGradient)
-        hideView(binding.rcvBlur)
+        binding.rcvColor.hideView()
+        binding.rcvGradient.showView()
+        binding.rcvBlur.hideView()
 
         binding.tvColor.setTextColor(ContextCompat.getColor(this, R.color.colorDimGray))
         binding.tvGradient.setTextColor(ContextCompat.getColor(this, R.color.colorPrimaryBlue))
         binding.textViewBlur.setTextColor(ContextCompat.getColor(this, R.color.colorDimGray))
-        makeInvisible(binding.viewColor)
-        showView(binding.viewGradient)
-        makeInvisible(binding.viewBlur)
+        binding.viewColor.makeInvisible()
+        binding.viewGradient.showView()
+        binding.viewBlur.makeInvisible()
     }
 
     fun selectBorderTab() {
-        hideView(binding.rcvCollage)
-        hideView(binding.rcvRatio)
-        showView(binding.linPadding)
+        binding.rcvCollage.hideView()
+        binding.rcvRatio.hideView()
+        binding.linPadding.showView()
 
         binding.tvCollage.setTextColor(ContextCompat.getColor(this, R.color.colorDimGray))
         binding.tvborder.setTextColor(ContextCompat.getColor(this, R.color.colorPrimaryBlue))
         binding.tvRatio.setTextColor(ContextCompat.getColor(this, R.color.colorDimGray))
-        makeInvisible(binding.viewCollage)
-        showView(binding.viewBorder)
-        makeInvisible(binding.viewRatio)
+        binding.viewCollage.makeInvisible()
+        binding.viewBorder.showView()
+        binding.viewRatio.makeInvisible()
 
         // Setting the seek bars from the view may fire onProgressChanged, which writes the same
         // value back to the collage.
@@ -1079,7 +1079,7 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
     }
 
     fun hideSaveControl() {
-        hideView(binding.constraintSaveControl)
+        binding.constraintSaveControl.hideView()
     }
 
     /**
@@ -1146,7 +1146,7 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
      */
     fun myClickHandler(view: View) {
         if (view.id == R.id.hide_select_image_warning_filter) {
-            hideView(binding.selectImageFilter)
+            binding.selectImageFilter.hideView()
             onBackPressedDispatcher.onBackPressed()
         }
         val effectFragment = fullEffectFragment
@@ -1156,16 +1156,16 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
     }
 
     fun selectCollageTab() {
-        showView(binding.rcvCollage)
-        hideView(binding.rcvRatio)
-        hideView(binding.linPadding)
+        binding.rcvCollage.showView()
+        binding.rcvRatio.hideView()
+        binding.linPadding.hideView()
 
         binding.tvCollage.setTextColor(ContextCompat.getColor(this, R.color.colorPrimaryBlue))
         binding.tvborder.setTextColor(ContextCompat.getColor(this, R.color.colorDimGray))
         binding.tvRatio.setTextColor(ContextCompat.getColor(this, R.color.colorDimGray))
-        showView(binding.viewCollage)
-        makeInvisible(binding.viewBorder)
-        makeInvisible(binding.viewRatio)
+        binding.viewCollage.showView()
+        binding.viewBorder.makeInvisible()
+        binding.viewRatio.makeInvisible()
     }
 
     fun setLoadingState(isLoading: Boolean) {
@@ -1204,16 +1204,16 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
     }
 
     fun selectRatioTab() {
-        hideView(binding.rcvCollage)
-        showView(binding.rcvRatio)
-        hideView(binding.linPadding)
+        binding.rcvCollage.hideView()
+        binding.rcvRatio.showView()
+        binding.linPadding.hideView()
 
         binding.tvCollage.setTextColor(ContextCompat.getColor(this, R.color.colorDimGray))
         binding.tvborder.setTextColor(ContextCompat.getColor(this, R.color.colorDimGray))
         binding.tvRatio.setTextColor(ContextCompat.getColor(this, R.color.colorPrimaryBlue))
-        makeInvisible(binding.viewCollage)
-        makeInvisible(binding.viewBorder)
-        showView(binding.viewRatio)
+        binding.viewCollage.makeInvisible()
+        binding.viewBorder.makeInvisible()
+        binding.viewRatio.showView()
     }
 
     fun setWatermarkState(status: Int) {
@@ -1240,7 +1240,7 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
     }
 
     fun showSaveControl() {
-        showView(binding.constraintSaveControl)
+        binding.constraintSaveControl.showView()
     }
 
     fun setupTabClicksColors() {
@@ -1302,7 +1302,7 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
                 FullEffectFragment.FullBitmapReady {
                 override fun onBitmapReady(source: Bitmap?, parameters: Parameter?) {
                     binding.collageView.postInvalidate()
-                    showView(binding.linRcvToolContainer)
+                    binding.linRcvToolContainer.showView()
                     // The fragment is hidden before the filtered bitmap is applied back to the
                     // collage.
                     supportFragmentManager.beginTransaction().hide(fullEffectFragment!!).commitAllowingStateLoss()
@@ -1310,7 +1310,7 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
                 }
 
                 override fun onCancel() {
-                    showView(binding.linRcvToolContainer)
+                    binding.linRcvToolContainer.showView()
                     toggleEffectFragment(false)
                 }
             })
@@ -1385,14 +1385,14 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
      * Premium removes the watermark and banner and marks later saves with adStatus 1.
      */
     override fun onPremiumUpdated() {
-        hideView(binding.watermarkImg)
-        hideView(binding.relBanner)
+        binding.watermarkImg.hideView()
+        binding.relBanner.hideView()
         adStatus = 1
     }
 
     fun applyFilteredBitmap(bitmap: Bitmap?) {
         binding.collageView.setImageBitmap(bitmap, "")
-        showView(binding.linRcvToolContainer)
+        binding.linRcvToolContainer.showView()
     }
 
     fun setupAdapters() {
@@ -1435,14 +1435,14 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
                     }
                     AdUtils.loadInterstitialAd(this@CollageActivity, SetAdData.d) {
                         setWatermarkState(1)
-                        hideView(binding.watermarkImg)
+                        binding.watermarkImg.hideView()
                     }
                 }
 
                 override fun onRewardResult(isAdShown: Boolean) {
                     if (isAdShown) {
                         setWatermarkState(1)
-                        hideView(binding.watermarkImg)
+                        binding.watermarkImg.hideView()
                     }
                 }
 
@@ -1459,7 +1459,7 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
         setLoadingState(true)
         val bitmaps = ArrayList<Bitmap>()
         val photoCount = photoPaths?.size ?: 0
-        val layoutCount = puzzleLayout?.getPieceCount() ?: 0
+        val layoutCount = puzzleLayout?.getAreaCount() ?: 0
         // Only as many photos are loaded as both lists can supply. For example, 5 paths with a
         // 4-piece layout start 4 loads, and the fifth path is ignored.
         val requiredCount = Math.min(photoCount, layoutCount)
@@ -1501,13 +1501,13 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
      * The watermark shows only when ads are disabled and adStatus is 0. Tapping it offers the
      * reward flow.
      */
-    private fun updateWatermark() {
+    fun updateWatermark() {
         val isAdEnabled = AdUtils.isAdsEnabled()
         if (isAdEnabled || adStatus != 0) {
-            hideView(binding.watermarkImg)
+            binding.watermarkImg.hideView()
         } else {
             binding.watermarkImg.bringToFront()
-            showView(binding.watermarkImg)
+            binding.watermarkImg.showView()
             binding.watermarkImg.setOnClickListener { onWatermarkClicked(it) }
         }
     }
@@ -1517,6 +1517,8 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
     }
 
     fun getPuzzleLayout(): CustomLayout? = puzzleLayout
+
+    fun getPhotoPaths(): List<String>? = photoPaths
 
     /**
      * These hold the most recently created CollageActivity. Nothing in this class clears them.

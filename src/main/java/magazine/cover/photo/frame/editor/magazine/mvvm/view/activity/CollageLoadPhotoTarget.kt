@@ -31,24 +31,24 @@ internal class CollageLoadPhotoTarget(
             bitmaps.add(bmp)
             if (bitmaps.size == expectedCount) {
                 val hasMoreLayouts = (activity.getPhotoPaths()?.size ?: 0) <
-                    (activity.getPuzzleLayout()?.getCellCount() ?: 0)
+                    (activity.getPuzzleLayout()?.getAreaCount() ?: 0)
                 if (hasMoreLayouts) {
                     bitmaps.firstOrNull()?.let { firstBmp ->
                         // Fill the remaining cells with the first photo
-                        val n = (activity.getPuzzleLayout()?.getCellCount() ?: 0) -
+                        val n = (activity.getPuzzleLayout()?.getAreaCount() ?: 0) -
                             (activity.getPhotoPaths()?.size ?: 0)
                         // e.g. 5 cells and 3 photo paths give n = 2 extra copies of the first
                         // bitmap.
-                        repeat(n) { activity.getBinding().collageView.addPiece(firstBmp) }
+                        repeat(n) { activity.binding.collageView.addPiece(firstBmp) }
                     }
-                } else activity.getBinding().collageView.addPieces(bitmaps)
-                activity.refreshWatermark()
+                } else activity.binding.collageView.addPieces(bitmaps)
+                activity.updateWatermark()
             }
         } catch (e: Exception) {
-            bitmaps.add(activity.blankBitmapOf())
+            bitmaps.add(activity.createBlankBitmap())
         } finally {
             // Runs after success and failure alike, so every callback clears the loading flag.
-            activity.setLoadingFromFlag(false)
+            activity.setLoadingState(false)
         }
     }
 

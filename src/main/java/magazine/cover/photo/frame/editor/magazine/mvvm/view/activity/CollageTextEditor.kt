@@ -15,13 +15,13 @@ internal class CollageTextEditor(
 ) : TextFragment.TextEditor {
     override fun updateTextProperties(updatedTextProperties: CustomText) {
         (sticker as CustomTextView).applyCustomText(updatedTextProperties)
-        activity.getBinding().collageView.finishTextEditing()
-        activity.getBinding().collageView.invalidate()
+        activity.binding.collageView.finishTextEditing()
+        activity.binding.collageView.invalidate()
     }
     /**
      * Editing mode ends even when changes are dismissed, without a redraw.
      */
     override fun onTextEditDismissed() {
-        activity.getBinding().collageView.finishTextEditing()
+        activity.binding.collageView.finishTextEditing()
     }
 }
