@@ -342,7 +342,7 @@ class CollageItemContainer(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    private fun requestRelayout() {
+    fun requestRelayout() {
         post(RelayoutRunnable())
     }
 

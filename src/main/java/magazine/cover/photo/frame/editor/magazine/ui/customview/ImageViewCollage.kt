@@ -234,7 +234,7 @@ class ImageViewCollage(ctx: Context, set: AttributeSet?) :
     }
 
     fun isInsideBorder(event: MotionEvent): Boolean {
-        return ManagerCollage.isInside(
+        return ManagerCollage.isPointInPolygon(
             borderPoints,
             PointF(
                 event.x,
@@ -267,7 +267,7 @@ class ImageViewCollage(ctx: Context, set: AttributeSet?) :
                     if (selectListener != null) {
                         selectListener.onItemSelected(itemContainer)
                         val lockListener: InsideListenerManagerCollage? = ConfigCollage.listenerManager
-                        lockListener?.isLocked = false
+                        lockListener?.setLocked(false)
                     }
                     this.resizeIfPending()
                     // Moves are applied to this snapshot, so the offsets never build up across

@@ -92,18 +92,18 @@ public class MagazineConstant {
      * the heights (index 1). The int cast truncates toward zero.
      */
     public static int scaleWidthToInt(float width) {
-        float[] origRatio = fitSize(ManagerCollage.originalWidth * ManagerCollage.scaleFactor,
-                ManagerCollage.originalHeight * ManagerCollage.scaleFactor, targetHeight, targetWidth);
-        float[] screenRatio = fitSize(ManagerCollage.originalWidth * ManagerCollage.scaleFactor,
-                ManagerCollage.originalHeight * ManagerCollage.scaleFactor, ratioHeight, ratioWidth);
+        float[] origRatio = fitSize(ManagerCollage.aspectWidth * ManagerCollage.aspectScale,
+                ManagerCollage.aspectHeight * ManagerCollage.aspectScale, targetHeight, targetWidth);
+        float[] screenRatio = fitSize(ManagerCollage.aspectWidth * ManagerCollage.aspectScale,
+                ManagerCollage.aspectHeight * ManagerCollage.aspectScale, ratioHeight, ratioWidth);
         return (int) (screenRatio[1] / origRatio[1] * width);
     }
 
     public static int scaleHeightToInt(float height) {
-        float[] origRatio = fitSize(ManagerCollage.originalWidth * ManagerCollage.scaleFactor,
-                ManagerCollage.originalHeight * ManagerCollage.scaleFactor, targetHeight, targetWidth);
-        float[] screenRatio = fitSize(ManagerCollage.originalWidth * ManagerCollage.scaleFactor,
-                ManagerCollage.originalHeight * ManagerCollage.scaleFactor, ratioHeight, ratioWidth);
+        float[] origRatio = fitSize(ManagerCollage.aspectWidth * ManagerCollage.aspectScale,
+                ManagerCollage.aspectHeight * ManagerCollage.aspectScale, targetHeight, targetWidth);
+        float[] screenRatio = fitSize(ManagerCollage.aspectWidth * ManagerCollage.aspectScale,
+                ManagerCollage.aspectHeight * ManagerCollage.aspectScale, ratioHeight, ratioWidth);
         return (int) (screenRatio[1] / origRatio[1] * height);
     }
 
@@ -111,18 +111,18 @@ public class MagazineConstant {
      * Float variant. Here the factor comes from the fitted widths (index 0).
      */
     public static float scaleWidth(float width) {
-        float[] origRatio = fitSize(ManagerCollage.originalWidth * ManagerCollage.scaleFactor,
-                ManagerCollage.originalHeight * ManagerCollage.scaleFactor, targetHeight, targetWidth);
-        float[] screenRatio = fitSize(ManagerCollage.originalWidth * ManagerCollage.scaleFactor,
-                ManagerCollage.originalHeight * ManagerCollage.scaleFactor, ratioHeight, ratioWidth);
+        float[] origRatio = fitSize(ManagerCollage.aspectWidth * ManagerCollage.aspectScale,
+                ManagerCollage.aspectHeight * ManagerCollage.aspectScale, targetHeight, targetWidth);
+        float[] screenRatio = fitSize(ManagerCollage.aspectWidth * ManagerCollage.aspectScale,
+                ManagerCollage.aspectHeight * ManagerCollage.aspectScale, ratioHeight, ratioWidth);
         return screenRatio[0] / origRatio[0] * width;
     }
 
     public static float scaleHeight(float height) {
-        float[] origRatio = fitSize(ManagerCollage.originalWidth * ManagerCollage.scaleFactor,
-                ManagerCollage.originalHeight * ManagerCollage.scaleFactor, targetHeight, targetWidth);
-        float[] screenRatio = fitSize(ManagerCollage.originalWidth * ManagerCollage.scaleFactor,
-                ManagerCollage.originalHeight * ManagerCollage.scaleFactor, ratioHeight, ratioWidth);
+        float[] origRatio = fitSize(ManagerCollage.aspectWidth * ManagerCollage.aspectScale,
+                ManagerCollage.aspectHeight * ManagerCollage.aspectScale, targetHeight, targetWidth);
+        float[] screenRatio = fitSize(ManagerCollage.aspectWidth * ManagerCollage.aspectScale,
+                ManagerCollage.aspectHeight * ManagerCollage.aspectScale, ratioHeight, ratioWidth);
         return screenRatio[1] / origRatio[1] * height;
     }
 

@@ -61,9 +61,9 @@ class ManagerCollage : FrameLayout {
             private set
         var designHeight: Int = 1080
             private set
-        private var aspectWidth: Int = 1
-        private var aspectHeight: Int = 1
-        private var aspectScale: Int = 10000
+        @JvmField var aspectWidth: Int = 1
+        @JvmField var aspectHeight: Int = 1
+        @JvmField var aspectScale: Int = 10000
 
         var screenWidth: Int = 1
             private set
@@ -193,7 +193,7 @@ class ManagerCollage : FrameLayout {
     private fun cancelZoom() {
         handler.removeCallbacks(zoomRunnable)
         // This requires a selected item. Calling setZoomType with no selection throws here.
-        currentItem!!.imageView!!.clampMatrixToBounds()
+        currentItem!!.getImageView()!!.clampMatrixToBounds()
     }
     private fun loadItems() {
         itemData.clear()
