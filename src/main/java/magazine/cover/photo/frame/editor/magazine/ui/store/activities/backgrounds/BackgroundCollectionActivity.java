@@ -88,7 +88,7 @@ public class BackgroundCollectionActivity extends BaseActivity implements OnColl
             // Page index 1 is the latest tab in the order built by setupViews.
             ViewPager viewPager = binding.viewPager;
             if (viewPager != null) {
-                viewPager.V(1);
+                viewPager.setCurrentItem(1);
             }
         }
     };
@@ -209,13 +209,13 @@ public class BackgroundCollectionActivity extends BaseActivity implements OnColl
         binding.tabLayout.setTabTextColors(getResources().getColor(R.color.tab_unselected_text_color), getResources().getColor(R.color.colorPrimaryBlue));
         binding.tabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.colorPrimaryBlue));
         pagerAdapter = new PagerAdapter(getSupportFragmentManager(), -1);
-        pagerAdapter.d(collectedFragment);
-        pagerAdapter.d(libraryFragment);
-        pagerAdapter.d(gradientFragment);
-        pagerAdapter.d(chooseFragment);
+        pagerAdapter.addFragment(collectedFragment);
+        pagerAdapter.addFragment(libraryFragment);
+        pagerAdapter.addFragment(gradientFragment);
+        pagerAdapter.addFragment(chooseFragment);
         binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
-        binding.viewPager.a0(binding.tabLayout.getTabCount());
+        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        binding.viewPager.setOffscreenPageLimit(binding.tabLayout.getTabCount());
         // Start on the collected tab when collected backgrounds exist, otherwise on the latest tab
         String filePath = AppConst.backgroundCollectionLocal;
         Helper.listFilePaths(filePath);
@@ -225,14 +225,14 @@ public class BackgroundCollectionActivity extends BaseActivity implements OnColl
             filePath = AppConst.backgroundCollectionRemote;
             Helper.listFilePaths(filePath);
             if (Helper.listFilePaths(filePath).isEmpty()) {
-                binding.viewPager.V(1);
+                binding.viewPager.setCurrentItem(1);
             } else {
-                binding.viewPager.V(0);
+                binding.viewPager.setCurrentItem(0);
             }
         } else {
-            binding.viewPager.V(0);
+            binding.viewPager.setCurrentItem(0);
         }
-        binding.viewPager.b0(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int i) {
             }
@@ -276,7 +276,7 @@ public class BackgroundCollectionActivity extends BaseActivity implements OnColl
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                binding.viewPager.V(tab.getPosition());
+                binding.viewPager.setCurrentItem(tab.getPosition());
                 // The stored background position is reset to 0 whenever any tab is selected.
                 SharePrefUtils.putInt("background_position", 0);
             }
@@ -448,11 +448,11 @@ public class BackgroundCollectionActivity extends BaseActivity implements OnColl
             public void handleOnBackPressed() {
                 // Only a zero result leads to the interstitial, and the activity finishes from the
                 // ad callback rather than directly. Any other result stays on this screen.
-                if (getSupportFragmentManager().y0() == 0) {
+                if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
                     AdUtils.showInterstitialAd(BackgroundCollectionActivity.this,
                             SetAdData.interstitialBackOfBackgroundCollectionScreen, this::finishActivity);
                 } else {
-                    getSupportFragmentManager().i1();
+                    getSupportFragmentManager().popBackStack();
                 }
             }
 
@@ -518,7 +518,7 @@ public class BackgroundCollectionActivity extends BaseActivity implements OnColl
         bgAdapter.notifyDataSetChanged();
         // "All" switches to page 1 instead of opening a category chooser.
         if (title.equals("All")) {
-            binding.viewPager.V(1);
+            binding.viewPager.setCurrentItem(1);
         } else
             onBackgroundCategoryChosen(path, title, totalCount, idPro);
     }

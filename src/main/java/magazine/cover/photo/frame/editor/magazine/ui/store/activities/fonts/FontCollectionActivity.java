@@ -23,7 +23,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-import magazine.cover.photo.frame.editor.magazine.Model.FontLibraryModel;
+import magazine.cover.photo.frame.editor.magazine.Model.ThemeFontLibraryModel;
 import magazine.cover.photo.frame.editor.magazine.adutils.AdUtils;
 import magazine.cover.photo.frame.editor.magazine.adutils.SetAdData;
 import magazine.cover.photo.frame.editor.magazine.imagepicker.helper.PermissionHelper;
@@ -62,7 +62,7 @@ public class FontCollectionActivity extends BaseActivity implements OnFontCatego
             ViewPager viewPager = binding.viewPager;
             // The pager is checked for null before use.
             if (viewPager != null) {
-                viewPager.V(1);
+                viewPager.setCurrentItem(1);
             }
         }
     };
@@ -109,15 +109,15 @@ public class FontCollectionActivity extends BaseActivity implements OnFontCatego
         pagerAdapter.addFragment(libraryFragment);
         pagerAdapter.addFragment(customFontAddFragment);
         binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
-        binding.viewPager.a0(binding.tabLayout.getTabCount());
+        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        binding.viewPager.setOffscreenPageLimit(binding.tabLayout.getTabCount());
         // Open the "collected" tab only when there are collected fonts
         if (Helper.getSavedList(AppConst.COLLECTED_FONTS_KEY) != null && Helper.getSavedList(AppConst.COLLECTED_FONTS_KEY).size() > 0) {
-            binding.viewPager.V(0);
+            binding.viewPager.setCurrentItem(0);
         } else {
-            binding.viewPager.V(1);
+            binding.viewPager.setCurrentItem(1);
         }
-        binding.viewPager.b0(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -129,9 +129,9 @@ public class FontCollectionActivity extends BaseActivity implements OnFontCatego
                 // all selections. Nothing happens while fontModels is null or empty.
                 if (fontModels != null && fontModels.size() > 0) {
                     for (int i = 0; i < fontModels.size(); i++) {
-                        FontLibraryModel fontModel = (FontLibraryModel) fontModels.get(i);
+                        ThemeFontLibraryModel fontModel = (ThemeFontLibraryModel) fontModels.get(i);
                         if (position == 1)
-                            fontModel.setSelected(((FontLibraryModel) fontModels.get(i)).getName().equals("All"));
+                            fontModel.setSelected(((ThemeFontLibraryModel) fontModels.get(i)).getName().equals("All"));
                         else
                             fontModel.setSelected(false);
 
@@ -150,7 +150,7 @@ public class FontCollectionActivity extends BaseActivity implements OnFontCatego
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                binding.viewPager.V(tab.getPosition());
+                binding.viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
@@ -366,14 +366,14 @@ public class FontCollectionActivity extends BaseActivity implements OnFontCatego
         // fontModels and fontAdapter must be non-null here. Exactly the item at position becomes
         // selected, and none are selected if position is out of range.
         for (int i = 0; i < fontModels.size(); i++) {
-            FontLibraryModel fontModel = (FontLibraryModel) fontModels.get(i);
+            ThemeFontLibraryModel fontModel = (ThemeFontLibraryModel) fontModels.get(i);
             fontModel.setSelected(i == position);
         }
         fontAdapter.notifyDataSetChanged();
         // "All" stays inside this screen on the library page. Any other category opens the
         // chooser. A null categoryName throws here.
         if (categoryName.equals("All")) {
-            binding.viewPager.V(1);
+            binding.viewPager.setCurrentItem(1);
         } else {
             onFontCategoryChosen(collectedCategoryId, categoryName, isPro);
         }

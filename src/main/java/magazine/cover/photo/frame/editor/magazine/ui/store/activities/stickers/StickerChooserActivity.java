@@ -93,7 +93,7 @@ public class StickerChooserActivity extends BaseActivity implements
         binding.tool.ivClose.setOnClickListener(this::onCloseClick);
         loadStickers();
 
-        binding.swipeRefreshStickerItems.p(() -> {
+        binding.swipeRefreshStickerItems.setOnRefreshListener(() -> {
             loadStickers();
         });
     }
@@ -112,8 +112,8 @@ public class StickerChooserActivity extends BaseActivity implements
         adapter = new StickerAllItemAdapter(context, stickerPaths, isPro, this);
         binding.rvAllStickerItems.setLayoutManager(new GridLayoutManager(context, 3));
         binding.rvAllStickerItems.setAdapter(adapter);
-        if (binding.swipeRefreshStickerItems.i())
-            binding.swipeRefreshStickerItems.q(false);
+        if (binding.swipeRefreshStickerItems.isRefreshing())
+            binding.swipeRefreshStickerItems.setRefreshing(false);
     }
 
     private void onCloseClick(View v) {

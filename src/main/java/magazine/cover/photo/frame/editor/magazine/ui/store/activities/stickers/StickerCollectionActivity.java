@@ -62,7 +62,7 @@ public class StickerCollectionActivity extends BaseActivity implements OnSticker
     public OnClickAddInCollection addInCollectionListener = () -> {
         ViewPager viewPager = binding.viewPager;
         if (viewPager != null)
-            viewPager.V(1);
+            viewPager.setCurrentItem(1);
     };
 
     @Override
@@ -229,20 +229,20 @@ public class StickerCollectionActivity extends BaseActivity implements OnSticker
         pagerAdapter.addFragment(collectedFragment);
         pagerAdapter.addFragment(libraryFragment);
 
-        binding.viewPager.U(pagerAdapter);
-        binding.viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
-        binding.viewPager.a0(binding.tabLayout.getTabCount());
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        binding.viewPager.setOffscreenPageLimit(binding.tabLayout.getTabCount());
 
         // Open the collected tab when any sticker is already saved, otherwise the latest tab
         if (Helper.listFilePaths(AppConst.stickerCollectionCache) != null && Helper.listFilePaths(AppConst.stickerCollectionCache).size() > 0) {
-            binding.viewPager.V(0);
+            binding.viewPager.setCurrentItem(0);
         } else if (Helper.listFilePaths(AppConst.stickerCollectionAlt) != null && Helper.listFilePaths(AppConst.stickerCollectionAlt).size() > 0) {
-            binding.viewPager.V(0);
+            binding.viewPager.setCurrentItem(0);
         } else {
-            binding.viewPager.V(1);
+            binding.viewPager.setCurrentItem(1);
         }
 
-        binding.viewPager.b0(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -279,7 +279,7 @@ public class StickerCollectionActivity extends BaseActivity implements OnSticker
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                binding.viewPager.V(tab.getPosition());
+                binding.viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
@@ -389,7 +389,7 @@ public class StickerCollectionActivity extends BaseActivity implements OnSticker
         allStickersAdapter.notifyDataSetChanged();
         // "All" stays on this screen at page index 1; any other category opens the chooser.
         if (headerTitle.equals("All")) {
-            binding.viewPager.V(1);
+            binding.viewPager.setCurrentItem(1);
         } else {
             onStickerCategoryChosen(folderPath, headerTitle, totalCount, isPro);
         }

@@ -57,7 +57,7 @@ public class ThemeFontCollectionActivity extends BaseActivity implements OnTheme
             // Index 1 is the library page in the order set in setupStoreContent.
             ViewPager viewPager = ThemeFontCollectionActivity.this.binding.viewPager;
             if (viewPager != null) {
-                viewPager.V(1);
+                viewPager.setCurrentItem(1);
             }
         }
     };
@@ -94,15 +94,15 @@ public class ThemeFontCollectionActivity extends BaseActivity implements OnTheme
         pagerAdapter.addFragment(this.collectedFragment);
         pagerAdapter.addFragment(this.libraryFragment);
         this.binding.viewPager.setAdapter(pagerAdapter);
-        this.binding.viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(this.binding.tabLayout));
-        this.binding.viewPager.a0(this.binding.tabLayout.getTabCount());
+        this.binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.binding.tabLayout));
+        this.binding.viewPager.setOffscreenPageLimit(this.binding.tabLayout.getTabCount());
         // Start on the collected tab only when something has been collected
         if (Helper.listFilePaths(AppConst.stickerTemp) == null || Helper.listFilePaths(AppConst.stickerTemp).size() <= 0) {
-            this.binding.viewPager.V(1);
+            this.binding.viewPager.setCurrentItem(1);
         } else {
-            this.binding.viewPager.V(0);
+            this.binding.viewPager.setCurrentItem(0);
         }
-        this.binding.viewPager.b0(new ViewPager.OnPageChangeListener() {
+        this.binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int i) {
             }
@@ -139,7 +139,7 @@ public class ThemeFontCollectionActivity extends BaseActivity implements OnTheme
             public void onTabSelected(TabLayout.Tab tab) {
                 // A tab position is used directly as the page index because tabs and pages share
                 // the same order.
-                ThemeFontCollectionActivity.this.binding.viewPager.V(tab.getPosition());
+                ThemeFontCollectionActivity.this.binding.viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
@@ -286,7 +286,7 @@ public class ThemeFontCollectionActivity extends BaseActivity implements OnTheme
         this.allFontAdapter.notifyDataSetChanged();
         // "All" goes to the library page at index 1 instead of opening the chooser.
         if (str.equals("All")) {
-            this.binding.viewPager.V(1);
+            this.binding.viewPager.setCurrentItem(1);
         } else {
             onThemeFontCategoryChosen(i, str, str2);
         }

@@ -13,13 +13,13 @@ import com.android.launcher3.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import magazine.cover.photo.frame.editor.magazine.Model.FontModel;
+import magazine.cover.photo.frame.editor.magazine.Model.ThemeFontFileModel;
 import magazine.cover.photo.frame.editor.magazine.ui.store.utils.dragview.DragAdapter;
 import magazine.cover.photo.frame.editor.magazine.ui.store.utils.dragview.DragHolder;
 
 /**
- * Lists the user's collected fonts as draggable rows. Every item in the list is cast to FontModel,
- * so it must hold only FontModel entries.
+ * Lists the user's collected fonts as draggable rows. Every item in the list is cast to ThemeFontFileModel,
+ * so it must hold only ThemeFontFileModel entries.
  */
 public class CollectedFontDragAdapter extends DragAdapter {
     public ArrayList fontList;
@@ -42,7 +42,7 @@ public class CollectedFontDragAdapter extends DragAdapter {
     public final void onFontClicked(int position, View view) {
             // Runs from the delete button's listener. It passes the font path, the bind-time
             // position and the model's order to onFontUse.
-            this.clickEvent.onFontUse(((FontModel)this.fontList.get(position)).getFontPath(), position, ((FontModel)this.fontList.get(position)).getOrder());
+            this.clickEvent.onFontUse(((ThemeFontFileModel)this.fontList.get(position)).getFontPath(), position, ((ThemeFontFileModel)this.fontList.get(position)).getOrder());
 
     }
 
@@ -55,7 +55,7 @@ public class CollectedFontDragAdapter extends DragAdapter {
     public void onBindViewHolder(DragHolder dragHolder, int position) {
 
         // Font file name without directory and extension
-        String[] pathParts = ((FontModel)this.fontList.get(position)).getFontPath().split("/");
+        String[] pathParts = ((ThemeFontFileModel)this.fontList.get(position)).getFontPath().split("/");
         // Keeps the text after the last "/" and then the text before the first ".". For example,
         // "/x/fonts/Roboto-Bold.ttf" gives "Roboto-Bold", and "my.font.ttf" gives "my". A path
         // with no "/" is used whole.
@@ -67,7 +67,7 @@ public class CollectedFontDragAdapter extends DragAdapter {
         this.setHandleId(holder.dragHandle.getId());
         holder.fontName.setText(displayName);
         holder.sampleText.setText("Aa");
-        File fontFile = new File(((FontModel)this.fontList.get(position)).getFontPath());
+        File fontFile = new File(((ThemeFontFileModel)this.fontList.get(position)).getFontPath());
         if (fontFile.exists()) {
             // Typeface.createFromFile throws a RuntimeException when the file is not a readable
             // font. Both views then fall back to sans serif, as they do when the file is missing.
@@ -125,7 +125,7 @@ public class CollectedFontDragAdapter extends DragAdapter {
         private void onFontNameClicked(View view) {
             // Reads the position at click time, so it follows reordering. getAdapterPosition is -1
             // while the holder is not bound.
-            clickEvent.onFontInfo(((FontModel)fontList.get(getAdapterPosition())).getFontPath());
+            clickEvent.onFontInfo(((ThemeFontFileModel)fontList.get(getAdapterPosition())).getFontPath());
 
         }
 

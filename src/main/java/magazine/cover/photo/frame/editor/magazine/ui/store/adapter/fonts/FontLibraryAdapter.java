@@ -17,13 +17,13 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.util.List;
 
-import magazine.cover.photo.frame.editor.magazine.Model.FontLibraryModel;
+import magazine.cover.photo.frame.editor.magazine.Model.ThemeFontLibraryModel;
 import magazine.cover.photo.frame.editor.magazine.adutils.AdUtils;
 import magazine.cover.photo.frame.editor.magazine.adutils.SetAdData;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.utils.MagazineConstant;
 
 /**
- * Mixed list: FontLibraryModel entries are font categories, and any other object is an ad slot.
+ * Mixed list: ThemeFontLibraryModel entries are font categories, and any other object is an ad slot.
  */
 public class FontLibraryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Activity activity;
@@ -51,7 +51,7 @@ public class FontLibraryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
     private void onCategoryClicked(int position, View view) {
-            this.clickEvent.onCategorySelected(((FontLibraryModel)this.items.get(position)).getId(), ((FontLibraryModel)this.items.get(position)).getName(), ((FontLibraryModel)this.items.get(position)).getIsPro());
+            this.clickEvent.onCategorySelected(((ThemeFontLibraryModel)this.items.get(position)).getId(), ((ThemeFontLibraryModel)this.items.get(position)).getName(), ((ThemeFontLibraryModel)this.items.get(position)).getIsPro());
 
     }
 
@@ -65,7 +65,7 @@ public class FontLibraryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int getItemViewType(int position) {
         String type;
         // The type comes from instanceof, so a null entry is treated as an ad slot.
-        if (this.items.get(position) instanceof FontLibraryModel) {
+        if (this.items.get(position) instanceof ThemeFontLibraryModel) {
             type = "item";
         } else {
             type = "ad";
@@ -81,8 +81,8 @@ public class FontLibraryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             FontLibraryAdapter.ViewHolder holder = (FontLibraryAdapter.ViewHolder)viewHolder;
             // The category image URL is domainValue + "/" + getImage(), with a 5% size preview
             // loaded first.
-            Glide.with(this.activity.getApplicationContext()).load(MagazineConstant.domainValue + "/" + ((FontLibraryModel)this.items.get(position)).getImage()).thumbnail(0.05F).transition(DrawableTransitionOptions.withCrossFade()).into(holder.thumbnail);
-            holder.categoryName.setText(((FontLibraryModel)this.items.get(position)).getName());
+            Glide.with(this.activity.getApplicationContext()).load(MagazineConstant.domainValue + "/" + ((ThemeFontLibraryModel)this.items.get(position)).getImage()).thumbnail(0.05F).transition(DrawableTransitionOptions.withCrossFade()).into(holder.thumbnail);
+            holder.categoryName.setText(((ThemeFontLibraryModel)this.items.get(position)).getName());
             // The click listener captures the bind-time position.
             holder.itemView.setOnClickListener((v) -> {
                 this.onCategoryClicked(position, v);

@@ -12,10 +12,10 @@ import com.android.launcher3.R;
 
 import java.util.List;
 
-import magazine.cover.photo.frame.editor.magazine.Model.FontLibraryModel;
+import magazine.cover.photo.frame.editor.magazine.Model.ThemeFontLibraryModel;
 
 /**
- * Shows FontLibraryModel names as tappable chips. context, fontList and clickListener are public
+ * Shows ThemeFontLibraryModel names as tappable chips. context, fontList and clickListener are public
  * fields that must be assigned before the first bind, because nothing in this class sets them.
  */
 public class AllFontAdapter extends RecyclerView.Adapter<AllFontAdapter.ViewHolder> {
@@ -28,10 +28,10 @@ public class AllFontAdapter extends RecyclerView.Adapter<AllFontAdapter.ViewHold
     }
 
     public void onBindViewHolder(AllFontAdapter.ViewHolder holder, int position) {
-        holder.titleView.setText(((FontLibraryModel) fontList.get(position)).getName());
+        holder.titleView.setText(((ThemeFontLibraryModel) fontList.get(position)).getName());
         // Selected rows get the blue background and all others the gray one. The text stays white
         // in both cases.
-        if (((FontLibraryModel) fontList.get(position)).getSelected()) {
+        if (((ThemeFontLibraryModel) fontList.get(position)).getSelected()) {
             holder.titleView.setTextColor(context.getResources().getColor(R.color.white));
             holder.titleView.setBackground(context.getResources().getDrawable(R.drawable.blue_bg_5sdp));
         } else {
@@ -44,9 +44,9 @@ public class AllFontAdapter extends RecyclerView.Adapter<AllFontAdapter.ViewHold
     }
 
     private void onItemClicked(int position, View view) {
-        clickListener.onFontSelected(((FontLibraryModel) this.fontList.get(position)).getId(),
-                ((FontLibraryModel) this.fontList.get(position)).getName(),
-                ((FontLibraryModel) this.fontList.get(position)).getIsPro(), position);
+        clickListener.onFontSelected(((ThemeFontLibraryModel) this.fontList.get(position)).getId(),
+                ((ThemeFontLibraryModel) this.fontList.get(position)).getName(),
+                ((ThemeFontLibraryModel) this.fontList.get(position)).getIsPro(), position);
     }
 
     public int getItemCount() {

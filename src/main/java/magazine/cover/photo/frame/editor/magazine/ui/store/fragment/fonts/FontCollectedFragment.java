@@ -18,7 +18,7 @@ import com.jaltanix.customadstimer.utils.LogUtils;
 
 import java.util.ArrayList;
 
-import magazine.cover.photo.frame.editor.magazine.Model.FontModel;
+import magazine.cover.photo.frame.editor.magazine.Model.ThemeFontFileModel;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.utils.AppConst;
 import magazine.cover.photo.frame.editor.magazine.ui.store.activities.fonts.FontCollectionActivity;
 import magazine.cover.photo.frame.editor.magazine.ui.store.adapter.fonts.CollectedFontDragAdapter;
@@ -70,7 +70,7 @@ public class FontCollectedFragment extends Fragment implements CollectedFontDrag
         fontPaths.addAll(Helper.listFilePaths(AppConst.stickerBase));
         fontModels = new ArrayList();
         for (int i = 0; i < this.fontPaths.size(); i++) {
-            FontModel fontModel = new FontModel();
+            ThemeFontFileModel fontModel = new ThemeFontFileModel();
             fontModel.setOrder(i);
             fontModel.setFontPath((String) this.fontPaths.get(i));
             fontModels.add(fontModel);

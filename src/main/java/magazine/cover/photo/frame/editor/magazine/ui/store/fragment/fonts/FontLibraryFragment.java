@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import magazine.cover.photo.frame.editor.magazine.Model.FontLibraryModel;
+import magazine.cover.photo.frame.editor.magazine.Model.ThemeFontLibraryModel;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.utils.MagazineConstant;
 import magazine.cover.photo.frame.editor.magazine.network.ConnectivityReceiver;
 import magazine.cover.photo.frame.editor.magazine.ui.store.VolleyServiceStoreMap;
@@ -159,10 +159,10 @@ public class FontLibraryFragment extends Fragment implements FontLibraryAdapter.
             // Hidden before the attach check, so the bar clears even if the fragment has detached.
             progressBar.setVisibility(View.GONE);
             if (getActivity() != null) {
-                // The response must be a JSON array of FontLibraryModel. It is copied into an
+                // The response must be a JSON array of ThemeFontLibraryModel. It is copied into an
                 // ArrayList because Arrays.asList is fixed-size. Each success replaces the adapter
                 // and layout manager.
-                fontAdapter = new FontLibraryAdapter(activity, new ArrayList<>(Arrays.asList(new Gson().fromJson(response, FontLibraryModel[].class))), FontLibraryFragment.this,fontRecycler);
+                fontAdapter = new FontLibraryAdapter(activity, new ArrayList<>(Arrays.asList(new Gson().fromJson(response, ThemeFontLibraryModel[].class))), FontLibraryFragment.this,fontRecycler);
                 fontRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 2));
                 fontRecycler.setAdapter(fontAdapter);
                 if (refreshLayout.isRefreshing()) {

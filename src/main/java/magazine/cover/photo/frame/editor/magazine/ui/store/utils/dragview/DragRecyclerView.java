@@ -49,7 +49,7 @@ public class DragRecyclerView extends RecyclerView implements ImpRecycleView {
         // attaches a new helper.
         super.setAdapter(adapter);
         getDragAdapter().setHandleId(handleId);
-        touchCallback = new DragTouchCallback((OnDragListener) getAdapter());
+        touchCallback = new DragTouchCallback((magazine.cover.photo.frame.editor.magazine.ui.store.utils.dragview.OnDragListener) getAdapter());
         touchHelper = new ItemTouchHelper(touchCallback);
         touchHelper.attachToRecyclerView(this);
         getDragAdapter().setRecyclerView(this);

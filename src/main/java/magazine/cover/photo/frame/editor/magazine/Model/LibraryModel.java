@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * A search result entry parsed from JSON. id is an Integer and is null when its key is absent.
  */
-public class SearchModel {
+public class LibraryModel {
     @Expose
     @SerializedName("id")
     private Integer id;
@@ -37,6 +37,9 @@ public class SearchModel {
     @SerializedName("image")
     private String image;
 
+    /** Not in the JSON: the category chip drawn as chosen. */
+    private boolean isSelected;
+
 
     public String getCount() {
         return this.count;
@@ -60,6 +63,14 @@ public class SearchModel {
 
     public String getName() {
         return this.name;
+    }
+
+    public boolean getSelected() {
+        return this.isSelected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.isSelected = selected;
     }
 
     public void setCount(String str) {

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Gson model for one sticker pack entry. Any field is null when its JSON key is absent.
  */
-public class StickerModel {
+public class ListSticker {
 
     @Expose
     @SerializedName("name")
@@ -16,15 +16,15 @@ public class StickerModel {
     private String icon;
     @Expose
     @SerializedName("count")
-    private Integer count;
+    private String count;
     @Expose
     @SerializedName("folder")
     private String folder;
 
     /**
-     * count is boxed, so unboxing a null count to int throws NullPointerException.
+     * The server sends count as text; callers parse it.
      */
-    public Integer getCount() {
+    public String getTotalImage() {
         return count;
     }
 
@@ -40,7 +40,7 @@ public class StickerModel {
         return name;
     }
 
-    public void setCount(Integer count) {
+    public void setCount(String count) {
         this.count = count;
     }
 

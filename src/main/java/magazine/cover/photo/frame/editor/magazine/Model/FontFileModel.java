@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * A font search result parsed from JSON. id is an Integer and is null when its key is absent, so
  * unboxing it then throws NullPointerException.
  */
-public class SearchFontModel {
+public class FontFileModel {
     @Expose
     @SerializedName("id")
     private Integer id;
