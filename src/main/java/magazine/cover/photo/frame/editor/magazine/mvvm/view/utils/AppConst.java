@@ -13,6 +13,8 @@ import magazine.libsticker.AppConstLibSticker;
 
 public class AppConst {
     public static String fontFolderName = "Font";
+    /** Font store header when it is opened with no extras. */
+    public static final String DEFAULT_CHOOSE_TYPE = "Fonts";
     public static String fontFile = "fonts/f1.ttf";
     public static Bitmap defaultBitmap = null;
     public static String emptyPath = "";
@@ -57,20 +59,20 @@ public class AppConst {
      * Each of these paths is built once at class load and does not update at runtime.
      */
     public static final String fontsSubdirectory=photoDirectory+".Fonts";
-    public static final String backgroundCollectionLocal= AppConstLibSticker.rootPath+"BackgroundCollection";
-    public static final String backgroundCollectionRemote= AppConstLibSticker.alternateRootPath+"BackgroundCollection";
-    public static final String backgroundCollectionCache= AppConstLibSticker.rootPath+"BackgroundCollection";
-    public static final String stickerBase= AppConstLibSticker.stickerBase;
-    public static final String stickerTemp= AppConstLibSticker.stickerTemp;
-    public static final String stickerCollectionLocal= AppConstLibSticker.rootPath+"StickerCollection";
-    public static final String stickerCollectionRemote= AppConstLibSticker.stickerRootPath+"StickerCollection";
-    public static final String stickerPackage= AppConstLibSticker.stickerPackage;
-    public static final String stickerPathPrefix= AppConstLibSticker.stickerPathPrefix;
-    public static final String stickerRootName= AppConstLibSticker.stickerRootName;
-    public static final String stickerCollectionCache= AppConstLibSticker.rootPath+"StickerCollection";
-    public static final String stickerCollectionAlt= AppConstLibSticker.alternateRootPath+"StickerCollection";
-    public static final String stickerFolderName= AppConstLibSticker.stickerFolderName;
-    public static final String stickerSubfolder= AppConstLibSticker.stickerSubfolder;
+    public static final String backgroundCollectionLocal= AppConstLibSticker.mediaRootDir+"BackgroundCollection";
+    public static final String backgroundCollectionRemote= AppConstLibSticker.dcimRootDir+"BackgroundCollection";
+    public static final String backgroundCollectionCache= AppConstLibSticker.mediaRootDir+"BackgroundCollection";
+    public static final String stickerBase= AppConstLibSticker.fontCollectionDir;
+    public static final String stickerTemp= AppConstLibSticker.themeCollectionDir;
+    public static final String stickerCollectionLocal= AppConstLibSticker.mediaRootDir+"StickerCollection";
+    public static final String stickerCollectionRemote= AppConstLibSticker.dcimRootDir+"StickerCollection";
+    public static final String stickerPackage= AppConstLibSticker.themeThumbCollectionDir;
+    public static final String stickerPathPrefix= AppConstLibSticker.themeFontDir;
+    public static final String stickerRootName= AppConstLibSticker.themeThumbDir;
+    public static final String stickerCollectionCache= AppConstLibSticker.mediaRootDir+"StickerCollection";
+    public static final String stickerCollectionAlt= AppConstLibSticker.dcimRootDir+"StickerCollection";
+    public static final String stickerFolderName= AppConstLibSticker.fontDir;
+    public static final String stickerSubfolder= AppConstLibSticker.dcimFontCollectionDir;
     /**
      * The .nomedia files mark their folders so the media scanner leaves them out.
      */

@@ -155,7 +155,7 @@ public class FontChooserActivity extends BaseActivity implements FontAllItemAdap
         if (ConnectivityReceiver.isConnected()) {
             HashMap<String, String> body = new HashMap<>();
             body.put("font_id", String.valueOf(folderId));
-            body.put("is_cache_enable", MagazineConstant.cacheEnabledValue);
+            body.put("is_cache_enable", MagazineConstant.defaultRatioValue);
             body.put("package_id", getPackageName());
 
             // The centre spinner shows only when no items are displayed yet. On a pull-to-refresh

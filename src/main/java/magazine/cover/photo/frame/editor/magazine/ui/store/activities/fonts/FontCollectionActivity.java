@@ -112,7 +112,7 @@ public class FontCollectionActivity extends BaseActivity implements OnFontCatego
         binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
         binding.viewPager.setOffscreenPageLimit(binding.tabLayout.getTabCount());
         // Open the "collected" tab only when there are collected fonts
-        if (Helper.getSavedList(AppConst.COLLECTED_FONTS_KEY) != null && Helper.getSavedList(AppConst.COLLECTED_FONTS_KEY).size() > 0) {
+        if (Helper.listFilePaths(AppConst.stickerBase) != null && Helper.listFilePaths(AppConst.stickerBase).size() > 0) {
             binding.viewPager.setCurrentItem(0);
         } else {
             binding.viewPager.setCurrentItem(1);
@@ -176,12 +176,12 @@ public class FontCollectionActivity extends BaseActivity implements OnFontCatego
 
     @Override
     public void onPremiumUpdated() {
-        LogUtils.debug("--->", "updatePremium font");
+        LogUtils.logDebug("--->", "updatePremium font");
         binding.linearAd.setVisibility(View.GONE);
         // libraryFragment is null until setupTabs has run, so this is skipped while the permission
         // layout is showing.
         if (libraryFragment != null)
-            libraryFragment.refreshPremiumState();
+            libraryFragment.updateList();
     }
 
     @Override

@@ -183,7 +183,7 @@ public class ThemeFontCollectionActivity extends BaseActivity implements OnTheme
         ThemeFontLibraryFragment themeFontLibraryFragment = this.libraryFragment;
         // libraryFragment is null when the permission was never granted.
         if (themeFontLibraryFragment != null) {
-            themeFontLibraryFragment.updatePremiumState();
+            themeFontLibraryFragment.notifyAdapter();
         }
     }
 
@@ -325,19 +325,19 @@ public class ThemeFontCollectionActivity extends BaseActivity implements OnTheme
         try {
             // Each mkdir creates one level and its result is ignored. A failed folder shows up
             // only as an IOException from the copy, which is logged.
-            File file = new File(AppConstLibSticker.mainFolderPath);
+            File file = new File(AppConstLibSticker.dcimFontDir);
             if (!file.exists()) {
                 file.mkdir();
             }
-            File file2 = new File(AppConstLibSticker.fontsFolderPath);
+            File file2 = new File(AppConstLibSticker.fontDir);
             if (!file2.exists()) {
                 file2.mkdir();
             }
-            File file3 = new File(AppConstLibSticker.themeFolderPath);
+            File file3 = new File(AppConstLibSticker.themeFontDir);
             if (!file3.exists()) {
                 file3.mkdir();
             }
-            File file4 = new File(AppConstLibSticker.thumbFolderPath);
+            File file4 = new File(AppConstLibSticker.themeThumbDir);
             if (!file4.exists()) {
                 file4.mkdir();
             }
@@ -346,8 +346,8 @@ public class ThemeFontCollectionActivity extends BaseActivity implements OnTheme
             // paths are joined to it as they are, so they need a trailing separator. A null font
             // path throws NullPointerException, which the IOException catch does not handle.
             String substring = str.substring(str.lastIndexOf("/") + 1);
-            String str6 = AppConstLibSticker.fontsFolderPath + substring;
-            String str7 = AppConstLibSticker.mainFolderPath + substring;
+            String str6 = AppConstLibSticker.fontDir + substring;
+            String str7 = AppConstLibSticker.dcimFontDir + substring;
             File file5 = new File(str6);
             File file6 = new File(str7);
             // An existing file with the same name is kept and never overwritten, even if it came

@@ -117,7 +117,7 @@ public class FontCollectedFragment extends Fragment implements CollectedFontDrag
      */
     private void onAddClicked(View view) {
         if (getActivity() != null) {
-            ((FontCollectionActivity) getActivity()).mCollectionListener.onAddInCollection();
+            ((FontCollectionActivity) getActivity()).addInCollectionListener.onAddToCollection();
         }
     }
 

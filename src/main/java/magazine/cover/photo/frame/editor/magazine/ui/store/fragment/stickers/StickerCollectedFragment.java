@@ -81,7 +81,7 @@ public class StickerCollectedFragment extends Fragment implements StickerCollect
 
         addButton.setOnClickListener(v -> {
             if (getActivity() != null)
-                ((StickerCollectionActivity) getActivity()).addInCollectionListener.onAddInCollection();
+                ((StickerCollectionActivity) getActivity()).addInCollectionListener.onAddToCollection();
         });
 
         swipeRefresh.setOnRefreshListener(this::loadCollectedStickers);

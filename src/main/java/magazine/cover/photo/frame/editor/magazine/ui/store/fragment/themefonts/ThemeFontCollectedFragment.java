@@ -91,14 +91,14 @@ public class ThemeFontCollectedFragment extends Fragment implements CollectedFon
      * pull-to-refresh.
      */
     private void loadFonts() {
-        fonts = new ArrayList(loadThemeFonts(AppConst.themeCollectionCache));
+        fonts = new ArrayList(loadThemeFonts(AppConst.stickerTemp));
         if (getActivity() != null) {
             if (!fonts.isEmpty()) {
                 emptyView.setVisibility(View.GONE);
                 adapter = new CollectedFontThemeDragAdapter(getActivity(), fonts, this);
                 adapter.setOnDragListener(new OnDragListener() {
                     @Override
-                    public void onDragStart(int selectedPosition) {
+                    public void onItemRemoved(int selectedPosition) {
 
                     }
 
@@ -106,7 +106,7 @@ public class ThemeFontCollectedFragment extends Fragment implements CollectedFon
                     // without reordering the list. Example: three items get 0, 1, 2. The i == 0
                     // branch produces the same value the counter would.
                     @Override
-                    public void onItemMoved(int fromPosition, int toPosition) {
+                    public void onDragCompleted(int fromPosition, int toPosition) {
                         if (fromPosition == toPosition) return;
                         int count = 0;
                         for (int i = 0; i < fonts.size(); i++) {
@@ -139,7 +139,7 @@ public class ThemeFontCollectedFragment extends Fragment implements CollectedFon
 
     private void onAddClick(View v) {
         if (getActivity() != null)
-            ((ThemeFontCollectionActivity) getActivity()).addInCollectionListener.onAddInCollection();
+            ((ThemeFontCollectionActivity) getActivity()).addInCollectionListener.onAddToCollection();
     }
 
     /**
@@ -220,7 +220,7 @@ public class ThemeFontCollectedFragment extends Fragment implements CollectedFon
      * is ignored. The masking image file is not deleted here.
      */
     @Override
-    public void onDeleteTheme(String themeName, String fontFileName, String maskingImageFile, String zipName, int position) {
+    public void onFontSelected(String themeName, String fontFileName, String maskingImageFile, String zipName, int position) {
         DialogUtils.showCommonDialog(requireActivity(), getString(R.string.delete), getString(R.string.cancel), "", getString(R.string.are_you_sure_want_to_remove_from_collection), new DialogUtils.DialogCallback() {
             @Override
             public void onPositive() {
@@ -245,7 +245,7 @@ public class ThemeFontCollectedFragment extends Fragment implements CollectedFon
     }
 
     @Override
-    public void onThemeSelected(String themeName, String dateTime, String categoryName, String zipName, String moreJson) {
+    public void onFontEditRequested(String themeName, String dateTime, String categoryName, String zipName, String moreJson) {
         passDataListener.onThemePassed(themeName, dateTime, categoryName, zipName, moreJson);
 
     }

@@ -174,7 +174,7 @@ public class ThemeFontLibraryFragment extends Fragment implements ThemeFontLibra
     }
 
     @Override
-    public void onFontClick(int fontPosition, String fontId, String fontName) {
+    public void onLibraryItemClick(int fontPosition, String fontId, String fontName) {
         fontCategoryCallback.onThemeFontCategoryChosen(fontPosition, fontId, fontName);
     }
 
