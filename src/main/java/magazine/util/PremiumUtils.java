@@ -15,7 +15,7 @@ public class PremiumUtils {
      * stored weekly-plan flag chooses between the weekly and in-app screens. bundleId is the key
      * of a single boolean extra.
      */
-    public static void launchPremiumScreen(Context context, String bundleId, Boolean isTrue){
+    public static void openPremium(Context context, String bundleId, Boolean isTrue){
         Class mainClass = AdUtils.isAdsEnabled() ? MagazinePremiumUsersActivity.class : SharePrefUtils.getBoolean("show_weekly_plan_premium_screen", false) ? MagazineWeeklyPremiumActivity.class : MagazineInAppPurchaseActivity.class ;
         Intent intent = new Intent(context, mainClass);
         intent.putExtra(bundleId, isTrue);

@@ -40,6 +40,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.MimeTypeMap;
+import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -228,6 +229,11 @@ public class UtilLib {
             v.startAnimation(pressAnimation);
             return false;
         });
+    }
+
+    /** A dialog's main button: pressing it plays the app's press animation. */
+    public static void applyButtonStyle(Activity activity, Button button) {
+        addPressAnimation(activity, button);
     }
 
     public static int dpToPx(int dp) {

@@ -473,6 +473,8 @@ public class CustomInAppBilling {
                     if (mainHandler != null) {
                         mainHandler.post(() -> {
                             PlanDetails planDetails = new PlanDetails(finalProductName, planPrice, priceInDollars, description, true, finalCurrencySymbol);
+                            planDetails.setPeriods(currentOfferDetails.getPricingPhases().getPricingPhaseList().get(1).getBillingPeriod(),
+                                    currentOfferDetails.getPricingPhases().getPricingPhaseList().get(0).getBillingPeriod());
                             detailsResponse.onPlanDetails(planDetails);
                         });
                     }
@@ -494,6 +496,7 @@ public class CustomInAppBilling {
                     if (mainHandler != null) {
                         mainHandler.post(() -> {
                             PlanDetails planDetails = new PlanDetails(finalProductName, planPrice, priceInDollars, description, false, finalCurrencySymbol1);
+                            planDetails.setPeriods(currentOfferDetails.getPricingPhases().getPricingPhaseList().get(0).getBillingPeriod(), "");
                             detailsResponse.onPlanDetails(planDetails);
                         });
                     }

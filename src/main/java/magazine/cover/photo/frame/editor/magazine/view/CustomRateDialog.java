@@ -255,9 +255,9 @@ public final class CustomRateDialog {
             CustomRateDialog.setupStarAnimation(star3);
             CustomRateDialog.setupStarAnimation(star4);
             LottieAnimationView lavStar5 = star5;
-            lavStar5.U("anim_res/");
-            lavStar5.I("anim_rate_star.json");
-            lavStar5.Z(0);
+            lavStar5.setImageAssetsFolder("anim_res/");
+            lavStar5.setAnimation("anim_rate_star.json");
+            lavStar5.setRepeatCount(0);
 
             handler.sendEmptyMessageDelayed(0, 400L);
         } catch (Exception ignored) {
@@ -282,7 +282,7 @@ public final class CustomRateDialog {
      */
     public static void scheduleStarAnimation(CustomRateDialog customRateDialog, LottieAnimationView star, int position) {
         if (position <= 5) {
-            star.D();
+            star.playAnimation();
             if(position < 5){
                 customRateDialog.handler.sendEmptyMessageDelayed(position, 400L);
             } else {
@@ -292,14 +292,14 @@ public final class CustomRateDialog {
     }
 
     public static void setupStarAnimation(LottieAnimationView star) {
-        star.U("anim_res/");
-        star.I("anim_star_1to4.json");
-        star.Z(0);
+        star.setImageAssetsFolder("anim_res/");
+        star.setAnimation("anim_star_1to4.json");
+        star.setRepeatCount(0);
     }
 
     public static void stopAnimation(LottieAnimationView view) {
-        if (view != null && view.B()) {
-            view.p();
+        if (view != null && view.isAnimating()) {
+            view.cancelAnimation();
         }
     }
 

@@ -10,8 +10,8 @@ class MainHomeViewModel(private val useCase: MainHomeUseCase) : ViewModel() {
     private val firstLaunchSource = MutableLiveData<Boolean>()
     val firstLaunch: LiveData<Boolean> = firstLaunchSource
 
-    private val mainDataSource = MutableLiveData<Int>()
-    val mainData: LiveData<Int> = mainDataSource
+    private val mainDataSource = MutableLiveData<Pair<Int, Int>>()
+    val mainData: LiveData<Pair<Int, Int>> = mainDataSource
 
     private val bannerDismissedSource = MutableLiveData<Boolean>()
     val bannerDismissed: LiveData<Boolean> = bannerDismissedSource
@@ -27,8 +27,8 @@ class MainHomeViewModel(private val useCase: MainHomeUseCase) : ViewModel() {
     fun checkFirstLaunch() {
         // isWelcomeShown is read before dismissWelcome runs, so the posted value is the state from
         // before dismissal.
-        firstLaunchSource.value = useCase.isWelcomeShown
-        if (useCase.isWelcomeShown) useCase.dismissWelcome()
+        firstLaunchSource.value = useCase.isWelcomeShown()
+        if (useCase.isWelcomeShown()) useCase.dismissWelcome()
     }
 
     fun loadMainData() {

@@ -92,9 +92,11 @@ class LanguageActivity : BaseActivity() {
 
         // A tap only changes the in-memory position; nothing is saved until the home icon confirms
         // it.
-        localeAdapter.setOnItemClickListener { position ->
-            selectedPosition = position
-        }
+        localeAdapter.setListener(object : LocaleAdapter.ClickListener {
+            override fun onItemSelected(position: Int) {
+                selectedPosition = position
+            }
+        })
     }
 
     private fun setupToolbar() {

@@ -149,7 +149,7 @@ class MagazineInAppPurchaseActivity : BaseNoLanActivity() {
             override fun handleOnBackPressed() {
                 // The interstitial is shown first, and routing happens only in the runnable it is
                 // given.
-                AdUtils.showInterstitialAd(this@MagazineInAppPurchaseActivity.hostActivity, SetAdData.interstitialBackOfInAppPurchase, Runnable { exitOrOpenHome() })
+                AdUtils.showInterstitialAd(this@MagazineInAppPurchaseActivity.hostActivity, SetAdData.interstitialBackOfInAppPurchase) { exitOrOpenHome() }
             }
         })
     }

@@ -78,11 +78,11 @@ class MagazineWeeklyPremiumActivity : BaseNoLanActivity() {
                 override fun onTick(millisUntilFinished: Long) {}
 
                 override fun onFinish() {
-                    showView(mBinding.ivClose)
+                    mBinding.ivClose.showView()
                 }
             }.start()
         } else {
-            showView(mBinding.ivClose)
+            mBinding.ivClose.showView()
         }
 
         mBinding.ivClose.setOnClickListener { onBackPressedDispatcher.onBackPressed() }

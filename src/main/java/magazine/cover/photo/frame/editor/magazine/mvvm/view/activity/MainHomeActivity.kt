@@ -19,7 +19,7 @@ import com.android.launcher3.R
 import com.android.launcher3.databinding.ActivityMainHomeBinding
 import com.google.android.material.tabs.TabLayout
 import com.jaltanix.customadstimer.AppDataUtils
-import com.jaltanix.customadstimer.utils.CustomFirebaseUtils
+import magazine.cover.photo.frame.editor.magazine.ui.utils.CustomFirebaseUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -341,6 +341,12 @@ class MainHomeActivity : BaseActivity(), ConnectivityReceiver.ConnectivityReceiv
 
             transaction.commit()
         }
+    }
+
+    override fun onConnected() {
+    }
+
+    override fun onDisconnected() {
     }
 
     override fun onPremiumUpdated() {

@@ -29,7 +29,7 @@ class AppListAdapter(
     override fun onBindViewHolder(myViewHolder: MyViewHolder, position: Int) {
         // The banner path is appended to storeDomain plus "storage/". For example, banner
         // "b/1.png" gives storeDomain + "storage/b/1.png".
-        val url = AppDataUtils.storeDomain + "storage/" + allApps[position].banner
+        val url = AppDataUtils.getStoreDomain() + "storage/" + allApps[position].banner
         Glide.with(context).load(url).transition(
             DrawableTransitionOptions.withCrossFade()
         ).listener(object : RequestListener<Drawable> {

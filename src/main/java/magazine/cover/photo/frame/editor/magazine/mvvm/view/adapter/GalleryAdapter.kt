@@ -61,7 +61,7 @@ class GalleryAdapter(val context: Activity, val photoFiles: List<File>) :
 
             // When isAdsEnabled is true the detail screen opens at once. Otherwise it opens from
             // the callback given to loadInterstitialAd.
-            if (AdUtils.isAdsEnabled){
+            if (AdUtils.isAdsEnabled()){
                 val bundle = Bundle()
                 bundle.putString("IMAGE_SELECTED", photoFile.toString())
                 // The cast throws ClassCastException unless the list passed in is a Serializable

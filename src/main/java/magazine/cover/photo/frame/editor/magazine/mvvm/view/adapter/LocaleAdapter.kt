@@ -24,7 +24,7 @@ class LocaleAdapter(var items: List<Any?>) :
         var i = position
         // The checked state is not kept here; it is read from LanguageActivity on each bind, so
         // the radio buttons follow whatever that position is.
-        val pos = LanguageActivity.getSelectedLanguagePosition()
+        val pos = LanguageActivity.getSelectedPosition()
         val rb = holder.binding.radioButton
 
         if (pos == i) {

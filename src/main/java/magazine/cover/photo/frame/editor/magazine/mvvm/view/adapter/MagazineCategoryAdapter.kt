@@ -27,7 +27,7 @@ class MagazineCategoryAdapter(
     val dataList: List<Any>,
     val outerClickListener: OuterClickListener,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    companion object
+    companion object {}
 
     /**
      * Replaced on every category bind, so it always refers to the adapter of the category row
@@ -121,17 +121,17 @@ class MagazineCategoryAdapter(
             MagazineConstant.homeScreenName,
             allCategoryMagazine.id,
             object : MagazineItemAdapter.MyListener {
-                override fun onClick(thumbnail: String) {
-                    onFrameThumbClicked(thumbnail)
+                override fun onFrameSelected(frame: String?) {
+                    onFrameThumbClicked(frame ?: "")
                 }
             },
             object : MagazineItemAdapter.PermissionCallback {
-                override fun onPermissionRequested(
+                override fun onPermissionNeeded(
+                    requestCode: Int,
                     position: Int,
-                    index: Int,
-                    thumbnail: String,
+                    thumb: String?,
                 ) {
-                    onPermissionRequiredForAction(position, index, thumbnail)
+                    onPermissionRequiredForAction(requestCode, position, thumb ?: "")
                 }
             },
         ) {
@@ -187,7 +187,7 @@ class MagazineCategoryAdapter(
     private fun requestStoragePermission() {
         // The result is delivered to the activity with request code 102, so its handler must check
         // for that code.
-        ActivityCompat.requestPermissions(activity, PermissionUtils.getPermissions(), 102)
+        ActivityCompat.requestPermissions(activity, PermissionUtils.getRequiredPermissions(), 102)
     }
 
     /**

@@ -51,7 +51,8 @@ class MagazineItemAdapter(
     /**
      * Template ids unlocked by a reward ad. Starts empty when no recent frames are stored.
      */
-    private var unlockedTemplateIds = DataHelper.getInstance().getRecentFrames() ?: arrayListOf<Int>()
+    @Suppress("UNCHECKED_CAST")
+    private var unlockedTemplateIds = DataHelper.getInstance().getRecentFrames() as ArrayList<Int>? ?: arrayListOf<Int>()
 
 
     interface MyListener {
@@ -201,7 +202,7 @@ class MagazineItemAdapter(
         }
     }
 
-    private fun showRewardAdThenSelect(position: Int, thumb: String) {
+    fun showRewardAdThenSelect(position: Int, thumb: String) {
         // The loading dialog stays until the ad loads or the reward is earned.
         UtilLib.getInstance().showLoading(activity)
 
@@ -263,10 +264,10 @@ class MagazineItemAdapter(
         binding.progress.visibility = View.VISIBLE
         val imageView = holder.binding.ivPosterItem
         GlideImageLoader.loadImage(activity, thumb, imageView,
-            onReady = {
+            onSuccess = {
                 hideProgressOnReady(holder)
             },
-            onError = {
+            onFailure = {
                 hideProgressOnError(holder)
             })
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import java.io.File
 import com.android.launcher3.R
 import com.android.launcher3.databinding.FragmentCreationBinding
 import com.jaltanix.customadstimer.utils.LogUtils
@@ -63,7 +64,7 @@ class CreationFragment : Fragment(), UpdatePremiumListener {
         observeLiveData()
         // Shown up front so the loader covers the gap until the first list or loading state
         // arrives.
-        showView(binding.pbLoader)
+        binding.pbLoader.showView()
 
         AdUtils.loadNativeAd(
             activity,
@@ -82,14 +83,14 @@ class CreationFragment : Fragment(), UpdatePremiumListener {
     private fun observeLiveData() {
         viewModel.photos.observe(viewLifecycleOwner) { onGalleryListChanged(this, it) }
         viewModel.loading.observe(viewLifecycleOwner) { onLoadingChanged(this, it) }
-        viewModel.errorMessage.observe(viewLifecycleOwner) { onErrorMessage(it) }
+        viewModel.error.observe(viewLifecycleOwner) { onErrorMessage(it) }
     }
 
     private fun refreshSavedPhotos() {
         // Without storage permission nothing is fetched here, and the views keep their initial
         // state.
         if (PermissionUtils.hasStoragePermission(activity)) {
-            viewModel.fetchPhotos(AppConst.PATH_FILE_SAVE_PHOTO)
+            viewModel.fetchPhotos(AppConst.photoDirectory)
         }
     }
 
@@ -99,7 +100,7 @@ class CreationFragment : Fragment(), UpdatePremiumListener {
     }
 
     override fun onPremiumUpdated() {
-        hideView(binding.relAdContainer)
+        binding.relAdContainer.hideView()
     }
 
     /**
@@ -109,7 +110,7 @@ class CreationFragment : Fragment(), UpdatePremiumListener {
         super.onHiddenChanged(hidden)
         if (!hidden && DataModifiedStatus.isModified()) {
             if (isAdded) {
-                viewModel.fetchPhotos(AppConst.PATH_FILE_SAVE_PHOTO)
+                viewModel.fetchPhotos(AppConst.photoDirectory)
             }
             // Reset even when the fragment is not added, so that refresh is skipped rather than
             // deferred.
@@ -121,7 +122,7 @@ class CreationFragment : Fragment(), UpdatePremiumListener {
         super.onStart()
         if (DataModifiedStatus.isModified()) {
             if (isAdded) {
-                viewModel.fetchPhotos(AppConst.PATH_FILE_SAVE_PHOTO)
+                viewModel.fetchPhotos(AppConst.photoDirectory)
             }
             DataModifiedStatus.setModified(false)
         }
@@ -131,12 +132,12 @@ class CreationFragment : Fragment(), UpdatePremiumListener {
         /**
          * Handles changes to the list of photos in the gallery.
          */
-        private fun onGalleryListChanged(fragment: CreationFragment, photos: List<String>?) {
+        private fun onGalleryListChanged(fragment: CreationFragment, photos: List<File>?) {
             // Null and empty lists both show the no-data state.
             if (!photos.isNullOrEmpty()) {
-                hideView(fragment.binding.tvNoDataFound)
-                hideView(fragment.binding.pbLoader)
-                showView(fragment.binding.gridGalleryPhoto)
+                fragment.binding.tvNoDataFound.hideView()
+                fragment.binding.pbLoader.hideView()
+                fragment.binding.gridGalleryPhoto.showView()
 
                 // A new two-column vertical layout manager and adapter are set on every emission.
                 fragment.binding.gridGalleryPhoto.layoutManager =
@@ -144,9 +145,9 @@ class CreationFragment : Fragment(), UpdatePremiumListener {
                 // toList hands the adapter its own copy of the emitted list.
                 fragment.binding.gridGalleryPhoto.adapter = GalleryAdapter(fragment.activity, photos.toList())
             } else {
-                showView(fragment.binding.tvNoDataFound)
-                hideView(fragment.binding.gridGalleryPhoto)
-                hideView(fragment.binding.pbLoader)
+                fragment.binding.tvNoDataFound.showView()
+                fragment.binding.gridGalleryPhoto.hideView()
+                fragment.binding.pbLoader.hideView()
             }
         }
 
