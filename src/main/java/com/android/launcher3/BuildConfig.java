@@ -1,8 +1,7 @@
 package com.android.launcher3;
 
 /**
- * Build constants. FORCE_ALL_FLAG, when true, turns on every remote-config feature flag
- * (HelperKt); release builds leave it false.
+ * The build's constants, which an Android Gradle build generates; this is a release build.
  */
 public final class BuildConfig {
     public static final boolean DEBUG = false;
