@@ -35,6 +35,17 @@ public class DialogUtils {
         }
     }
 
+    /** Full screen over the system bars, as the app's screens are: the bars stay hidden under the dialog. */
+    public static void applyImmersiveFlags(Dialog dialog) {
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+        }
+    }
+
     /**
      * Positive and negative buttons each close the dialog and then report to the callback; the
      * close icon and a cancel report onNegative.
