@@ -407,7 +407,7 @@ public class PMPosterActivity extends BaseActivity implements
      */
     private void startLoadingThread() {
         PMPosterActivity activity = this;
-        new Thread(() -> activity.loadPosterInBackground()).start();
+        new Thread(() -> activity.loadStickerFiles()).start();
     }
 
     // Hides the soft keyboard for the view and, recursively, for all its children
@@ -433,7 +433,7 @@ public class PMPosterActivity extends BaseActivity implements
         binding.tool.ivBack.setOnClickListener(view -> activity.onBackClick(view));
         binding.tool.tvTitle.setText(getString(R.string.txt_frame_editor));
         binding.tool.ivHome.setVisibility(0);
-        binding.tool.ivHome.setOnClickListener(view -> activity.onHomeClick(view));
+        binding.tool.ivHome.setOnClickListener(view -> activity.showSelectSizeDialog());
     }
 
     private void initViews() {
@@ -512,23 +512,23 @@ public class PMPosterActivity extends BaseActivity implements
     }
 
     public static void callRefreshViews(PMPosterActivity activity) {
-        activity.refreshViews();
+        activity.scheduleDelayedRefresh();
     }
 
     public static void callLoadTemplate(PMPosterActivity activity, String first, String second, String third) {
-        activity.loadTemplate(first, second, third);
+        activity.applyBackground(first, second, third);
     }
 
     public static Bitmap callCreatePosterBitmap(PMPosterActivity activity, Activity hostActivity, Bitmap bitmap) {
-        return activity.createPosterBitmap(hostActivity, bitmap);
+        return activity.applyGaussianBlur(hostActivity, bitmap);
     }
 
     public static void callHideLoading(PMPosterActivity activity) {
-        activity.hideLoading();
+        activity.binding.pbLoadPoster.setVisibility(8);
     }
 
     public static void callOnSaveFinished(PMPosterActivity activity) {
-        activity.onSaveFinished();
+        activity.loadingDialog.dismiss();
     }
 
     /**
@@ -536,7 +536,7 @@ public class PMPosterActivity extends BaseActivity implements
      * closes the activity.
      */
     public void exitEditor() {
-        resetView(captureLayout, true);
+        setViewEnabledRecursive(rootView, true);
         FileUtils.deleteFiles(new File(SharePrefUtils.getStringOrDefault(MagazineConstant.ROOT_PATH_KEY, "")), "/tempimage");
         finish();
     }
@@ -572,7 +572,7 @@ public class PMPosterActivity extends BaseActivity implements
             // Resize to a 3:4 aspect ratio based on the poster width
             Bitmap resized = PMImageUtils.resizeBitmap(bitmap, (int) width, (int) (width / 3.0F * 4.0F));
             if (source.equals("created") && !type.equals("Texture")) {
-                setPosterImage(resized, "created");
+                setBackgroundImage(resized, "created");
             }
         }
     }
@@ -704,7 +704,7 @@ public class PMPosterActivity extends BaseActivity implements
     }
 
     public void confirmExit() {
-        DialogUtils.showExitDialog(this, Boolean.TRUE, this::onExitConfirmed);
+        DialogUtils.showExitDialog(this, Boolean.TRUE, this::exitEditor);
     }
 
     public int textAlpha = 100;
@@ -1120,7 +1120,7 @@ public class PMPosterActivity extends BaseActivity implements
         binding.layBackground.setVisibility(ViewGroup.GONE);
         binding.relThumbnail.setVisibility(ViewGroup.GONE);
         resetShadowLayout();
-        deselectAllStickers();
+        deselectAllViews();
         if (binding.rlStickerTextDialog.getVisibility() == View.VISIBLE) {
             binding.rlStickerTextDialog.startAnimation(hideAnimation);
             binding.rlStickerTextDialog.setVisibility(View.GONE);
@@ -1224,7 +1224,7 @@ public class PMPosterActivity extends BaseActivity implements
     public final void selectStickerEffect(int position) {
         if (stickerEffectAdapter != null && this.blendMode != position) {
             this.blendMode = position;
-            this.stickerEffectAdapter.setSelectedEffect(position);
+            this.stickerEffectAdapter.selectAndRefresh(position);
             this.applyHue(position);
         }
     }
@@ -1582,7 +1582,7 @@ public class PMPosterActivity extends BaseActivity implements
         currentView = currentStk1;
         // Only the "hideboder" mode clears the selection of every sticker.
         if (popmode.equals("hideboder")) {
-            deselectAllStickers();
+            deselectAllViews();
         }
         clearPendingActions();
         if (currentStk1 instanceof PMResizableStickerView) {
@@ -1626,7 +1626,7 @@ public class PMPosterActivity extends BaseActivity implements
                     if (n.isBorderShown()) {
                         isEditingText = true;
                         PMTextInfo ts = n.getTextInfo();
-                        deselectAllStickers();
+                        deselectAllViews();
 
                         binding.layEffects.setVisibility(View.GONE);
                         binding.rlStickerTextDialog.setVisibility(View.GONE);
@@ -1717,7 +1717,7 @@ public class PMPosterActivity extends BaseActivity implements
             // again does nothing.
             if (lineSpacing != pos) {
                 lineSpacing = pos;
-                colorAdapter.setSelectedPosition(pos);
+                colorAdapter.selectColor(pos);
                 applyTextFillColor(selectedcolor);
 
             }
@@ -1755,7 +1755,7 @@ public class PMPosterActivity extends BaseActivity implements
             // again does nothing.
             if (letterSpacing != pos) {
                 letterSpacing = pos;
-                colorAdapter2.setSelectedPosition(pos);
+                colorAdapter2.selectColor(pos);
                 applyTextOutline(selectedcolor1);
 
             }
@@ -1776,11 +1776,11 @@ public class PMPosterActivity extends BaseActivity implements
             highlightTab(0);
             // Panel 1 is shown when the main text/sticker panel is hidden, panel 0 otherwise.
             if (binding.rlMainTextSticker.getVisibility() == View.GONE) {
-                showEditPanel(1);
+                showTextStickerPanel(1);
             } else {
-                showEditPanel(0);
+                showTextStickerPanel(0);
             }
-            deselectAllStickers();
+            deselectAllViews();
             textPhoto.setBorderVisibility(true);
             syncTextControls(textPhoto);
             // Equal to the touch-down values means the view was neither moved nor resized. This
@@ -1803,20 +1803,20 @@ public class PMPosterActivity extends BaseActivity implements
 
             if (!isLoaded) {
                 if (binding.rlMainTextSticker.getVisibility() == View.GONE) {
-                    showEditPanel(1);
+                    showTextStickerPanel(1);
                 } else {
-                    showEditPanel(0);
+                    showTextStickerPanel(0);
                 }
             }
 
-            deselectAllStickers();
+            deselectAllViews();
             resizableStickerView.setBorderVisibility(true);
             binding.alphaSeekbar.setProgress(resizableStickerView.getAlphaProg());
             if (stickerEffectAdapter != null) {
                 // blendMode and rotationCount both take the sticker's effect index.
                 blendMode = resizableStickerView.getEffectIndex();
                 rotationCount = resizableStickerView.getEffectIndex();
-                stickerEffectAdapter.setSelectedPosition(resizableStickerView.getEffectIndex());
+                stickerEffectAdapter.selectAndRefresh(resizableStickerView.getEffectIndex());
             }
             if (resizableStickerView.isBorderShown() && posterScale == resizableStickerView.getComponentInfo().getPOS_X() && posterHeight == resizableStickerView.getComponentInfo().getPOS_Y() && currentFrameIndex == resizableStickerView.getComponentInfo().getWIDTH() && fontSize == resizableStickerView.getComponentInfo().getHEIGHT()) {
                 LogUtils.logDebug("PMPosterActivity", "touchUp: no change");
@@ -1853,7 +1853,7 @@ public class PMPosterActivity extends BaseActivity implements
         MagazineColorAdapter bgColorAdapter = this.bgColorAdapter;
         if (bgColorAdapter != null && cropLeft != colorIndex) {
             cropLeft = colorIndex;
-            bgColorAdapter.setSelectedPosition(colorIndex);
+            bgColorAdapter.selectColor(colorIndex);
             applyTextColor(color);
         }
     }
@@ -1977,7 +1977,7 @@ public class PMPosterActivity extends BaseActivity implements
         MagazineColorAdapter backgroundColorAdapter = this.backgroundColorAdapter;
         if (backgroundColorAdapter != null && backgroundColorIndex != colorIndex) {
             backgroundColorIndex = colorIndex;
-            backgroundColorAdapter.setSelectedPosition(colorIndex);
+            backgroundColorAdapter.selectColor(colorIndex);
             applyTextValue(color);
         }
     }
@@ -2090,13 +2090,13 @@ public class PMPosterActivity extends BaseActivity implements
 
         } catch (Exception e) {
             e.printStackTrace();
-            renderStickers();
+            onTemplateLoaded();
         }
     }
 
     /**
      * Requires RESULT_OK, a non-null Intent and a non-empty "finalBackgroundPath". The path is
-     * applied before startBackgroundTask runs.
+     * applied as the background before startLoadingThread runs.
      */
     public final void onBackgroundResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
@@ -2106,8 +2106,8 @@ public class PMPosterActivity extends BaseActivity implements
 
                 String imagePath = data.getStringExtra("finalBackgroundPath");
                 if (imagePath != null && !imagePath.equals("")) {
-                    applyFontFromPath(imagePath);
-                    startBackgroundTask();
+                    setBackgroundImage(BitmapFactory.decodeFile(imagePath), "nonCreated");
+                    startLoadingThread();
                 }
             }
         }
@@ -2162,7 +2162,7 @@ public class PMPosterActivity extends BaseActivity implements
             // stickerCount is imageUris.length - 1. Stickers are rendered only after the download
             // at the last index completes.
             if (stickerIndex == stickerCount) {
-                renderStickers();
+                onTemplateLoaded();
             } else {
                 stickerIndex = stickerIndex + 1;
                 downloadNextSticker(stickerIndex);
@@ -2358,7 +2358,7 @@ public class PMPosterActivity extends BaseActivity implements
                 // requests are handled one at a time, in the order they were made. Once the
                 // executor is shut down the request is dropped and nothing is loaded.
                 if (!PMPosterActivity.this.executor.isShutdown()) {
-                    executor.execute(() -> loadBackgroundAndApply(from, position));
+                    executor.execute(() -> loadTemplateBackground(from, position));
                 }
                 break;
         }
@@ -2421,7 +2421,7 @@ public class PMPosterActivity extends BaseActivity implements
             // below still run.
             if (textvManager.getFontName() != null) {
                 if (fontAdapter != null)
-                    fontAdapter.selectFont(textvManager.getFontName());
+                    fontAdapter.moveFontToTop(textvManager.getFontName());
             }
             scheduleTextRefresh(textvManager);
         } catch (Exception ex) {
@@ -2661,7 +2661,7 @@ public class PMPosterActivity extends BaseActivity implements
         Button btnOk = dialog.findViewById(R.id.btn_ok_e);
         // OK goes through close(), while Continue only dismisses the dialog and keeps the user on
         // this screen.
-        btnOk.setOnClickListener(view -> close(view));
+        btnOk.setOnClickListener(view -> onBackClick(view));
         Button btnContiue = (Button) dialog.findViewById(R.id.btn_conti);
         btnContiue.setOnClickListener(view -> dialog.dismiss());
         dialog.show();
@@ -3041,14 +3041,14 @@ public class PMPosterActivity extends BaseActivity implements
             // While cropping, the adapter gets -1 so no font starts highlighted. Otherwise the
             // first font is selected.
             if (isCropping) {
-                magazineFontAdapterLatest.setSelectedPosition(-1);
+                magazineFontAdapterLatest.selectItem(-1);
             } else {
-                magazineFontAdapterLatest.setSelectedPosition(0);
+                magazineFontAdapterLatest.selectItem(0);
             }
             // Orientation 0 makes the font list scroll horizontally.
             binding.fontGridview.setLayoutManager(new LinearLayoutManager(hostActivity, 0, false));
             binding.fontGridview.setAdapter(fontAdapter);
-            fontAdapter.setOnFontClickListener(PMPosterActivity.this::applyFontSelection);
+            fontAdapter.assignCallback(PMPosterActivity.this::applyFontSelection);
             // The highlight then moves to the font of each sticker showing its controls. If
             // several are showing them, the last one in child order wins.
             int childCount = PMPosterActivity.this.binding.txtStkrRel.getChildCount();
@@ -3059,7 +3059,7 @@ public class PMPosterActivity extends BaseActivity implements
                     if (pmAutofitTextRel.isControlsVisible()) {
                         try {
                             if (pmAutofitTextRel.getFontName() != null) {
-                                fontAdapter.setSelectedFont(pmAutofitTextRel.getFontName());
+                                fontAdapter.moveFontToTop(pmAutofitTextRel.getFontName());
                             }
                         } catch (Exception e) {
                             System.out.println(e.getMessage());
@@ -3139,7 +3139,12 @@ public class PMPosterActivity extends BaseActivity implements
 
     @Override
     public void onDoubleTap2(View view) {
-        PMPosterActivity.this.onSelected(view);
+        PMPosterActivity.this.onViewDoubleTap(view);
+    }
+
+    @Override
+    public void onDoubleTap(View view) {
+        onViewDoubleTap(view);
     }
 
     public final void hideDialog(Dialog dialog, View v) {
@@ -3234,7 +3239,7 @@ public class PMPosterActivity extends BaseActivity implements
 
     @Override
     public void onScale(View view) {
-        PMPosterActivity.this.onRotateStart(view);
+        PMPosterActivity.this.onViewTouchMove(view);
     }
 
     public final void setupOverlayList() {
@@ -3287,7 +3292,7 @@ public class PMPosterActivity extends BaseActivity implements
 
     @Override
     public void onRotateEnd(View view) {
-        PMPosterActivity.this.onStickerTouched(view);
+        PMPosterActivity.this.onViewTouchUp(view);
     }
 
     public final void setupThemeFonts() {
@@ -3325,7 +3330,7 @@ public class PMPosterActivity extends BaseActivity implements
 
     @Override
     public void onScaleEnd(View view) {
-        PMPosterActivity.this.onRotateStart(view);
+        PMPosterActivity.this.onViewTouchUp(view);
     }
 
     public final void blurBackground(Bitmap bitmapUse) {
@@ -3347,8 +3352,8 @@ public class PMPosterActivity extends BaseActivity implements
     }
 
     @Override
-    public void onRotateEnd2(View view) {
-        PMPosterActivity.this.onRotateStart(view);
+    public void onRotate(View view) {
+        PMPosterActivity.this.onViewTouchMove(view);
     }
 
     /**
@@ -3413,7 +3418,7 @@ public class PMPosterActivity extends BaseActivity implements
         @Override
         public Bitmap doInBackground(String... strings) {
 
-            return PMPosterActivity.runBitmapConversion(PMPosterActivity.this, activity, bitmap);
+            return callCreatePosterBitmap(PMPosterActivity.this, activity, bitmap);
         }
 
         @Override
@@ -3522,7 +3527,7 @@ public class PMPosterActivity extends BaseActivity implements
         binding.txtBgRecylr.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.txtBgRecylr.setHasFixedSize(true);
         binding.txtBgRecylr.setAdapter(textBgAdapter);
-        textBgAdapter.setSelectedPosition(0);
+        textBgAdapter.select(0);
         binding.txtBgRecylr.addOnItemTouchListener(new MagazineRecyclerItemClickListener(this, (view, index) -> selectTextBackground(view, index)));
         stickerEffectAdapter = new MagazineStickerEffectAdapter(this, MagazineConstant.stickerEffects, this::selectStickerEffect);
         binding.rcEffect.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
@@ -3610,9 +3615,9 @@ public class PMPosterActivity extends BaseActivity implements
     }
 
     @Override
-    public void onTouchDown(View view) {
+    public void onSelected(View view) {
         // Touch, rotate and scale gestures all select the view in the same way.
-        selectView(view, "viewboder");
+        onViewTouchDown(view, "viewboder");
     }
 
     public final boolean isOpenGlEs2Supported(Activity activity) {
@@ -3624,7 +3629,7 @@ public class PMPosterActivity extends BaseActivity implements
 
     public final void dismissAndReset(Dialog dialog, View view) {
         dialog.dismiss();
-        clearTempAndExit();
+        exitEditor();
     }
 
     public void setSelectedFont(String s) {
@@ -3642,8 +3647,8 @@ public class PMPosterActivity extends BaseActivity implements
     }
 
     @Override
-    public void onRotateDown(View view) {
-        selectView(view, "viewboder");
+    public void onRotateStart(View view) {
+        onViewTouchDown(view, "viewboder");
     }
 
     public final void loadTemplate() {
@@ -3675,9 +3680,9 @@ public class PMPosterActivity extends BaseActivity implements
     }
 
     @Override
-    public void onTouchUp(View view) {
+    public void onSingleTap(View view) {
         // Releasing a touch hands the view to onViewReleased.
-        onViewReleased(view);
+        onViewTouchUp(view);
     }
 
     public final void onAddTextConfirmed(PmAddtextDialogBinding input, Dialog dialog, View view) {
@@ -3702,7 +3707,7 @@ public class PMPosterActivity extends BaseActivity implements
         }
         // Collect text and sticker items by their order so views are added in that order
         hmap = new HashMap<>();
-        ArrayList textInfos = this.stickerList;
+        ArrayList textInfos = this.stickerItems;
         for (int i = 0; i < textInfos.size(); i++) {
             PMTextInfo info = (PMTextInfo) textInfos.get(i);
             hmap.put(info.getOrder(), info);
@@ -3783,7 +3788,7 @@ public class PMPosterActivity extends BaseActivity implements
                 loadedViewCount++;
             }
         }
-        startBackgroundTask();
+        startLoadingThread();
     }
 
     public void applyTextStyle(String s, String s1, String s2, String s3, String s4) {
@@ -3813,8 +3818,8 @@ public class PMPosterActivity extends BaseActivity implements
     }
 
     @Override
-    public void onScaleDown(View view) {
-        selectView(view, "viewboder");
+    public void onScaleStart(View view) {
+        onViewTouchDown(view, "viewboder");
     }
 
     public final void applyEnteredText(PmAddtextDialogBinding input, PMTextInfo info, PMAutofitTextRel textRel,
@@ -3868,7 +3873,7 @@ public class PMPosterActivity extends BaseActivity implements
     public final void showThumbnailsIfNoText() {
         // Acts only when the last text sticker is gone.
         if (binding.txtStkrRel.getChildCount() == 0) {
-            deselectAllStickers();
+            deselectAllViews();
             clearPendingActions();
             highlightTab(6);
             if (binding.relThumbnail.getVisibility() == View.GONE) {
@@ -3898,7 +3903,7 @@ public class PMPosterActivity extends BaseActivity implements
 
     @Override
     public void onMove(View mCurrentView) {
-        handleStickerMove(mCurrentView);
+        onViewTouchMove(mCurrentView);
     }
 
     public final void loadMaskBitmap(String maskPath, ExecutorService backgroundExecutor) {
@@ -3948,7 +3953,7 @@ public class PMPosterActivity extends BaseActivity implements
             }
 
             public final void runPremiumCheckOnUi() {
-                runPremiumCheck(PMPosterActivity.this);
+                onRewardResult(true);
             }
 
             @Override
@@ -4181,7 +4186,7 @@ public class PMPosterActivity extends BaseActivity implements
                     binding.rlStickerTextDialog.startAnimation(animation1);
                     binding.rlStickerTextDialog.setVisibility(View.VISIBLE);
                     binding.rlMainTextSticker.setVisibility(View.VISIBLE);
-                    layoutPosterShadow();
+                    alignShadowTo137sdp();
                 }
 
             }
@@ -4305,7 +4310,7 @@ public class PMPosterActivity extends BaseActivity implements
 
         } else if (itemId == R.id.img_watermark_premium) {
             if (ConnectivityReceiver.isConnected()) {
-                showExitDialog();
+                DialogUtils.showWatchVideoDialog(this, true, this::showRewardAd);
             } else {
                 UtilLib.showNoInternetDialog(this);
             }
@@ -4377,7 +4382,7 @@ public class PMPosterActivity extends BaseActivity implements
                         // is marked visible again a few lines down and ends up as the only
                         // selected sticker. Any sticker still selected later in the loop is copied
                         // as well.
-                        deselectAllStickers();
+                        deselectAllViews();
                         // The copy takes the original's component info, not a shared reference to
                         // the original view. It gets its own generated id so the two views can be
                         // told apart.
@@ -4398,7 +4403,7 @@ public class PMPosterActivity extends BaseActivity implements
             if (binding.rlMainTextSticker.getVisibility() == View.VISIBLE) {
                 hideTextEditor();
             } else {
-                showEditPanel(1);
+                showTextStickerPanel(1);
             }
 
         } else if (itemId == R.id.imgAddMoreFont) {
@@ -4620,7 +4625,7 @@ public class PMPosterActivity extends BaseActivity implements
                     if (stkr.isControlsVisible()) {
                         PMAutofitTextRel stkrTemp = new PMAutofitTextRel(this);
                         binding.txtStkrRel.addView(stkrTemp);
-                        deselectAllStickers();
+                        deselectAllViews();
                         // The copy is built from a PMTextInfo snapshot of the original, so editing
                         // one afterwards does not change the other.
                         stkrTemp.restorePMTextInfo(stkr.toPMTextInfo());
@@ -4654,7 +4659,7 @@ public class PMPosterActivity extends BaseActivity implements
         else if (itemId == R.id.add_text) {
             // Ignored while the poster is still loading, i.e. while pbLoadPoster is visible.
             if (binding.pbLoadPoster.getVisibility() == View.GONE) {
-                deselectAllStickers();
+                deselectAllViews();
                 clearPendingActions();
 
                 binding.layEffects.setVisibility(View.GONE);
@@ -4699,7 +4704,7 @@ public class PMPosterActivity extends BaseActivity implements
         } else if (itemId == R.id.add_sticker) {
             if (binding.pbLoadPoster.getVisibility() == View.GONE) {
                 editingSticker = false;
-                deselectAllStickers();
+                deselectAllViews();
                 clearPendingActions();
                 binding.layEffects.setVisibility(View.GONE);
                 binding.layBackground.setVisibility(View.GONE);
@@ -4717,7 +4722,7 @@ public class PMPosterActivity extends BaseActivity implements
 
         } else if (itemId == R.id.add_Thumbnail) {
 
-            deselectAllStickers();
+            deselectAllViews();
             clearPendingActions();
             // Tab 6 is highlighted on every tap, even when the thumbnail panel is already open.
             highlightTab(6);
@@ -4744,7 +4749,7 @@ public class PMPosterActivity extends BaseActivity implements
 
         } else if (itemId == R.id.select_effect) {
             if (binding.pbLoadPoster.getVisibility() == View.GONE) {
-                deselectAllStickers();
+                deselectAllViews();
                 clearPendingActions();
                 highlightTab(4);
 
@@ -4899,7 +4904,7 @@ public class PMPosterActivity extends BaseActivity implements
                         // This block is the same in both permission branches. A change to one must
                         // be made to the other.
                         editingSticker = false;
-                        deselectAllStickers();
+                        deselectAllViews();
                         clearPendingActions();
                         binding.layEffects.setVisibility(View.GONE);
                         binding.layBackground.setVisibility(View.GONE);
@@ -4917,7 +4922,7 @@ public class PMPosterActivity extends BaseActivity implements
                 }
                 else if(checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     editingSticker = false;
-                    deselectAllStickers();
+                    deselectAllViews();
                     clearPendingActions();
                     binding.layEffects.setVisibility(View.GONE);
                     binding.layBackground.setVisibility(View.GONE);
@@ -4954,7 +4959,7 @@ public class PMPosterActivity extends BaseActivity implements
                         isEditingText = true;
                         PMTextInfo oldText = stkr.toPMTextInfo();
 
-                        deselectAllStickers();
+                        deselectAllViews();
                         stkr.setControlsVisible(true);
                         binding.layEffects.setVisibility(View.GONE);
                         binding.rlStickerTextDialog.setVisibility(View.GONE);
@@ -5002,11 +5007,10 @@ public class PMPosterActivity extends BaseActivity implements
         UtilLib.registerPremiumReceiver(instance, this);
 
         initViews();
-        setupRepeatButtons();
         setupViews();
-        loadSavedFrames();
-        setupToolbar();
-        showThumbnailIfNoStickers();
+        addtoList();
+        initToolbar();
+        showThumbnailsIfNoText();
         optionsX.inScaled = false; // Disable scaling
         setupControls();
     }
@@ -5173,7 +5177,7 @@ public class PMPosterActivity extends BaseActivity implements
             setViewEnabledRecursive(rootView, true);
         }
 
-        startBackgroundTask();
+        startLoadingThread();
 
         // When ads are enabled, both the premium watermark and the banner view are hidden.
         if (AdUtils.isAdsEnabled()) {
@@ -5376,14 +5380,14 @@ public class PMPosterActivity extends BaseActivity implements
                         PMComponent component = sticker.getComponentInfo();
                         component.setBITMAP(null);
                         component.setSTKR_PATH(snapPath);
-                        deselectAllStickers();
+                        deselectAllViews();
                         sticker.setBorderVisibility(true);
                         binding.layEffects.setVisibility(View.GONE);
                         binding.rlStickerTextDialog.setVisibility(View.GONE);
                         binding.layBackground.setVisibility(View.GONE);
                         binding.relThumbnail.setVisibility(View.GONE);
                         resetShadowLayout();
-                        addOrUpdateSticker(component, sticker, true);
+                        addSticker(component, sticker, true);
                     }
                 }
             }
@@ -5401,7 +5405,7 @@ public class PMPosterActivity extends BaseActivity implements
             component.setSTC_HUE(0);
             component.setLock(0);
             isEditMode = false;
-            addOrUpdateSticker(component, null, false);
+            addSticker(component, null, false);
         }
     }
 
@@ -5486,7 +5490,7 @@ public class PMPosterActivity extends BaseActivity implements
             binding.rlMainTextSticker.setVisibility(View.VISIBLE);
             binding.layTextEdit.setVisibility(View.VISIBLE);
             binding.seekbarContainer.setVisibility(View.GONE);
-            layoutPosterShadow();
+            alignShadowTo137sdp();
         }
     }
 
@@ -5523,7 +5527,7 @@ public class PMPosterActivity extends BaseActivity implements
                 animation.setDuration(750L);
                 binding.rlStickerTextDialog.startAnimation(animation);
             }
-            alignShadowToDialog();
+            alignShadowTo133sdp();
         }
         // Visibility is set after the animations start, so the panels appear as they animate in.
         if (binding.rlStickerTextDialog.getVisibility() == View.GONE) {
@@ -5557,7 +5561,7 @@ public class PMPosterActivity extends BaseActivity implements
             binding.seekbarContainer.setVisibility(View.VISIBLE);
             binding.rlMainTextSticker.setVisibility(View.VISIBLE);
             binding.layTextEdit.setVisibility(View.GONE);
-            alignShadowToDialog();
+            alignShadowTo133sdp();
         }
         // In edit mode the given view is reused and must not be null. The flag is cleared, so the
         // next call creates a new sticker again.
@@ -5703,7 +5707,7 @@ public class PMPosterActivity extends BaseActivity implements
         String position = args.getString("position");
         backgroundPath = args.getString("color");
         if (ratio != null) {
-            loadBackground(position, backgroundType, "nonCreated");
+            applyBackground(position, backgroundType, "nonCreated");
         }
     }
 
@@ -5713,8 +5717,8 @@ public class PMPosterActivity extends BaseActivity implements
      */
     public final void applyFontSelection(ArrayList fonts, int index,
                                          String path, Activity activity) {
-        applyFontToTexts(path);
-        fontAdapter.setSelectedPosition(index);
+        setSelectedFontPath(path);
+        fontAdapter.selectItem(index);
     }
 
     /**
@@ -5723,7 +5727,7 @@ public class PMPosterActivity extends BaseActivity implements
      */
     public final void applyThemeFont(ArrayList themeFonts, View view, int index) {
         if (themeFonts != null) {
-            applyFontTheme(((ThemeFontFileModel) themeFonts.get(index)).getFont(), null,
+            applyTextStyle(((ThemeFontFileModel) themeFonts.get(index)).getFont(), null,
                     ((ThemeFontFileModel) themeFonts.get(index)).getMaskingImage(),
                     ((ThemeFontFileModel) themeFonts.get(index)).getBorderColor(),
                     ((ThemeFontFileModel) themeFonts.get(index)).getShadowColor());
@@ -5816,31 +5820,31 @@ public class PMPosterActivity extends BaseActivity implements
             public void handleOnBackPressed() {
                 // Selection and focus are cleared before any panel is handled.
                 DataHelper.getInstance().setSelectedView(null);
-                clearFocusIn(PMPosterActivity.this, (ViewGroup) findViewById(R.id.activity_create_picture));
+                hideKeyboard(findViewById(R.id.activity_create_picture), PMPosterActivity.this);
                 if (binding.rlStickerTextDialog.getVisibility() == View.VISIBLE) {
-                    // When the main text panel is up, back takes a snapshot. Otherwise it resets
+                    // When the main text panel is up, back closes it. Otherwise it asks whether to discard
                     // the editor.
                     if (binding.rlMainTextSticker.getVisibility() == View.VISIBLE) {
-                        runSnapshot(PMPosterActivity.this);
+                        hideTextPanel();
                     } else {
-                        runEditorReset(PMPosterActivity.this);
+                        clearSelectionAndHide();
                     }
                 } else if (binding.layEffects.getVisibility() == View.VISIBLE) {
-                    binding.layEffects.startAnimation(getSlideOutAnimation(PMPosterActivity.this));
+                    binding.layEffects.startAnimation(getHideAnimation(PMPosterActivity.this));
                     binding.layEffects.setVisibility(View.GONE);
                     resetShadowLayout();
                 } else if (binding.layBackground.getVisibility() == View.VISIBLE) {
-                    binding.layBackground.startAnimation(getSlideOutAnimation(PMPosterActivity.this));
+                    binding.layBackground.startAnimation(getHideAnimation(PMPosterActivity.this));
                     binding.layBackground.setVisibility(View.GONE);
                     resetShadowLayout();
 
                 } else if (binding.relThumbnail.getVisibility() == View.VISIBLE) {
-                    binding.relThumbnail.startAnimation(getSlideOutAnimation(PMPosterActivity.this));
+                    binding.relThumbnail.startAnimation(getHideAnimation(PMPosterActivity.this));
                     binding.relThumbnail.setVisibility(View.GONE);
                     resetShadowLayout();
 
                 } else {
-                    runEditorReset(PMPosterActivity.this);
+                    clearSelectionAndHide();
                 }
             }
         });
@@ -5932,7 +5936,7 @@ public class PMPosterActivity extends BaseActivity implements
         ───────────────────────────────────────────────────────────────────── */
 
     public void showBackgroundPanel() {
-        deselectAllStickers();
+        deselectAllViews();
         clearPendingActions();
         highlightTab(3);
 
@@ -5982,7 +5986,7 @@ public class PMPosterActivity extends BaseActivity implements
             resetShadowLayout();
         }
         clearPendingActions();
-        deselectAllStickers();
+        deselectAllViews();
     }
 
     /**
@@ -6075,7 +6079,7 @@ public class PMPosterActivity extends BaseActivity implements
             return;
         }
         if (PermissionUtils.hasStoragePermission(PMPosterActivity.this)) {
-            openGallery();
+            openImagePicker();
         } else {
             DetailsDialog.showPermissionDialog(PMPosterActivity.this);
         }
@@ -6123,7 +6127,7 @@ public class PMPosterActivity extends BaseActivity implements
     public void scheduleDelayedRefresh() {
         // Waits fadeDuration (500 ms by default) so the layout is recentred after the panel fade
         // has finished.
-        new Handler().postDelayed(this::centerShadowLayout, fadeDuration);
+        new Handler().postDelayed(this::resetShadowLayout, fadeDuration);
     }
 
     public final void onDecreaseYClick(View view) {
@@ -6228,15 +6232,15 @@ public class PMPosterActivity extends BaseActivity implements
         public boolean onSingleTapUp(MotionEvent motionEvent) {
             // Close whichever bottom panel is open
             if (binding.layBackground.getVisibility() == View.VISIBLE) {
-                binding.layBackground.startAnimation(getSlideOutAnimation(PMPosterActivity.this));
+                binding.layBackground.startAnimation(getHideAnimation(PMPosterActivity.this));
                 binding.layBackground.setVisibility(View.GONE);
                 resetShadowLayout();
             } else if (binding.layEffects.getVisibility() == View.VISIBLE) {
-                binding.layEffects.startAnimation(getSlideOutAnimation(PMPosterActivity.this));
+                binding.layEffects.startAnimation(getHideAnimation(PMPosterActivity.this));
                 binding.layEffects.setVisibility(View.GONE);
                 resetShadowLayout();
             } else if (binding.relThumbnail.getVisibility() == View.VISIBLE) {
-                binding.relThumbnail.startAnimation(getSlideOutAnimation(PMPosterActivity.this));
+                binding.relThumbnail.startAnimation(getHideAnimation(PMPosterActivity.this));
                 binding.relThumbnail.setVisibility(View.GONE);
                 resetShadowLayout();
             }
@@ -6440,10 +6444,10 @@ public class PMPosterActivity extends BaseActivity implements
             // When the list is null, empty or shorter than the index, none of the fields below are
             // reset. The task still returns true, so onPostExecute applies whatever values were
             // left from before.
-            if (getLayerItems(PMPosterActivity.this) != null && getLayerItems(PMPosterActivity.this).size() > 0 && m_bgPos < getLayerItems(PMPosterActivity.this).size()) {
+            if (getTemplates(PMPosterActivity.this) != null && getTemplates(PMPosterActivity.this).size() > 0 && m_bgPos < getTemplates(PMPosterActivity.this).size()) {
                 // Every element at this index is assumed to be a Template. Any other type throws
                 // ClassCastException.
-                AllCategoryMagazine.Template templateItem = (AllCategoryMagazine.Template) getLayerItems(PMPosterActivity.this).get(m_bgPos);
+                AllCategoryMagazine.Template templateItem = (AllCategoryMagazine.Template) getTemplates(PMPosterActivity.this).get(m_bgPos);
                 currentTemplateId = templateItem.getId();
                 // This stores the template id, not the list index m_bgPos.
                 DataHelper.getInstance().setPosition(currentTemplateId);
@@ -6505,7 +6509,7 @@ public class PMPosterActivity extends BaseActivity implements
             // The blur image alpha mirrors the blur seek bar, so progress 0 hides the blur layer.
             binding.backgroundBlur.setImageAlpha(pmOverLayBluredProg);
             binding.seekBarBackgroundOpacity.setProgress(pmOverLayOpacityProg);
-            runStringOperation(PMPosterActivity.this, String.valueOf((Integer.parseInt(page))), backgroundType, "created");
+            callLoadTemplate(PMPosterActivity.this, String.valueOf((Integer.parseInt(page))), backgroundType, "created");
         }
 
         @Override
@@ -6528,7 +6532,7 @@ public class PMPosterActivity extends BaseActivity implements
     public class Listener extends VolleyServiceStoreMap.VolleyResponse {
         @Override
         public void onSuccess(String response, String fromUrl) {
-            setUpdating(PMPosterActivity.this, false);
+            setImageSaved(PMPosterActivity.this, false);
             if ("/api/get-components".equals(fromUrl)) {
 
                 Gson gson = new Gson();
@@ -6624,7 +6628,7 @@ public class PMPosterActivity extends BaseActivity implements
 
         @Override
         public void onFailure(String error, String url) {
-            setUpdating(PMPosterActivity.this, false);
+            setImageSaved(PMPosterActivity.this, false);
             if ("/api/get-components".equals(url)) {
                 System.out.println("fail");
                 binding.pbLoadPoster.setVisibility(View.GONE);
