@@ -38,6 +38,12 @@ public class PMScaleGestureDetector {
  
     public PMScaleGestureDetector.OnScaleGestureListener listener;
  
+    public PMScaleGestureDetector(PMScaleGestureDetector.OnScaleGestureListener listener) {
+        this.listener = listener;
+        this.spanVector = new Vector2D();
+        this.firstPointerId = this.secondPointerId = -1;
+    }
+ 
     /**
      * Callback interface for handling multi-finger scale events
      * @see SimpleOnScaleGestureListener

@@ -613,7 +613,7 @@ public class PMResizableStickerView extends RelativeLayout implements PMMultiTou
         Glide.with(this.context).load(Integer.valueOf(getResources().getIdentifier(str, "drawable", this.context.getPackageName()))).dontAnimate().placeholder((int) R.drawable.no_image).error((int) R.drawable.no_image).into(this.mainImageView);
         this.resId = str;
         // The entry animation is skipped while PMPosterActivity.isEditMode is set.
-        if (!PMPosterActivity.isEditMode) {
+        if (!PMPosterActivity.instance.isEditMode) {
             this.mainImageView.startAnimation(this.imageAnimation);
         }
     }
@@ -760,7 +760,7 @@ public class PMResizableStickerView extends RelativeLayout implements PMMultiTou
     public boolean updateTouchListener(boolean z) {
         // The result is stored in touchEnabled by callers, so it must mirror the argument.
         if (z) {
-            setOnTouchListener(new PMMultiTouchListener().setEnabled(true).setCallbackListener(this).setGestureDetector(this.gestureDetector));
+            setOnTouchListener(new PMMultiTouchListener().setEnabled(true).setOnTouchCallbackListener(this).setGestureListener(this.gestureDetector));
             return true;
         }
         // With no multi-touch listener, events only reach the gesture detector, which still
@@ -985,7 +985,7 @@ public class PMResizableStickerView extends RelativeLayout implements PMMultiTou
     }
 
     @Override
-    public void onTouchSelect(View view) {
+    public void onSelected(View view) {
         TouchEventListener touchEventListener = this.touchListener;
         if (touchEventListener != null) {
             touchEventListener.onSelected(view);
@@ -993,7 +993,7 @@ public class PMResizableStickerView extends RelativeLayout implements PMMultiTou
     }
 
     @Override
-    public void onTouchTap(View view) {
+    public void onSingleTap(View view) {
         TouchEventListener touchEventListener = this.touchListener;
         if (touchEventListener != null) {
             touchEventListener.onSingleTap(view);
@@ -1001,7 +1001,7 @@ public class PMResizableStickerView extends RelativeLayout implements PMMultiTou
     }
 
     @Override
-    public void onTouchMove(View view) {
+    public void onMove(View view) {
         TouchEventListener touchEventListener = this.touchListener;
         if (touchEventListener != null) {
             touchEventListener.onMove(view);

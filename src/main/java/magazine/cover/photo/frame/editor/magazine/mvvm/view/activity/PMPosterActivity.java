@@ -330,6 +330,8 @@ public class PMPosterActivity extends BaseActivity implements
     public int outlineColor = -16777216;
     public int fadeDuration = 500;
     public int fontDownloadIndex = 0;
+    // Index of the next sticker in the download chain run by StickerDownloader.
+    public int stickerIndex = 0;
     public boolean isFirstLaunch = true;
     public boolean editingSticker = false;
     public boolean isEditingText = false;
@@ -450,7 +452,7 @@ public class PMPosterActivity extends BaseActivity implements
         binding1.btnUp.setOnTouchListener(new PMRepeatListener(200, 100, binding1.guideline, new IncreaseXClickListener()));
         PmActivityPosterBinding binding2 = this.binding;
         PMPosterActivity activity = this;
-        binding2.btnRight.setOnTouchListener(new PMRepeatListener(200, 100, binding2.guideline, view -> activity.onRightRepeat(view)));
+        binding2.btnRight.setOnTouchListener(new PMRepeatListener(200, 100, binding2.guideline, view -> activity.increaseX(view)));
         PmActivityPosterBinding binding3 = this.binding;
         binding3.btnDown.setOnTouchListener(new PMRepeatListener(200, 100, binding3.guideline, view -> activity.onDownRepeat(view)));
         PmActivityPosterBinding binding4 = this.binding;
@@ -458,9 +460,9 @@ public class PMPosterActivity extends BaseActivity implements
         PmActivityPosterBinding binding5 = this.binding;
         binding5.btnRightS.setOnTouchListener(new PMRepeatListener(200, 100, binding5.guideline, view -> activity.onRightSmallRepeat(view)));
         PmActivityPosterBinding binding6 = this.binding;
-        binding6.btnUpS.setOnTouchListener(new PMRepeatListener(200, 100, binding6.guideline, view -> activity.onUpSmallRepeat(view)));
+        binding6.btnUpS.setOnTouchListener(new PMRepeatListener(200, 100, binding6.guideline, view -> activity.decreaseYAlt(view)));
         PmActivityPosterBinding binding7 = this.binding;
-        binding7.btnDownS.setOnTouchListener(new PMRepeatListener(200, 100, binding7.guideline, view -> activity.onDownSmallRepeat(view)));
+        binding7.btnDownS.setOnTouchListener(new PMRepeatListener(200, 100, binding7.guideline, view -> activity.onIncrementYClick(view)));
         // From here on the executor and frameList exist, which applyBackground and addtoList use.
         // The background, sticker layer and guideline are also published through static fields.
         backgroundView = binding.backgroundImg;
@@ -532,12 +534,12 @@ public class PMPosterActivity extends BaseActivity implements
     }
 
     /**
-     * Resets the capture layout, then removes the temporary images under the saved root path, then
+     * Re-enables the screen's views, then removes the temporary images under the saved root path, then
      * closes the activity.
      */
     public void exitEditor() {
         setViewEnabledRecursive(rootView, true);
-        FileUtils.deleteFiles(new File(SharePrefUtils.getStringOrDefault(MagazineConstant.ROOT_PATH_KEY, "")), "/tempimage");
+        FileUtils.deleteFiles(new File(AppConstLibSticker.mediaRootDir), "/tempimage");
         finish();
     }
 
@@ -570,7 +572,7 @@ public class PMPosterActivity extends BaseActivity implements
         if (bitmap != null) {
             float width = this.posterWidth;
             // Resize to a 3:4 aspect ratio based on the poster width
-            Bitmap resized = PMImageUtils.resizeBitmap(bitmap, (int) width, (int) (width / 3.0F * 4.0F));
+            Bitmap resized = PMImageUtils.scaleBitmapToFit(bitmap, (int) width, (int) (width / 3.0F * 4.0F));
             if (source.equals("created") && !type.equals("Texture")) {
                 setBackgroundImage(resized, "created");
             }
@@ -595,7 +597,7 @@ public class PMPosterActivity extends BaseActivity implements
                 ((PMAutofitTextRel) child).setControlsVisible(false);
             }
             if (child instanceof PMResizableStickerView) {
-                ((PMResizableStickerView) child).setControlsVisible(false);
+                ((PMResizableStickerView) child).setStickerSelected(false);
             }
         }
     }
@@ -1211,7 +1213,7 @@ public class PMPosterActivity extends BaseActivity implements
             if (child instanceof PMAutofitTextRel) {
                 PMAutofitTextRel autofitTextRel = (PMAutofitTextRel) child;
                 if (autofitTextRel.isControlsVisible()) {
-                    autofitTextRel.setTextSize(size);
+                    autofitTextRel.setFontSize(size);
                 }
             }
         }
@@ -1591,8 +1593,8 @@ public class PMPosterActivity extends BaseActivity implements
             binding.layEffects.setVisibility(View.GONE);
             binding.relThumbnail.setVisibility(View.GONE);
             PMResizableStickerView sticker = (PMResizableStickerView) currentStk1;
-            posterScale = sticker.getStickerX();
-            posterHeight = sticker.getStickerY();
+            posterScale = sticker.getPosX();
+            posterHeight = sticker.getPosY();
             fontSize = sticker.getStickerHeight();
             this.currentFrameIndex = sticker.getStickerWidth();
 
@@ -1603,10 +1605,10 @@ public class PMPosterActivity extends BaseActivity implements
             binding.layBackground.setVisibility(View.GONE);
             binding.relThumbnail.setVisibility(View.GONE);
             PMAutofitTextRel textphoto = (PMAutofitTextRel) currentStk1;
-            posterScale = textphoto.getTextX();
-            posterHeight = textphoto.getTextY();
-            fontSize = textphoto.getTextHeight();
-            this.currentFrameIndex = textphoto.getTextWidth();
+            posterScale = textphoto.getPosX();
+            posterHeight = textphoto.getPosY();
+            fontSize = textphoto.getFrameHeight();
+            this.currentFrameIndex = textphoto.getFrameWidth();
         }
     }
 
@@ -1623,9 +1625,9 @@ public class PMPosterActivity extends BaseActivity implements
                 View child = binding.txtStkrRel.getChildAt(i);
                 if (child instanceof PMAutofitTextRel) {
                     PMAutofitTextRel n = (PMAutofitTextRel) child;
-                    if (n.isBorderShown()) {
+                    if (n.isControlsVisible()) {
                         isEditingText = true;
-                        PMTextInfo ts = n.getTextInfo();
+                        PMTextInfo ts = n.toPMTextInfo();
                         deselectAllViews();
 
                         binding.layEffects.setVisibility(View.GONE);
@@ -1647,10 +1649,10 @@ public class PMPosterActivity extends BaseActivity implements
             isLoaded = true;
             // Sources are tried in order: sticker path, then in-memory bitmap, then local file.
             // getStickerPath must not be null.
-            if (!((PMResizableStickerView) currentStk1).getStickerPath().equals("")) {
+            if (!((PMResizableStickerView) currentStk1).getImagePath().equals("")) {
                 try {
-                    backgroundBitmap2 = PMImageUtils.loadBitmapFromUri(Uri.parse(((PMResizableStickerView) currentStk1).getStickerPath()), this);
-                    bgBitmapAlt = PMImageUtils.loadBitmapFromUri(Uri.parse(((PMResizableStickerView) currentStk1).getStickerPath()), this);
+                    backgroundBitmap2 = PMImageUtils.loadBitmapFromUri(Uri.parse(((PMResizableStickerView) currentStk1).getImagePath()), this);
+                    bgBitmapAlt = PMImageUtils.loadBitmapFromUri(Uri.parse(((PMResizableStickerView) currentStk1).getImagePath()), this);
 
                     if (backgroundBitmap2 != null && bgBitmapAlt != null) {
                         backgroundBitmap2 = UtilLib.cropTransparentBorders(this, backgroundBitmap2, true);
@@ -1667,9 +1669,9 @@ public class PMPosterActivity extends BaseActivity implements
                     throw new RuntimeException(e);
                 }
 
-            } else if (((PMResizableStickerView) currentStk1).getStickerBitmap() != null) {
-                backgroundBitmap2 = ((PMResizableStickerView) currentStk1).getStickerBitmap();
-                bgBitmapAlt = ((PMResizableStickerView) currentStk1).getStickerBitmap();
+            } else if (((PMResizableStickerView) currentStk1).getBitmap() != null) {
+                backgroundBitmap2 = ((PMResizableStickerView) currentStk1).getBitmap();
+                bgBitmapAlt = ((PMResizableStickerView) currentStk1).getBitmap();
 
                 if (backgroundBitmap2 != null && bgBitmapAlt != null) {
                     backgroundBitmap2 = UtilLib.cropTransparentBorders(this, backgroundBitmap2, true);
@@ -1681,9 +1683,9 @@ public class PMPosterActivity extends BaseActivity implements
                         canvasHeight = backgroundBitmap2.getHeight() / gcd;
                     }
                 }
-            } else if (((PMResizableStickerView) currentStk1).getLocalPath() != null && !((PMResizableStickerView) currentStk1).getLocalPath().contains("gif")) {
+            } else if (((PMResizableStickerView) currentStk1).getImageUri() != null && !((PMResizableStickerView) currentStk1).getImageUri().contains("gif")) {
 
-                final String localpath = ((PMResizableStickerView) currentStk1).getLocalPath();
+                final String localpath = ((PMResizableStickerView) currentStk1).getImageUri();
                 ExecutorService executor = Executors.newSingleThreadExecutor();
 
                 executor.execute(() -> {
@@ -1781,18 +1783,18 @@ public class PMPosterActivity extends BaseActivity implements
                 showTextStickerPanel(0);
             }
             deselectAllViews();
-            textPhoto.setBorderVisibility(true);
+            textPhoto.setControlsVisible(true);
             syncTextControls(textPhoto);
             // Equal to the touch-down values means the view was neither moved nor resized. This
             // case is only logged.
-            if (textPhoto.isBorderShown() && posterScale == textPhoto.getTextInfo().getPOS_X() && posterHeight == textPhoto.getTextInfo().getPOS_Y() && currentFrameIndex == textPhoto.getTextInfo().getWIDTH() && fontSize == textPhoto.getTextInfo().getHEIGHT()) {
+            if (textPhoto.isControlsVisible() && posterScale == textPhoto.toPMTextInfo().getPOS_X() && posterHeight == textPhoto.toPMTextInfo().getPOS_Y() && currentFrameIndex == textPhoto.toPMTextInfo().getWIDTH() && fontSize == textPhoto.toPMTextInfo().getHEIGHT()) {
                 LogUtils.logDebug("PMPosterActivity", "touchUp: no change");
             }
 
         } else if (currentStk1 instanceof PMResizableStickerView) {
             editMode2 = "STICKER";
             PMResizableStickerView resizableStickerView = (PMResizableStickerView) currentStk1;
-            String stickerPath = resizableStickerView.getStickerPath();
+            String stickerPath = resizableStickerView.getImagePath();
             // A sticker path containing "art" anywhere hides the effect list.
             if (stickerPath.contains("art")) {
                 binding.rcEffect.setVisibility(View.GONE);
@@ -1810,15 +1812,15 @@ public class PMPosterActivity extends BaseActivity implements
             }
 
             deselectAllViews();
-            resizableStickerView.setBorderVisibility(true);
-            binding.alphaSeekbar.setProgress(resizableStickerView.getAlphaProg());
+            resizableStickerView.setStickerSelected(true);
+            binding.alphaSeekbar.setProgress(resizableStickerView.getOpacity());
             if (stickerEffectAdapter != null) {
                 // blendMode and rotationCount both take the sticker's effect index.
-                blendMode = resizableStickerView.getEffectIndex();
-                rotationCount = resizableStickerView.getEffectIndex();
-                stickerEffectAdapter.selectAndRefresh(resizableStickerView.getEffectIndex());
+                blendMode = resizableStickerView.getHue();
+                rotationCount = resizableStickerView.getHue();
+                stickerEffectAdapter.selectAndRefresh(resizableStickerView.getHue());
             }
-            if (resizableStickerView.isBorderShown() && posterScale == resizableStickerView.getComponentInfo().getPOS_X() && posterHeight == resizableStickerView.getComponentInfo().getPOS_Y() && currentFrameIndex == resizableStickerView.getComponentInfo().getWIDTH() && fontSize == resizableStickerView.getComponentInfo().getHEIGHT()) {
+            if (resizableStickerView.isStickerSelected() && posterScale == resizableStickerView.toComponent().getPOS_X() && posterHeight == resizableStickerView.toComponent().getPOS_Y() && currentFrameIndex == resizableStickerView.toComponent().getWIDTH() && fontSize == resizableStickerView.toComponent().getHEIGHT()) {
                 LogUtils.logDebug("PMPosterActivity", "touchUp: no change");
             }
         }
@@ -2003,7 +2005,7 @@ public class PMPosterActivity extends BaseActivity implements
             if (view instanceof PMResizableStickerView) {
                 PMResizableStickerView layout = (PMResizableStickerView) view;
                 if (layout.isStickerSelected()) {
-                    layout.setStickerColor(fillColor);
+                    layout.setColorFilterValue(fillColor);
                     stickerColor = fillColor;
                 }
             }
@@ -2262,16 +2264,16 @@ public class PMPosterActivity extends BaseActivity implements
                 PMResizableStickerView layout = (PMResizableStickerView) view;
                 if (layout.isStickerSelected()) {
                     if (direction.equals("incrX")) {
-                        layout.moveStickerRight();
+                        layout.nudgeRight();
                     }
                     if (direction.equals("decX")) {
-                        layout.moveStickerLeft();
+                        layout.nudgeLeft();
                     }
                     if (direction.equals("incrY")) {
-                        layout.moveStickerDown();
+                        layout.nudgeDown();
                     }
                     if (direction.equals("decY")) {
-                        layout.moveStickerUp();
+                        layout.nudgeUp();
                     }
                 }
             }
@@ -2428,7 +2430,7 @@ public class PMPosterActivity extends BaseActivity implements
             System.out.println(ex.getMessage());
         }
 
-        int alignment = textvManager.toTextInfo().getAlignment();
+        int alignment = textvManager.toTextInfo().getTextAlignment();
 
         // Alignment UI
         if (alignment == 1) {
@@ -2969,7 +2971,7 @@ public class PMPosterActivity extends BaseActivity implements
             // The adjuster receives 150 before the filtered bitmap is produced, so it must be set
             // before getBitmapWithFilterApplied.
             mFilterAdjuster.adjust(150);
-            mGPUImage.o();
+            mGPUImage.requestRender();
 
             img = mGPUImage.getBitmapWithFilterApplied(original);
 
@@ -3315,14 +3317,14 @@ public class PMPosterActivity extends BaseActivity implements
             // Only image stickers (PMResizableStickerView) are touched here, not text stickers.
             if (childAt instanceof PMResizableStickerView) {
                 PMResizableStickerView mCustomTextStickerAvitelayout = (PMResizableStickerView) childAt;
-                if (mCustomTextStickerAvitelayout.isControlsVisible()) {
+                if (mCustomTextStickerAvitelayout.isStickerSelected()) {
 
                     // The hue is written both to the view and to its component info, so the stored
                     // state matches what is drawn. Alpha is reapplied from the alpha seek bar at
                     // the same time.
                     mCustomTextStickerAvitelayout.setHue(seekProgress);
-                    mCustomTextStickerAvitelayout.setAlphaProgress(binding.alphaSeekbar.getProgress());
-                    ((PMResizableStickerView) binding.txtStkrRel.getChildAt(i)).getComponentInfo().setSTC_HUE(seekProgress);
+                    mCustomTextStickerAvitelayout.setOpacity(binding.alphaSeekbar.getProgress());
+                    ((PMResizableStickerView) binding.txtStkrRel.getChildAt(i)).toComponent().setSTC_HUE(seekProgress);
                 }
             }
         }
@@ -3431,7 +3433,7 @@ public class PMPosterActivity extends BaseActivity implements
             // All sticker views are removed before the reload starts, so stickers are not added on
             // top of the old ones.
             PMPosterActivity.this.binding.txtStkrRel.removeAllViews();
-            PMPosterActivity.LordStickersAsync LordStickersAsync = new PMPosterActivity.LordStickersAsync(null);
+            PMPosterActivity.LordStickersAsync LordStickersAsync = new PMPosterActivity.LordStickersAsync();
             LordStickersAsync.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, String.valueOf(currentTemplateId));
         }
     }
@@ -3492,9 +3494,9 @@ public class PMPosterActivity extends BaseActivity implements
         binding.addText.setOnClickListener(this);
         binding.layTouchremove.setOnClickListener(this);
         binding.centerRel.setOnClickListener(this);
-        zoomin = UtilLib.getZoomInAnimation(this);
-        zoomout = UtilLib.getZoomOutAnimation(this);
-        animationThree = UtilLib.getAnimationThree(this);
+        showAnimation = UtilLib.slideUpAnimation(this);
+        hideAnimation = UtilLib.slideDownAnimation(this);
+        animationThree = UtilLib.slideUpAnimation(this);
         binding.seekbarTextOpacity.setOnSeekBarChangeListener(this);
         binding.ivChangeBackground.setOnClickListener(this);
         binding.addThumbnail.setOnClickListener(this);
@@ -3504,10 +3506,10 @@ public class PMPosterActivity extends BaseActivity implements
         binding.btnStrokeDash.setOnClickListener(this);
         binding.btnStrokeDot.setOnClickListener(this);
         binding.btnStrokeLine.setOnClickListener(this);
-        UtilLib.applyPressEffect(this, binding.linearEdit);
-        UtilLib.applyPressEffect(this, binding.linearEditSticker);
-        UtilLib.applyPressEffect(this, binding.llTextCopy);
-        UtilLib.applyPressEffect(this, binding.layDupliStkr);
+        UtilLib.addPressAnimation(this, binding.linearEdit);
+        UtilLib.addPressAnimation(this, binding.linearEditSticker);
+        UtilLib.addPressAnimation(this, binding.llTextCopy);
+        UtilLib.addPressAnimation(this, binding.layDupliStkr);
 
         hasOverlay = true;
 
@@ -3523,29 +3525,29 @@ public class PMPosterActivity extends BaseActivity implements
         binding.seekStrokeWidth.setOnSeekBarChangeListener(this);
         binding.seekFontSize.setOnSeekBarChangeListener(this);
 
-        textBgAdapter = new MagazineRecyclerTextBgAdapter(this, MagazineConstant.textBackgrounds);
+        textBgAdapter = new MagazineRecyclerTextBgAdapter(this, MagazineConstant.textBgDrawableIds);
         binding.txtBgRecylr.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.txtBgRecylr.setHasFixedSize(true);
         binding.txtBgRecylr.setAdapter(textBgAdapter);
         textBgAdapter.select(0);
         binding.txtBgRecylr.addOnItemTouchListener(new MagazineRecyclerItemClickListener(this, (view, index) -> selectTextBackground(view, index)));
-        stickerEffectAdapter = new MagazineStickerEffectAdapter(this, MagazineConstant.stickerEffects, this::selectStickerEffect);
+        stickerEffectAdapter = new MagazineStickerEffectAdapter(this, MagazineConstant.effectThumbIds, this::selectStickerEffect);
         binding.rcEffect.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.rcEffect.setHasFixedSize(true);
         binding.rcEffect.setAdapter(stickerEffectAdapter);
-        colorAdapter = new MagazineColorAdapter(this, colorPalette, this::selectTextColor);
+        colorAdapter = new MagazineColorAdapter(this, colorPalette, this::onTextColorSelected);
         binding.rvColor.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.rvColor.setHasFixedSize(true);
         binding.rvColor.setAdapter(colorAdapter);
-        colorAdapter2 = new MagazineColorAdapter(this, colorPalette, this::selectShadowColor);
+        colorAdapter2 = new MagazineColorAdapter(this, colorPalette, this::onOutlineColorSelected);
         binding.rvShadowColor.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.rvShadowColor.setHasFixedSize(true);
         binding.rvShadowColor.setAdapter(colorAdapter2);
-        bgColorAdapter = new MagazineColorAdapter(this, colorPalette, this::selectBackgroundColor);
+        bgColorAdapter = new MagazineColorAdapter(this, colorPalette, this::selectTextColor);
         binding.rvBgColor.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.rvBgColor.setHasFixedSize(true);
         binding.rvBgColor.setAdapter(bgColorAdapter);
-        backgroundColorAdapter = new MagazineColorAdapter(this, colorPalette, this::selectStrokeColor);
+        backgroundColorAdapter = new MagazineColorAdapter(this, colorPalette, this::selectBackgroundColor);
         binding.rvStrokeColor.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.rvStrokeColor.setHasFixedSize(true);
         binding.rvStrokeColor.setAdapter(backgroundColorAdapter);
@@ -3592,10 +3594,10 @@ public class PMPosterActivity extends BaseActivity implements
                     // "text_bg_0" gets alpha 0 and backgroundColor 0. Any other drawable takes its
                     // alpha from the text background opacity seek bar.
                     if (s.equals("text_bg_0")) {
-                        textRel.setBgDrawableAlpha(0);
+                        textRel.setBgAlpha(0);
                         backgroundColor = 0;
                     } else {
-                        textRel.setBgDrawableAlpha(binding.seekBarBgOpacityText.getProgress());
+                        textRel.setBgAlpha(binding.seekBarBgOpacityText.getProgress());
                         backgroundColor = binding.seekBarBgOpacityText.getProgress();
                     }
                 }
@@ -3609,8 +3611,8 @@ public class PMPosterActivity extends BaseActivity implements
             // Passing false lets the content draw behind the system bars.
             WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(getWindow(), decorView);
-            controller.a(WindowInsetsCompat.Type.i());
-            controller.e(2);
+            controller.hide(WindowInsetsCompat.Type.systemBars());
+            controller.setSystemBarsBehavior(2);
         }
     }
 
@@ -3640,7 +3642,7 @@ public class PMPosterActivity extends BaseActivity implements
             if (childAt instanceof PMAutofitTextRel) {
                 PMAutofitTextRel textRel = (PMAutofitTextRel) childAt;
                 if (textRel.isControlsVisible()) {
-                    textRel.setFontName(s);
+                    textRel.applyFontName(s);
                 }
             }
         }
@@ -3673,7 +3675,7 @@ public class PMPosterActivity extends BaseActivity implements
             if (childAt instanceof PMAutofitTextRel) {
                 PMAutofitTextRel textRel = (PMAutofitTextRel) childAt;
                 if (textRel.isControlsVisible()) {
-                    textRel.setFontPath(s);
+                    textRel.loadFontFromPath(s);
                 }
             }
         }
@@ -3696,10 +3698,10 @@ public class PMPosterActivity extends BaseActivity implements
 
     public void onTemplateLoaded() {
         binding.pbLoadPoster.setVisibility(View.GONE);
-        // The watermark is only touched when isPremium is false. AdUtils.isPremium() then hides
+        // The watermark is only touched when isPremium is false. AdUtils.isAdsEnabled() then hides
         // it, and otherwise it is made visible.
         if (!isPremium) {
-            if (AdUtils.isPremium()) {
+            if (AdUtils.isAdsEnabled()) {
                 binding.imgWatermarkPremium.setVisibility(View.GONE);
             } else if (binding.imgWatermarkPremium.getVisibility() != View.VISIBLE) {
                 binding.imgWatermarkPremium.setVisibility(View.VISIBLE);
@@ -3729,20 +3731,20 @@ public class PMPosterActivity extends BaseActivity implements
                 String stickerPath = component.getSTKR_PATH();
                 if (stickerPath.equals("")) {
                     PMResizableStickerView sticker = new PMResizableStickerView(hostActivity);
-                    sticker.setComponentInfo(component);
+                    sticker.applyComponent(component);
                     sticker.setId(View.generateViewId());
-                    sticker.setBorderVisibility(false);
-                    sticker.setOnTouchCallbacks(this);
+                    sticker.setStickerSelected(false);
+                    sticker.setTouchListener(this);
                     binding.txtStkrRel.addView(sticker);
                     loadedViewCount++;
                 } else {
                     File file = new File(stickerPath);
                     if (file.exists()) {
                         PMResizableStickerView sticker = new PMResizableStickerView(hostActivity);
-                        sticker.setComponentInfo(component);
+                        sticker.applyComponent(component);
                         sticker.setId(View.generateViewId());
-                        sticker.setBorderVisibility(false);
-                        sticker.setOnTouchCallbacks(this);
+                        sticker.setStickerSelected(false);
+                        sticker.setTouchListener(this);
                         binding.txtStkrRel.addView(sticker);
                         loadedViewCount++;
                     } else if (file.getName().replace(".png", "").length() < 7) {
@@ -3765,11 +3767,11 @@ public class PMPosterActivity extends BaseActivity implements
                 // The view is added to the parent before its text info is applied.
                 binding.txtStkrRel.addView(textRel);
                 if (item != null) {
-                    textRel.applyTextInfo((PMTextInfo) item);
+                    textRel.loadPMTextInfo((PMTextInfo) item);
                 }
                 textRel.setId(View.generateViewId());
-                textRel.setOnTouchCallbacks(this);
-                textRel.setBorderVisibility(false);
+                textRel.withTouchListener(this);
+                textRel.setControlsVisible(false);
                 // These fields are overwritten for every text item, so after the loop they hold
                 // the values of the last text item in order.
                 if (item != null) {
@@ -3801,17 +3803,17 @@ public class PMPosterActivity extends BaseActivity implements
                     // A non-empty s1 goes first. Otherwise s2 and s1 swap places in the call and
                     // s2 is remembered in lastStyleName.
                     if (s1 != null && !s1.equals("")) {
-                        textRel.applyFontStyle(s1, s2, s3, s4, false);
+                        textRel.setBackground(s1, s2, s3, s4, false);
                     } else {
                         String previous = lastStyleName;
                         if (previous != null) {
                             previous.equals(s2);
                         }
-                        textRel.applyFontStyle(s2, s1, s3, s4, false);
+                        textRel.setBackground(s2, s1, s3, s4, false);
                         lastStyleName = s2;
                     }
                     // The font path is applied after the style in both branches.
-                    textRel.setFontPath(s);
+                    textRel.loadFontFromPath(s);
                 }
             }
         }
@@ -3836,11 +3838,11 @@ public class PMPosterActivity extends BaseActivity implements
                 // Editing an existing text view
                 try {
                     info.setTEXT(input.autoFitEditText.getText().toString());
-                    textRel.setTextInfo(info);
-                    textRel.setBorderVisibility(true);
+                    textRel.loadPMTextInfo(info);
+                    textRel.setControlsVisible(true);
                     textTrue = false;
                 } catch (Exception e) {
-                    LogUtils.error("", "");
+                    LogUtils.logError("", "");
                 }
             } else {
                 info.setTEXT(input.autoFitEditText.getText().toString());
@@ -3853,10 +3855,10 @@ public class PMPosterActivity extends BaseActivity implements
                 // The view is attached before setTextInfo is called, in the same order as template
                 // loading.
                 binding.txtStkrRel.addView(newTextRel);
-                newTextRel.setTextInfo(info);
+                newTextRel.loadPMTextInfo(info);
                 newTextRel.setId(View.generateViewId());
-                newTextRel.setOnTouchCallbacks(this);
-                newTextRel.setBorderVisibility(true);
+                newTextRel.withTouchListener(this);
+                newTextRel.setControlsVisible(true);
                 resetFontStyles();
                 binding.imgAlignmentCenter.setImageResource(R.drawable.ic_text_center_gredient);
                 scheduleTextRefresh(newTextRel);
@@ -3895,7 +3897,7 @@ public class PMPosterActivity extends BaseActivity implements
             View v = binding.txtStkrRel.getChildAt(i);
             if (v instanceof PMAutofitTextRel) {
                 if (((PMAutofitTextRel) v).isControlsVisible()) {
-                    ((PMAutofitTextRel) v).updateTextSize(selectionIndex);
+                    ((PMAutofitTextRel) v).setFontSize(selectionIndex);
                 }
             }
         }
@@ -3968,7 +3970,7 @@ public class PMPosterActivity extends BaseActivity implements
             View v = binding.txtStkrRel.getChildAt(i);
             if (v instanceof PMAutofitTextRel) {
                 if (((PMAutofitTextRel) v).isControlsVisible()) {
-                    ((PMAutofitTextRel) v).hideBorder();
+                    ((PMAutofitTextRel) v).setControlsVisible(false);
                 }
             }
         }
@@ -4008,11 +4010,11 @@ public class PMPosterActivity extends BaseActivity implements
         binding.vpFramesContainer.setAdapter(pagerAdapter);
         // Pages change only from code, never by swiping.
         binding.vpFramesContainer.setUserInputEnabled(false);
-        binding.vpFramesContainer.s(1);
-        TabLayoutMediator mediator = new TabLayoutMediator(binding.tabItemList, binding.vpFramesContainer, this::configureTab);
+        binding.vpFramesContainer.setOffscreenPageLimit(1);
+        TabLayoutMediator mediator = new TabLayoutMediator(binding.tabItemList, binding.vpFramesContainer, this::setTabTitle);
         mediator.attach();
-        binding.vpFramesContainer.p(DataHelper.getInstance().count);
-        binding.vpFramesContainer.m(new ViewPager2.OnPageChangeCallback() {
+        binding.vpFramesContainer.setCurrentItem(DataHelper.getInstance().count);
+        binding.vpFramesContainer.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
@@ -4038,7 +4040,7 @@ public class PMPosterActivity extends BaseActivity implements
     }
 
     public final void loadTemplateBackground(String url, String drawable) {
-        Bitmap bitmap = UtilLib.loadBitmapFromUrl(String.format(MagazineConstant.TEMPLATE_BASE_URL + "/"
+        Bitmap bitmap = UtilLib.loadBitmapFromUrl(String.format(MagazineConstant.domainValue + "/"
                 + ((AllCategoryMagazine.Template) templates.get(0)).getBackgroundImage()));
         // The load runs on the calling thread, and the result is applied through mainHandler.
         mainHandler.post(() -> applyBackground(url, bitmap, drawable));
@@ -4374,7 +4376,7 @@ public class PMPosterActivity extends BaseActivity implements
                 View view2 = binding.txtStkrRel.getChildAt(x);
                 if (view2 instanceof PMResizableStickerView) {
                     PMResizableStickerView stickerView = (PMResizableStickerView) view2;
-                    if (stickerView.isControlsVisible()) {
+                    if (stickerView.isStickerSelected()) {
                         PMResizableStickerView sticker2 = new PMResizableStickerView(this);
                         binding.txtStkrRel.addView(sticker2);
 
@@ -4386,10 +4388,10 @@ public class PMPosterActivity extends BaseActivity implements
                         // The copy takes the original's component info, not a shared reference to
                         // the original view. It gets its own generated id so the two views can be
                         // told apart.
-                        sticker2.restoreComponentInfo(stickerView.getComponentInfo());
+                        sticker2.applyComponent(stickerView.toComponent());
                         sticker2.setId(View.generateViewId());
-                        sticker2.withTouchListener(this);
-                        sticker2.setControlsVisible(true);
+                        sticker2.setTouchListener(this);
+                        sticker2.setStickerSelected(true);
                     }
                 }
             }
@@ -4413,7 +4415,7 @@ public class PMPosterActivity extends BaseActivity implements
             // The result returns through fontPickerLauncher. The static instance, not this, is the
             // intent's Context.
             Intent fontPickerIntent = new Intent(PMPosterActivity.instance, FontCollectionActivity.class);
-            fontPickerIntent.putExtra("CHOOSE_TYPE", AppConst.c);
+            fontPickerIntent.putExtra("CHOOSE_TYPE", AppConst.DEFAULT_CHOOSE_TYPE);
             fontPickerLauncher.launch(fontPickerIntent);
 
         }
@@ -4981,13 +4983,13 @@ public class PMPosterActivity extends BaseActivity implements
                 View v2 = binding.txtStkrRel.getChildAt(k);
                 if (v2 instanceof PMResizableStickerView) {
                     PMResizableStickerView stk = (PMResizableStickerView) v2;
-                    if (stk.isControlsVisible()) {
+                    if (stk.isStickerSelected()) {
                         // Flips the image horizontally by toggling rotationY between 0 and -180.
                         // Any other value goes to -180. The exact float comparison holds because
                         // only these two values are set here.
-                        float deg = stk.mainImage.getRotationY();
-                        stk.mainImage.setRotationY(deg == -180.0f ? 0.0f : -180.0f);
-                        stk.mainImage.invalidate();
+                        float deg = stk.mainImageView.getRotationY();
+                        stk.mainImageView.setRotationY(deg == -180.0f ? 0.0f : -180.0f);
+                        stk.mainImageView.invalidate();
                         stk.requestLayout();
 
                     }
@@ -5059,8 +5061,8 @@ public class PMPosterActivity extends BaseActivity implements
                 View stickerView = binding.txtStkrRel.getChildAt(i);
                 if (stickerView instanceof PMResizableStickerView) {
                     PMResizableStickerView sticker = (PMResizableStickerView) stickerView;
-                    if (sticker.isBorderVisible()) {
-                        sticker.setAlphaProg(progress);
+                    if (sticker.isStickerSelected()) {
+                        sticker.setOpacity(progress);
                     }
                 }
             }
@@ -5340,7 +5342,7 @@ public class PMPosterActivity extends BaseActivity implements
         UtilLib.addPressAnimation(hostActivity, discardDialogBinding.btnSave);
 
         discardDialogBinding.btnDiscard.setOnClickListener(view -> dismissAndReset(dialog, view));
-        discardDialogBinding.btnSave.setOnClickListener(view -> showRootAndDismiss(dialog, view));
+        discardDialogBinding.btnSave.setOnClickListener(view -> dismissAndEnableViews(dialog, view));
 
         dialog.show();
         // This must run after show(). Clearing the flag earlier would let the dialog take focus
@@ -5353,7 +5355,7 @@ public class PMPosterActivity extends BaseActivity implements
     public void onSnapResult(int type, int bgParentAtol, String snapPath) {
         // The text panel is closed first so the sticker result is not shown under it.
         if (binding.rlStickerTextDialog.getVisibility() == View.VISIBLE) {
-            binding.rlStickerTextDialog.startAnimation(hideView);
+            binding.rlStickerTextDialog.startAnimation(hideAnimation);
             binding.rlStickerTextDialog.setVisibility(View.GONE);
             resetShadowLayout();
         }
@@ -5376,12 +5378,12 @@ public class PMPosterActivity extends BaseActivity implements
                 View stickerView = binding.txtStkrRel.getChildAt(i);
                 if (stickerView instanceof PMResizableStickerView) {
                     PMResizableStickerView sticker = (PMResizableStickerView) stickerView;
-                    if (sticker.isBorderVisible()) {
-                        PMComponent component = sticker.getComponentInfo();
+                    if (sticker.isStickerSelected()) {
+                        PMComponent component = sticker.toComponent();
                         component.setBITMAP(null);
                         component.setSTKR_PATH(snapPath);
                         deselectAllViews();
-                        sticker.setBorderVisibility(true);
+                        sticker.setStickerSelected(true);
                         binding.layEffects.setVisibility(View.GONE);
                         binding.rlStickerTextDialog.setVisibility(View.GONE);
                         binding.layBackground.setVisibility(View.GONE);
@@ -5566,20 +5568,20 @@ public class PMPosterActivity extends BaseActivity implements
         // In edit mode the given view is reused and must not be null. The flag is cleared, so the
         // next call creates a new sticker again.
         if (editingSticker) {
-            stickerView.setComponentInfo(component);
-            stickerView.setBorderVisibility(true);
+            stickerView.applyComponent(component);
+            stickerView.setStickerSelected(true);
             editingSticker = false;
-            stickerView.setComponentInfo(component);
+            stickerView.applyComponent(component);
             return;
         }
         // Otherwise a new view is added to the canvas. stickerView is not used and may be null.
         PMResizableStickerView newSticker = new PMResizableStickerView(this);
         binding.txtStkrRel.addView(newSticker);
-        newSticker.setComponentInfo(component);
+        newSticker.applyComponent(component);
         // A generated id keeps each added sticker distinct among the canvas children.
         newSticker.setId(View.generateViewId());
-        newSticker.setOnTouchCallbackListener(this);
-        newSticker.setBorderVisibility(true);
+        newSticker.setTouchListener(this);
+        newSticker.setStickerSelected(true);
     }
 
     /*  ─────────────────────────────────────────────────────────────────────
@@ -5717,7 +5719,7 @@ public class PMPosterActivity extends BaseActivity implements
      */
     public final void applyFontSelection(ArrayList fonts, int index,
                                          String path, Activity activity) {
-        setSelectedFontPath(path);
+        setSelectedFont(path);
         fontAdapter.selectItem(index);
     }
 
@@ -5742,16 +5744,16 @@ public class PMPosterActivity extends BaseActivity implements
         // downloads, then the sticker font folder.
         ArrayList<String> collectedPaths = new ArrayList<>();
 
-        File stkrSaveDir = new File(AppConst.FONT_DIR);
+        File stkrSaveDir = new File(AppConst.magazineMediaDir);
         // Missing folders are created here, except the sticker font folder, which is only read if
         // it already exists.
         if (!stkrSaveDir.exists() && stkrSaveDir.mkdirs()) {
             LogUtils.logDebug("", "Directory Created");
         }
 
-        File dcimFontDir = new File(AppConstLibSticker.STICKER_FONT_DIR);
+        File dcimFontDir = new File(AppConstLibSticker.dcimFontDir);
 
-        File downloadFontDir = new File(AppConstLibSticker.DOWNLOAD_FONT_DIR);
+        File downloadFontDir = new File(AppConstLibSticker.fontCollectionDir);
         if (!downloadFontDir.exists() && downloadFontDir.mkdirs()) {
             LogUtils.logDebug("", "Directory Created");
         }
@@ -5819,7 +5821,7 @@ public class PMPosterActivity extends BaseActivity implements
             @Override
             public void handleOnBackPressed() {
                 // Selection and focus are cleared before any panel is handled.
-                DataHelper.getInstance().setSelectedView(null);
+                deselectAllViews();
                 hideKeyboard(findViewById(R.id.activity_create_picture), PMPosterActivity.this);
                 if (binding.rlStickerTextDialog.getVisibility() == View.VISIBLE) {
                     // When the main text panel is up, back closes it. Otherwise it asks whether to discard
@@ -5883,7 +5885,7 @@ public class PMPosterActivity extends BaseActivity implements
         binding.btnLeftS.setOnTouchListener(
                 new PMRepeatListener(200, 100, binding.guideline, v -> decreaseX(v)));
         binding.btnRightS.setOnTouchListener(
-                new PMRepeatListener(200, 100, binding.guideline, v -> increaseXAlt(v)));
+                new PMRepeatListener(200, 100, binding.guideline, v -> onRightSmallRepeat(v)));
         binding.btnUpS.setOnTouchListener(
                 new PMRepeatListener(200, 100, binding.guideline, v -> decreaseYAlt(v)));
         binding.btnDownS.setOnTouchListener(
@@ -6055,7 +6057,7 @@ public class PMPosterActivity extends BaseActivity implements
         UtilLib.addPressAnimation(hostActivity, addTextDialogLayoutBinding.btnAddTextSDialog);
         UtilLib.addPressAnimation(hostActivity, addTextDialogLayoutBinding.btnCancelDialog);
         addTextDialogLayoutBinding.btnCancelDialog.setOnClickListener(view -> onAddTextConfirmed(addTextDialogLayoutBinding, dialog, view));
-        addTextDialogLayoutBinding.btnAddTextSDialog.setOnClickListener(view -> onEditTextConfirmed(addTextDialogLayoutBinding, pmTextInfo, relativeLayout, dialog, view));
+        addTextDialogLayoutBinding.btnAddTextSDialog.setOnClickListener(view -> applyEnteredText(addTextDialogLayoutBinding, pmTextInfo, relativeLayout, dialog, view));
         try {
             // Showing a dialog on a finishing activity can throw, so it is skipped, and any other
             // failure is caught.
@@ -6297,10 +6299,10 @@ public class PMPosterActivity extends BaseActivity implements
             if (saved.booleanValue()) {
                 PMResizableStickerView scaleStickerView = new PMResizableStickerView(hostActivity);
                 binding.txtStkrRel.addView(scaleStickerView);
-                scaleStickerView.setComponentInfo((PMComponent) component);
+                scaleStickerView.applyComponent((PMComponent) component);
                 scaleStickerView.setId(View.generateViewId());
-                scaleStickerView.setBorderVisibility(false);
-                scaleStickerView.inEdit = false;
+                scaleStickerView.setStickerSelected(false);
+                scaleStickerView.selected = false;
             }
         }
     }
@@ -6518,7 +6520,7 @@ public class PMPosterActivity extends BaseActivity implements
 
             String title = getResources().getString(R.string.please_wait);
             SpannableString s = new SpannableString(title);
-            Typeface typeface = Typeface.createFromAsset(getAssets(), AppConst.fontPath);
+            Typeface typeface = Typeface.createFromAsset(getAssets(), AppConst.fontFile);
             s.setSpan(new RelativeSizeSpan(1f), 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             s.setSpan(new CustomTypefaceSpan("", typeface), 0, s.length(), 0);
 

@@ -95,9 +95,9 @@ class MagazineFontAdapterLatest(val activity: Activity, var fontList: ArrayList<
             // try, so assignCallback must come first or the !! throws uncaught.
             holder.binding.llFont.setOnClickListener {
                 if (file.exists()) {
-                    singleCallback!!.onImagesPicked(null, position, fontName, activity)
+                    singleCallback!!.onImagesPicked(fontList, position, fontName, activity)
                 } else if (collectionFile.exists()) {
-                    singleCallback!!.onImagesPicked(null, position, fontName, activity)
+                    singleCallback!!.onImagesPicked(fontList, position, fontName, activity)
                 }
             }
         } catch (e: Exception) {

@@ -1,11 +1,11 @@
-package magazine.cover.photo.frame.editor.magazine.text;
+package magazine.cover.photo.frame.editor.magazine.view;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import magazine.cover.photo.frame.editor.magazine.view.Vector2D;
+import magazine.cover.photo.frame.editor.magazine.text.PMScaleGestureDetector;
 
 /**
  * Class providing functionality to listen for multi-touch events on any {@link View} in Android.
@@ -30,11 +30,46 @@ public class PMMultiTouchListener implements View.OnTouchListener {
      */
     public interface TouchCallbackListener {
 
-        void onTouchDown(View view);
+        void onSelected(View view);
 
-        void onTouchUp(View view);
+        void onSingleTap(View view);
 
-        void onTouchMove(View view);
+        void onMove(View view);
+    }
+
+    /**
+     * Dragging and two-finger scaling are on from the start; rotation only after
+     * enableRotation(true).
+     */
+    public PMMultiTouchListener() {
+        isTranslateEnabled = true;
+        isScaleEnabled = true;
+        activePointerId = -1;
+        ScaleGestureListener scaleListener = new ScaleGestureListener();
+        scaleListener.multiTouchListener = this;
+        scaleListener.prevSpanVector = new Vector2D();
+        scaleDetector = new PMScaleGestureDetector(scaleListener);
+    }
+
+    public PMMultiTouchListener enableRotation(boolean enabled) {
+        isRotateEnabled = enabled;
+        return this;
+    }
+
+    // false keeps the view in place; gestures still reach the gesture detector.
+    public PMMultiTouchListener setEnabled(boolean enabled) {
+        isTranslateEnabled = enabled;
+        return this;
+    }
+
+    public PMMultiTouchListener setOnTouchCallbackListener(TouchCallbackListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public PMMultiTouchListener setGestureListener(GestureDetector gestureDetector) {
+        this.gestureDetector = gestureDetector;
+        return this;
     }
 
     // normalize the angle to be in a set range
@@ -132,7 +167,7 @@ public class PMMultiTouchListener implements View.OnTouchListener {
                 if (rl != null)
                     rl.requestDisallowInterceptTouchEvent(true);
                 if (listener != null)
-                    listener.onTouchDown(view);
+                    listener.onSelected(view);
 
                 if (view instanceof PMAutofitTextRel) {
                     PMAutofitTextRel autoFitText = (PMAutofitTextRel) view;
@@ -150,7 +185,7 @@ public class PMMultiTouchListener implements View.OnTouchListener {
                 if (rl != null)
                     rl.requestDisallowInterceptTouchEvent(true);
                 if (listener != null)
-                    listener.onTouchMove(view);
+                    listener.onMove(view);
                 int pointerIndexMove = event.findPointerIndex(activePointerId);
                 if (pointerIndexMove != -1) {
                     float currX = event.getX(pointerIndexMove);
@@ -166,7 +201,7 @@ public class PMMultiTouchListener implements View.OnTouchListener {
                 // -1 means no active pointer.
                 activePointerId = -1;
                 if (listener != null)
-                    listener.onTouchUp(view);
+                    listener.onSingleTap(view);
 
                 // snap the rotation to 0, 90 or 180 degrees when within 5 degrees of it
                 float rot = view.getRotation();
