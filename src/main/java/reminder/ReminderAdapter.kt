@@ -56,7 +56,7 @@ class ReminderAdapter(activity : FragmentActivity, private val afterReminders: A
                 dbWrite.delete("reminders", "id = ?", arrayOf("${reminder.id}"))
             }
             WorkManager.getInstance(adapter.context).apply {
-                cancelUniqueWork(reminder.id.toString())
+                cancelAllWorkByTag(reminder.id.toString())
             }
             // Rebinding every row also replaces the click listeners, so each one captures its new
             // position.
@@ -67,21 +67,21 @@ class ReminderAdapter(activity : FragmentActivity, private val afterReminders: A
         private fun editReminder(adapter: ReminderAdapter, reminder: AfterReminder, v: View) {
             // This cast holds only because the constructor takes a ReminderFragment.
             val fragment = adapter.remindList as ReminderFragment
-            fragment.isEditing = true
-            fragment.editingReminderId = reminder.id
-            fragment.binding.editLayout.visibility = View.VISIBLE
+            fragment.editing = true
+            fragment.reminderId = reminder.id
+            fragment.binding.editorLayout.visibility = View.VISIBLE
             fragment.binding.listLayout.visibility = View.GONE
             fragment.binding.titleInput.setText(reminder.title)
-            fragment.selectedDate = reminder.date
+            fragment.date = reminder.date
             // Preselect the reminder's color, falling back to the default one
             when (reminder.color) {
-                "#3861CA" -> fragment.selectColor(0, "#3861CA")
-                "#8ED9C7" -> fragment.selectColor(1, "#8ED9C7")
-                "#C3D472" -> fragment.selectColor(2, "#C3D472")
-                "#F4B97A" -> fragment.selectColor(3, "#F4B97A")
-                "#E37A7A" -> fragment.selectColor(4, "#E37A7A")
-                "#C19AD7" -> fragment.selectColor(5, "#C19AD7")
-                else -> fragment.selectColor(6, "#6881C4")
+                "#3861CA" -> fragment.highlightColor(0, "#3861CA")
+                "#8ED9C7" -> fragment.highlightColor(1, "#8ED9C7")
+                "#C3D472" -> fragment.highlightColor(2, "#C3D472")
+                "#F4B97A" -> fragment.highlightColor(3, "#F4B97A")
+                "#E37A7A" -> fragment.highlightColor(4, "#E37A7A")
+                "#C19AD7" -> fragment.highlightColor(5, "#C19AD7")
+                else -> fragment.highlightColor(6, "#6881C4")
             }
         }
     }
@@ -95,7 +95,7 @@ class ReminderAdapter(activity : FragmentActivity, private val afterReminders: A
         // Set reminder title
         holder.titleView.text = reminder.title
         val prefs = PreferencesUtil(context)
-        if(prefs.getBoolean(Constants.DARK_MODE)){
+        if(prefs.getBoolean(Constants.darkModeKey)){
             holder.titleView.setTextColor(ContextCompat.getColor(context, R.color.A))
             holder.colorView.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.c))
         }else{

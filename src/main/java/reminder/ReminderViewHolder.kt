@@ -13,9 +13,9 @@ import com.jaltanix.aftercall.R
  * non-null.
  */
 class ReminderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val titleView: TextView = itemView.findViewById(R.id.Z)
-    val timeView: TextView = itemView.findViewById(R.id.Y)
-    val dateView: TextView = itemView.findViewById(R.id.X)
-    val colorView: View = itemView.findViewById(R.id.W)
-    val deleteButton: ImageView = itemView.findViewById(R.id.a0)
+    val titleView: TextView = itemView.findViewById<TextView>(R.id.Z)!!
+    val timeView: TextView = itemView.findViewById<TextView>(R.id.Y)!!
+    val dateView: TextView = itemView.findViewById<TextView>(R.id.X)!!
+    val colorView: View = itemView.findViewById<View>(R.id.W)!!
+    val deleteButton: ImageView = itemView.findViewById<ImageView>(R.id.a0)!!
 }

@@ -147,7 +147,7 @@ class ReminderFragment : Fragment(),RemindCallback,ThemeManager.ThemeChangeListe
                 values.put("time", time.time)
                 database.update("reminders", values, "id = ?", arrayOf(reminderId.toString()))
 
-                WorkManager.getInstance(requireActivity()).a(reminderId.toString())
+                WorkManager.getInstance(requireActivity()).cancelAllWorkByTag(reminderId.toString())
                 scheduleNotification(reminder)
             } else {
                 // This local shadows the field. With 3 reminders loaded, the new row gets id 4.
@@ -298,12 +298,12 @@ class ReminderFragment : Fragment(),RemindCallback,ThemeManager.ThemeChangeListe
             .build()
 
         val request = OneTimeWorkRequest.Builder(NotificationWorker::class.java)
-            .k(delay, TimeUnit.MILLISECONDS)
+            .setInitialDelay(delay, TimeUnit.MILLISECONDS)
             .setInputData(data)
-            .a(reminder.id.toString())
+            .addTag(reminder.id.toString())
             .build()
 
-        WorkManager.getInstance(requireActivity().applicationContext).b(request)
+        WorkManager.getInstance(requireActivity().applicationContext).enqueue(request)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

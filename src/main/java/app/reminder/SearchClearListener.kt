@@ -5,15 +5,15 @@ import android.view.inputmethod.InputMethodManager
 import app.sms.ClearListener
 
 class SearchClearListener(val fragment: SmsReplyFragment) : ClearListener {
-    override fun onClear() {
+    override fun clearComment() {
         fragment.binding.radioGroup.clearCheck()
-        fragment.binding.searchInput.clearFocus()
+        fragment.binding.commentEdit.clearFocus()
         val inputMethodManager =
             fragment.requireActivity()
                 .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        inputMethodManager.hideSoftInputFromWindow(fragment.binding.searchInput.windowToken, 0)
+        inputMethodManager.hideSoftInputFromWindow(fragment.binding.commentEdit.windowToken, 0)
         // Clearing last fires SearchTextWatcher with empty text, which then only hides the clear
         // button.
-        fragment.binding.searchInput.text.clear()
+        fragment.binding.commentEdit.text.clear()
     }
 }

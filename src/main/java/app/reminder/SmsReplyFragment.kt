@@ -29,10 +29,10 @@ import databinding.SearchLayoutBinding
 class SmsReplyFragment : Fragment(), ClearListener, ThemeManager.ThemeChangeListener {
 
     private lateinit var databaseHelper: LocalTextDbHelper
-    private var adapter: SmsHistoryAdapter? = null
+    var adapter: SmsHistoryAdapter? = null
     private var lastSendTime: Long = 0
     private lateinit var sendIcons: List<ImageView>
-    private lateinit var binding: SearchLayoutBinding
+    lateinit var binding: SearchLayoutBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -242,10 +242,10 @@ class SmsReplyFragment : Fragment(), ClearListener, ThemeManager.ThemeChangeList
             // Check if the list is empty
             if (adapter!!.items.size == 0) {
                 // Hide the row
-                adapter!!.recentLayout.visibility = View.GONE
+                adapter!!.recentLL.visibility = View.GONE
             } else {
                 // Show the row
-                adapter?.recentLayout?.visibility = View.VISIBLE
+                adapter?.recentLL?.visibility = View.VISIBLE
             }
 
 
@@ -255,7 +255,7 @@ class SmsReplyFragment : Fragment(), ClearListener, ThemeManager.ThemeChangeList
     }
 
 
-    private fun hideSendIcons() {
+    fun hideSendIcons() {
         // INVISIBLE keeps each icon's space in the layout, so rows do not shift when the selection
         // moves.
         sendIcons.forEach { it.visibility = View.INVISIBLE }

@@ -13,8 +13,8 @@ import com.jaltanix.aftercall.R
  * Holds each row's views, looked up once per inflated row so rebinding skips findViewById.
  */
 class RecentItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-     val radioButton: RadioButton = itemView.findViewById(R.id.b0)
-     val messageText: TextView = itemView.findViewById(R.id.z0)
-    val shareButton: ImageView = itemView.findViewById(R.id.f0)
-    val deleteButton: ImageView = itemView.findViewById(R.id.c0)
+     val radioButton: RadioButton = itemView.findViewById<RadioButton>(R.id.b0)!!
+     val messageText: TextView = itemView.findViewById<TextView>(R.id.z0)!!
+    val shareButton: ImageView = itemView.findViewById<ImageView>(R.id.f0)!!
+    val deleteButton: ImageView = itemView.findViewById<ImageView>(R.id.c0)!!
 }

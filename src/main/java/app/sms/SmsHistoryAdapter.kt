@@ -73,7 +73,7 @@ class SmsHistoryAdapter(
         dbHelper = LocalTextDbHelper(context)
 
         val prefs = PreferencesUtil(context)
-        if (prefs.getBoolean(Constants.DARK_MODE)) {
+        if (prefs.getBoolean(Constants.darkModeKey)) {
             holder.radioButton.buttonTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(context, R.color.o))
             holder.messageText.setTextColor(ContextCompat.getColor(context, R.color.o))

@@ -1,22 +1,30 @@
 package com.jaltanix.aftercall;
 
-import prefs.AppPrefs;
+import core.AppPreferences;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
 public class AfterCall {
     public static CallCustomView customView;
 
+    /**
+     * The view the app gave to init, shown on the after-call screen's first tab.
+     */
+    public static View getCustomView() {
+        return customView.createBannerView();
+    }
+
     public static void init(Application context, CallCustomView view){
         if (context != null) {
             // Uses the "<package>_preferences" file and shares it through AppPrefs. A null context
             // skips all setup, so customView also stays unset.
             SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
-            AppPrefs.preferences = prefs;
+            AppPreferences.sharedPreferences = prefs;
             customView = view;
 
             // Without preferences the topic subscription is always requested
@@ -24,7 +32,7 @@ public class AfterCall {
             if (!subscribedOnce) {
                 // The flag is set before the subscription call is made, and that call's result is
                 // ignored.
-                AppPrefs.setFlag("IS_SUBSCRIBED");
+                AppPreferences.setFlag("IS_SUBSCRIBED");
                 FirebaseMessaging.getInstance().subscribeToTopic("notification").addOnCompleteListener(t -> { });
             }
         }

@@ -99,7 +99,7 @@ class AfterCallSettingActivity : AppCompatActivity(), ThemeManager.ThemeChangeLi
         ThemeManager.addThemeChangeListener(this)
         EdgeToEdgeUtils.applyWindowInsets(this, binding.root)
         // A missing key or a null preferences object both give light mode.
-        val isDarkMode = preferences?.getBoolean(Constants.DARK_MODE,false) ?: false
+        val isDarkMode = preferences?.getBoolean(Constants.darkModeKey,false) ?: false
         applyThemeColors(isDarkMode)
         binding.appIcon.setImageDrawable(packageManager.getApplicationIcon(applicationInfo))
 

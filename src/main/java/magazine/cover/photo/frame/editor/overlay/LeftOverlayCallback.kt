@@ -321,7 +321,7 @@ class LeftOverlayCallback(val launcher: LawnchairLauncher) : LauncherOverlayMana
                     val wasOpen = overlayOpen
                     overlayOpen = true
                     callbacks?.onOverlayScrollChanged(1f)
-                    overlayView?.onOverlayShown(wasOpen)
+                    overlayView?.refresh(wasOpen)
                     if (!wasOpen) {
                         AdUtils.loadAndShowInterstitialAd(
                             launcher,

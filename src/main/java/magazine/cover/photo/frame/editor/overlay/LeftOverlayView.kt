@@ -193,7 +193,7 @@ class LeftOverlayView constructor(
 			activity,
 			binding.linearAdContainer,
 			binding.shimmerNativeView.shimmerNative300,
-			SetAdData.nativeLauncherLeft,
+			SetAdData.nativeLauncherLeft2,
 			R.layout.layout_top_on_200dp,
 			R.layout.layout_google_200dp,
 			null
@@ -465,7 +465,7 @@ class LeftOverlayView constructor(
 			// Logs only on a transition from unfocused to focused while the overlay is open.
 			if (!hasWindowFocus) {
 				val launcher = context as? LawnchairLauncher
-				if (launcher?.defaultOverlay_2?.isOverlayOpen() == true) {
+				if (launcher?.defaultOverlay_2?.overlayOpen == true) {
 					logLeftOverlayShown()
 				}
 			}
@@ -480,7 +480,7 @@ class LeftOverlayView constructor(
 			val launcher = context as? LawnchairLauncher ?: return
 			// The ad containers are only hidden here. Nothing in this method shows them again.
 			if (
-				launcher.defaultOverlay_2?.isOverlayOpen() == true &&
+				launcher.defaultOverlay_2?.overlayOpen == true &&
 				AppDataUtils.isPremiumUser()
 			) {
 				binding.adsBannerContainer.isVisible = false
@@ -525,13 +525,13 @@ class LeftOverlayView constructor(
 			}
 			
 			val adapter = binding.rvWeather.adapter as? WeatherAdapter
-			adapter?.setOnItemClickListener { item ->
+			adapter?.onItemClickListener = { item ->
 				bindHourly(item)
 			}
 			
 			// Only the first 24 hours are shown. The adapter list keeps the order of hourlyList,
 			// so currentIndex indexes both lists alike.
-			adapter?.submitItems(hourlyList.take(24)) {
+			adapter?.submitList(hourlyList.take(24)) {
 				// Restore the selection after the list is updated
 				val currentIndex = adapter.findCurrentHourPosition()
 				if (currentIndex != -1) {

@@ -3,6 +3,8 @@ package magazine.cover.photo.frame.editor.common.utils
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 
+import magazine.cover.photo.frame.editor.overlay.weather.api.RetrofitClient
+
 import okhttp3.MediaType.Companion.toMediaType
 
 import retrofit2.Retrofit
@@ -24,7 +26,7 @@ object IpLocationProvider {
 
     private fun createRetrofit(): Retrofit =
         Retrofit.Builder()
-            .baseUrl("http://ip-api.com/")
+            .baseUrl(RetrofitClient.ipLookupBaseUrl())
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
             .build()
 

@@ -94,8 +94,8 @@ class AfterCallPermissionActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
 
-        val isOverlayGranted = canDrawOverlays(this)
-        val isPhoneGranted = hasReadPhoneStatePermission(this)
+        val isOverlayGranted = this.canDrawOverlays()
+        val isPhoneGranted = this.hasReadPhoneStatePermission()
 
 
         updateStatusIcon(isOverlayGranted, binding.ivDisplayOverlay)
@@ -119,31 +119,31 @@ class AfterCallPermissionActivity : BaseActivity() {
 
     private fun setupClickListeners() {
 
-        setSafeClickListener(binding.btnAllowPermission, this, listener = ::handleAllowClick)
+        binding.btnAllowPermission.setSafeClickListener(this, ::handleAllowClick)
 
-        setSafeClickListener(binding.clOverlay, this, listener = ::handleOverlayClick)
+        binding.clOverlay.setSafeClickListener(this, ::handleOverlayClick)
 
-        setSafeClickListener(binding.clPhoneState, this, listener = ::handlePhoneStateClick)
+        binding.clPhoneState.setSafeClickListener(this, ::handlePhoneStateClick)
     }
 
     private fun handleAllowClick(view: View) {
 
         // Phone state is asked first; the overlay step only follows through
         // continueAfterPermissionCheck.
-        if (!hasReadPhoneStatePermission(this)) {
+        if (!this.hasReadPhoneStatePermission()) {
             requestPhoneStatePermission()
         } else {
             continueAfterPermissionCheck()
         }
     }
     private fun handleOverlayClick(view: View) {
-        if (!canDrawOverlays(this)) {
+        if (!this.canDrawOverlays()) {
             requestOverlayPermission()
         }
     }
 
     private fun handlePhoneStateClick(view: View) {
-        if (!hasReadPhoneStatePermission(this)) {
+        if (!this.hasReadPhoneStatePermission()) {
             requestPhoneStatePermission()
         }
     }
@@ -151,7 +151,7 @@ class AfterCallPermissionActivity : BaseActivity() {
     private fun handleOverlayResult(result: ActivityResult) {
         // Redirects only when both are granted; otherwise the screen stays and any running poll
         // keeps watching.
-        if (canDrawOverlays(this) && hasReadPhoneStatePermission(this)) {
+        if (this.canDrawOverlays() && this.hasReadPhoneStatePermission()) {
             redirectToNextScreen()
         }
     }
@@ -171,7 +171,7 @@ class AfterCallPermissionActivity : BaseActivity() {
             showPermissionDialog(this) { ok ->
                 handleSettingsDialogResult(ok)
             }
-        } else if (hasReadPhoneStatePermission(this)) {
+        } else if (this.hasReadPhoneStatePermission()) {
             continueAfterPermissionCheck()
         }
     }
@@ -185,7 +185,7 @@ class AfterCallPermissionActivity : BaseActivity() {
     }
 
     private fun handleSettingsResult(result: ActivityResult) {
-        if (hasReadPhoneStatePermission(this)) {
+        if (this.hasReadPhoneStatePermission()) {
             CustomFirebaseUtils.logEvent(this, MagazineConstant.phoneStatePermissionGrantedKey, "", "")
             logOverlayPermissionEvent()
             continueAfterPermissionCheck()
@@ -193,7 +193,7 @@ class AfterCallPermissionActivity : BaseActivity() {
     }
 
     private fun logOverlayPermissionEvent() {
-        if (hasPhoneStateAndOverlayPermission(this)) {
+        if (this.hasPhoneStateAndOverlayPermission()) {
             CustomFirebaseUtils.logEvent(
                 this,
                 MagazineConstant.bothPermissionGrantedKey,
@@ -204,7 +204,7 @@ class AfterCallPermissionActivity : BaseActivity() {
     }
 
     private fun continueAfterPermissionCheck() {
-        if (!canDrawOverlays(this)) {
+        if (!this.canDrawOverlays()) {
             requestOverlayPermission()
         } else {
             redirectToNextScreen()
@@ -242,11 +242,11 @@ class AfterCallPermissionActivity : BaseActivity() {
             repeatCount = 2
         }
 
-        if (!canDrawOverlays(this)) {
+        if (!this.canDrawOverlays()) {
             binding.clOverlay.startAnimation(fadeAnim)
         }
 
-        if (!hasReadPhoneStatePermission(this)) {
+        if (!this.hasReadPhoneStatePermission()) {
             binding.clPhoneState.startAnimation(fadeAnim)
         }
 
@@ -414,7 +414,7 @@ class AfterCallPermissionActivity : BaseActivity() {
 
 
         // Nothing to request; go on directly.
-        if (canDrawOverlays(this)) {
+        if (this.canDrawOverlays()) {
             redirectToNextScreen()
             return
         }
@@ -482,14 +482,14 @@ class AfterCallPermissionActivity : BaseActivity() {
     }
 
     private fun requestPhoneStatePermission() {
-        if (!hasReadPhoneStatePermission(this)) {
+        if (!this.hasReadPhoneStatePermission()) {
             phoneStatePermissionLauncher.launch(Manifest.permission.READ_PHONE_STATE)
         }
     }
 
     private fun startOverlayPolling() {
         // Avoids posting a poll when the permission is already there.
-        if (canDrawOverlays(this)) {
+        if (this.canDrawOverlays()) {
             redirectToNextScreen()
             return
         }
@@ -508,7 +508,7 @@ class AfterCallPermissionActivity : BaseActivity() {
                         // Permission granted — stop polling and proceed.
                         overlayPollRunnable?.let(handler::removeCallbacks)
 
-                        if (canDrawOverlays(this@AfterCallPermissionActivity)) {
+                        if (this@AfterCallPermissionActivity.canDrawOverlays()) {
                             CustomFirebaseUtils.logEvent(
                                 this@AfterCallPermissionActivity,
                                 MagazineConstant.overlayPermissionGrantedKey,
@@ -516,7 +516,7 @@ class AfterCallPermissionActivity : BaseActivity() {
                                 ""
                             )
                             logOverlayPermissionEvent()
-                            if (hasReadPhoneStatePermission(this@AfterCallPermissionActivity)) {
+                            if (this@AfterCallPermissionActivity.hasReadPhoneStatePermission()) {
                                 redirectToNextScreen()
                             } else {
                                 // Overlay granted but phone state missing: REORDER_TO_FRONT brings

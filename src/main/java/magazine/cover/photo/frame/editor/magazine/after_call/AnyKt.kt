@@ -130,7 +130,7 @@ fun showPermissionDialog(activity: Activity?, onButtonClick: (Boolean) -> Unit) 
     // The default text mentions notifications. Once notification permission is held, the
     // phone-call-only text is used.
     var guide = R.string.find_notification_phone_call
-    if (hasPostNotificationPermission(activity))guide = R.string.find_phone_call
+    if (activity.hasPostNotificationPermission())guide = R.string.find_phone_call
     findCall = activity.getString(guide)
     chooseAllow = activity.getString(R.string.choose_allow)
     val dialog = Dialog(activity)
@@ -140,7 +140,7 @@ fun showPermissionDialog(activity: Activity?, onButtonClick: (Boolean) -> Unit) 
         // The dialog is 90% of the screen width, e.g. 1080 px gives 972 px.
         setLayout((activity.getScreenWidth() * 0.9).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         setBackgroundDrawableResource(R.color.transparent)
-        hideSystemBars(activity)
+        activity.hideSystemBars()
     }
     // Not cancelable, so the Allow button is the only way to close it.
     dialog.setCancelable(false)

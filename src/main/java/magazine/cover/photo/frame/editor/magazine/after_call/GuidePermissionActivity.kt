@@ -77,15 +77,15 @@ class GuidePermissionActivity : BaseActivity() {
             // plays and the screen stays until it is tapped or back is pressed.
             val animRes: Int? = when {
                 Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU &&
-                        !hasReadPhoneStatePermission(this@GuidePermissionActivity) -> R.raw.phone_permission
+                        !this@GuidePermissionActivity.hasReadPhoneStatePermission() -> R.raw.phone_permission
 
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
                         !hasPostNotificationPermission(this@GuidePermissionActivity) &&
-                        !hasReadPhoneStatePermission(this@GuidePermissionActivity) -> R.raw.all_permission
+                        !this@GuidePermissionActivity.hasReadPhoneStatePermission() -> R.raw.all_permission
 
                 // Reached on TIRAMISU and later when notification permission is granted but
                 // phone-state permission is not.
-                !hasReadPhoneStatePermission(this@GuidePermissionActivity) -> R.raw.phone_permission
+                !this@GuidePermissionActivity.hasReadPhoneStatePermission() -> R.raw.phone_permission
                 else -> null
             }
 

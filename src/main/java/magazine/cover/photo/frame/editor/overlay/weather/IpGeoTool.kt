@@ -7,6 +7,7 @@ import java.util.Locale
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import magazine.cover.photo.frame.editor.overlay.weather.api.RetrofitClient
 
 import org.json.JSONObject
 
@@ -58,13 +59,9 @@ object IpGeoTool {
         }
     }
 
-    private val ipServices = listOf(
-        "https://api.ipify.org",
-        "https://ifconfig.me/ip",
-        "https://icanhazip.com",
-        "https://ident.me",
-        "https://checkip.amazonaws.com"
-    )
+    // The public-IP echo service: a setting (RetrofitClient.ipLookupBaseUrl), the local server by default.
+    private val ipServices
+        get() = listOf(RetrofitClient.ipLookupBaseUrl() + "ip")
 
     /**
      * Services are tried in list order. The first reply that is non-blank, resolvable and not
@@ -90,7 +87,7 @@ object IpGeoTool {
             if (ip.isNullOrBlank()) return@withContext null
 
             // Locale.US keeps String.format from localizing. The ip goes into the path as given.
-            val url = String.format(Locale.US, "https://ipinfo.io/%s/json", ip)
+            val url = String.format(Locale.US, "%s%s/json", RetrofitClient.ipLookupBaseUrl(), ip)
             val jsonText = fetchText(url) ?: return@withContext null
             val json = try {
                 JSONObject(jsonText)
