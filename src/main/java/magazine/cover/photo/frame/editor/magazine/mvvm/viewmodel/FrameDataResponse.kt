@@ -34,7 +34,7 @@ class FrameDataResponse(private val model: MenuViewModel) : VolleyService.Volley
 
             // The same list goes to observers and to Helper.
             model.frameSource.postValue(imagesArray)
-            Helper.setSelectedImages(imagesArray)
+            Helper.selectedImages = imagesArray
         } else {
             model.errorSource.postValue("")
         }

@@ -68,7 +68,7 @@ public class ToolsTop implements OnCustomClickListener {
         } else if (view.getId() == R.id.ivSave) {
             // Save taps have no debounce; every tap reaches the listener.
             if (listener != null) {
-                listener.onTopSave();
+                listener.onTopDone();
             }
         }
     }

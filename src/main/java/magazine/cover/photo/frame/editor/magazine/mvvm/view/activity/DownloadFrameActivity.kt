@@ -100,7 +100,7 @@ class DownloadFrameActivity : BaseActivity() {
                     // the screen unchanged.
                     binding.txtDownload.setText(R.string.apply_now)
                     binding.btnDowmload.visibility = View.VISIBLE
-                    PhotoFrameActivity.DataUpdateStatus.instance.isUpdated = true
+                    PhotoFrameActivity.DataUpdateStatus.updated = true
                 }
                 override fun onError(error: ANError) {}
             })
@@ -123,7 +123,7 @@ class DownloadFrameActivity : BaseActivity() {
     }
 
     private fun loadSelection() {
-        folderName = DataHelper.getInstance().selectedFolder
+        folderName = DataHelper.getInstance().titleKey
         // maxCount doubles as the image index for both URLs and the local file name.
         imageIndex = DataHelper.getInstance().maxCount
         loadFrame(folderName, imageIndex)

@@ -105,7 +105,7 @@ class PhotoFrameActivity : BaseActivity(), AdapterItemClick {
             startIntentAfterSecondAd( this, destination)
         }
         viewModel.permissionsStateView.observe(this) { permissions ->
-            handlePermissionList(this, permissions)
+            handlePermissionList(this, permissions?.filterNotNull())
         }
     }
 
@@ -133,10 +133,10 @@ class PhotoFrameActivity : BaseActivity(), AdapterItemClick {
         if (ratioKey.isNotEmpty()) {
             // Get the total number of frames from DataHelper
             val subtitle = DataHelper.getInstance()
-                ?.totalFrameNumber?.toInt()
+                ?.subtitle?.toInt()
 
             // Create the list of frames using ListFrameModel
-            val listFrames = ArrayList<ListFrameModel>()
+            val listFrames = ArrayList<Any>()
 
             // Frame ids are 1-based. For example, a count of 3 gives ids 1, 2 and 3. A null, zero
             // or negative count leaves the list empty, but the adapter is still attached.
@@ -166,9 +166,9 @@ class PhotoFrameActivity : BaseActivity(), AdapterItemClick {
 
 
     fun refreshFrameList() {
-        val totalFrames = DataHelper.getInstance().totalFrameNumber.toInt()
+        val totalFrames = DataHelper.getInstance().subtitle.toInt()
 
-        val listFrames = ArrayList<ListFrameModel>()
+        val listFrames = ArrayList<Any>()
 
         // This must produce the same 1-based ids as setupFrameList (index 0 becomes frameId 1). A
         // zero or negative total builds an empty list.

@@ -35,6 +35,6 @@ internal suspend fun PhotoEditorActivity.savePhotoForSomething(
     // The result is reported to the view model on the main thread
     withContext(Dispatchers.Main) {
         // In the fallback branch saved is always true and the path is the blur path.
-        PhotoEditorActivity.getViewModel(activity).save(saved, imagePath)
+        PhotoEditorActivity.getViewModel(activity).setSaveResult(saved, imagePath)
     }
 }

@@ -49,7 +49,7 @@ class ListPhotoFramesAdapter(
                 val newItem = newList[new]
                 // Ensure oldItem and newItem are of type ListFrameModel
                 return if (oldItem is ListFrameModel && newItem is ListFrameModel) {
-                    oldItem.folderName == newItem.folderName && oldItem.frameNumber == newItem.frameNumber
+                    oldItem.title == newItem.title && oldItem.frameId == newItem.frameId
                 } else {
                     false
                 }
@@ -82,7 +82,7 @@ class ListPhotoFramesAdapter(
     override fun onBindViewHolder(holder1: RecyclerView.ViewHolder, i: Int) {
         when (getItemViewType(i)) {
             1 -> {
-                currentFolder = (frameList[i] as ListFrameModel).folderName
+                currentFolder = (frameList[i] as ListFrameModel).title
                 val holder = holder1 as ViewHolder
                 val b = holder.binding
                 b.progress.visibility = View.VISIBLE
@@ -91,7 +91,7 @@ class ListPhotoFramesAdapter(
                     String.format(
                         Locale.getDefault(),
                         MagazineConstant.domainValue + MagazineConstant.frameThumbPathFormat,
-                        currentFolder, (frameList[i] as ListFrameModel).frameNumber
+                        currentFolder, (frameList[i] as ListFrameModel).frameId
                     )
 
                 // An empty stored value falls back to "4:3", while a missing one reads as "3:4".
@@ -138,7 +138,7 @@ class ListPhotoFramesAdapter(
                 holder.itemView.setOnClickListener {
                     // The position is read at click time, so the frame follows list changes made
                     // after binding.
-                    DataHelper.getInstance().max = (frameList[holder.bindingAdapterPosition] as ListFrameModel).frameNumber
+                    DataHelper.getInstance().maxCount = (frameList[holder.bindingAdapterPosition] as ListFrameModel).frameId
                     itemClickListener.onItemClicked()
                 }
 
