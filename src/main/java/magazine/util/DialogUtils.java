@@ -12,6 +12,7 @@ import com.android.launcher3.R;
 import com.android.launcher3.databinding.DialogAskRewardPremiumBinding;
 import com.android.launcher3.databinding.DialogCommanBinding;
 import com.android.launcher3.databinding.DialogVideoNotAvailableBinding;
+import com.android.launcher3.databinding.DiscardDialogTemplateBinding;
 
 /**
  * The app's small dialogs: a two-button question, the "watch a video or go premium" unlock offer
@@ -23,6 +24,14 @@ public class DialogUtils {
         void onPositive();
 
         void onNegative();
+    }
+
+    public interface DiscardDialogCallback {
+        void onDiscard();
+
+        void onSave();
+
+        void onCancel();
     }
 
     /** A window with no title, a transparent background and the full width of the screen. */
@@ -107,6 +116,40 @@ public class DialogUtils {
         binding.txtTitle.setText(R.string.video_not_available_title);
         binding.txtDescription.setText(R.string.video_not_available_message);
         binding.btnOk.setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    /** Leaving an edit: discard it, save it, or stay (back or an outside touch reports onCancel). */
+    public static void showDiscardDialog(Activity activity, DiscardDialogCallback callback) {
+        Dialog dialog = new Dialog(activity);
+        setupDialogWindow(dialog);
+        DiscardDialogTemplateBinding binding = DiscardDialogTemplateBinding.inflate(activity.getLayoutInflater());
+        dialog.setContentView(binding.getRoot());
+        binding.btnDiscard.setOnClickListener(v -> {
+            dialog.dismiss();
+            if (callback != null) callback.onDiscard();
+        });
+        binding.btnSave.setOnClickListener(v -> {
+            dialog.dismiss();
+            if (callback != null) callback.onSave();
+        });
+        dialog.setOnCancelListener(d -> {
+            if (callback != null) callback.onCancel();
+        });
+        dialog.show();
+    }
+
+    /** Leaving the editor: "exit" closes the dialog and runs onExit, "cancel" stays; cancelable lets back close it. */
+    public static void showExitDialog(Activity activity, Boolean cancelable, Runnable onExit) {
+        Dialog dialog = new Dialog(activity);
+        setupDialogWindow(dialog);
+        dialog.setContentView(R.layout.exit_dialog);
+        dialog.setCancelable(Boolean.TRUE.equals(cancelable));
+        dialog.findViewById(R.id.btncancel).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.btnexit).setOnClickListener(v -> {
+            dialog.dismiss();
+            if (onExit != null) onExit.run();
+        });
         dialog.show();
     }
 }
