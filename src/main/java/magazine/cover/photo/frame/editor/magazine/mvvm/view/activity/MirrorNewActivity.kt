@@ -96,7 +96,7 @@ class MirrorNewActivity : BaseActivity() {
 
     private fun onResultPath(path: String?) {
         if (path.isNullOrEmpty()) return
-        AdUtils.loadInterstitialAd(this, SetAdData.interstitialSaveMirrorActivity) {
+        AdUtils.showInterstitialAd(this, SetAdData.interstitialSaveMirrorActivity) {
             val intent = Intent(this, PhotoShareActivity::class.java)
             intent.putExtra("BUNDLE_KEY_PHOTO_SAVED_PATH", path)
             startActivity(intent)

@@ -297,7 +297,7 @@ public class PMCropActivityTwo extends BaseActivity {
     public void showAdAndFinish() {
         // Cleared so the poster reloads after this screen closes.
         PMPosterActivity.isLoaded = false;
-        AdUtils.loadInterstitialAd(PMCropActivityTwo.this, SetAdData.interstitialBackOfCropScreen, PMCropActivityTwo.this::finish);
+        AdUtils.showInterstitialAd(PMCropActivityTwo.this, SetAdData.interstitialBackOfCropScreen, PMCropActivityTwo.this::finish);
     }
 
     /**
