@@ -18,7 +18,7 @@ class GridItemToolsAdapter(onPieceFuncItemSelected: OnPieceFuncItemSelected, con
 
 
     interface OnPieceFuncItemSelected {
-        fun onFuncItemSelected(module: Module?)
+        fun onFuncItemSelected(module: Module)
     }
 
     class ToolModel(val name: String?, val iconRes: Int, val module: Module?)

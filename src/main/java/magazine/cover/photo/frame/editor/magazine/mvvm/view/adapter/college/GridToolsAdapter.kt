@@ -20,7 +20,7 @@ class GridToolsAdapter(mOnItemSelected: OnItemSelected, context: Context) :
 
 
     interface OnItemSelected {
-        fun onItemSelected(module: Module?)
+        fun onItemSelected(module: Module)
     }
 
     /**
