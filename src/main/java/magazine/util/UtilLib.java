@@ -1,5 +1,6 @@
 package magazine.util;
 
+import com.jaltanix.customadstimer.utils.LogUtils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -40,6 +41,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.MimeTypeMap;
+import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -228,6 +230,11 @@ public class UtilLib {
             v.startAnimation(pressAnimation);
             return false;
         });
+    }
+
+    /** A dialog's main button: pressing it plays the app's press animation. */
+    public static void applyButtonStyle(Activity activity, Button button) {
+        addPressAnimation(activity, button);
     }
 
     public static int dpToPx(int dp) {
@@ -604,7 +611,7 @@ public class UtilLib {
                 openStoreListing(context, context.getPackageName());
             }
         } catch (Exception e) {
-            Logger.logWarning("", "shareImageAndText error = " + e);
+            LogUtils.logWarning("", "shareImageAndText error = " + e);
 
         }
     }
