@@ -219,11 +219,11 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
 
     override fun onStart() {
         super.onStart()
-        AdUtils.loadBannerWithRefresh(
+        AdUtils.loadBannerAdWithRefresh(
             this,
             binding.linearAd,
             binding.nativeAd.shimmerBanner,
-            SetAdData.W,
+            SetAdData.bannerCollegeActivity,
             AppDataUtils.CustomBannerAdSize.BANNER,
             null
         )
@@ -239,7 +239,7 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
                 if (AdUtils.isAdsEnabled()) {
                     loadSelectedImage()
                 } else {
-                    AdUtils.loadInterstitialAd(this, SetAdData.d) { loadImageAfterAd() }
+                    AdUtils.showInterstitialAd(this, SetAdData.interstitialSaveSnapperCollageActivity) { loadImageAfterAd() }
                 }
             }
         }
@@ -352,7 +352,7 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
 
     private fun onSavedPathReady(path: String?) {
         if (path != null) {
-            AdUtils.loadInterstitialAd(this, SetAdData.d) { openPhotoShare(path) }
+            AdUtils.showInterstitialAd(this, SetAdData.interstitialSaveSnapperCollageActivity) { openPhotoShare(path) }
         }
     }
 
@@ -390,19 +390,19 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
                         selectedBackground!!.isColor = true
                         selectedBackground!!.isImage = false
                         selectedBackground!!.colorValue = (binding.collageView.background as ColorDrawable).color
-                        selectedBackground!!.setDrawable(null)
+                        selectedBackground!!.drawable = null
                     }
 
                     1 -> {
                         selectedBackground!!.isColor = false
                         selectedBackground!!.isImage = false
-                        selectedBackground!!.setDrawable(binding.collageView.background)
+                        selectedBackground!!.drawable = binding.collageView.background
                     }
 
                     else -> {
                         selectedBackground!!.isColor = false
                         selectedBackground!!.isImage = true
-                        selectedBackground!!.setDrawable(binding.collageView.background)
+                        selectedBackground!!.drawable = binding.collageView.background
                     }
                 }
                 currentModule = Module.NONE
@@ -582,12 +582,12 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
                     if (binding.collageView.background is GradientDrawable) {
                         selectedBackground!!.isImage = false
                         selectedBackground!!.isColor = false
-                        selectedBackground!!.setDrawable(binding.collageView.background)
+                        selectedBackground!!.drawable = binding.collageView.background
                     }
                 } else {
                     selectedBackground!!.isImage = true
                     selectedBackground!!.isColor = false
-                    selectedBackground!!.setDrawable(binding.collageView.background)
+                    selectedBackground!!.drawable = binding.collageView.background
                 }
             }
 
@@ -702,7 +702,7 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
         viewModel.backgroundBitmap.observe(this) { onBackgroundBitmapChanged(it) }
         viewModel.backgroundDrawable.observe(this) { onBackgroundResourceChanged(it) }
         viewModel.backgroundType.observe(this) { onGridModeChanged(it) }
-        viewModel.loading.observe(this) { onLoadingChanged(it) }
+        viewModel.loadingLiveData.observe(this) { onLoadingChanged(it) }
         viewModel.photoBitmap.observe(this) { onImageBitmapChanged(it) }
         viewModel.savedFilePath.observe(this) { onSavedPathReady(it) }
     }
@@ -921,11 +921,11 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
                         binding.collageView.setBackgroundColor(selectedBackground!!.colorValue)
                     } else if (selectedBackground!!.isImage) {
                         binding.collageView.setBackgroundType(2)
-                        binding.collageView.background = selectedBackground!!.getDrawable()
+                        binding.collageView.background = selectedBackground!!.drawable
                     } else {
                         binding.collageView.setBackgroundType(1)
-                        if (selectedBackground!!.getDrawable() != null) {
-                            binding.collageView.background = selectedBackground!!.getDrawable()
+                        if (selectedBackground!!.drawable != null) {
+                            binding.collageView.background = selectedBackground!!.drawable
                         } else {
                             binding.collageView.setBackgroundResource(selectedBackground!!.colorValue)
                         }
@@ -1267,7 +1267,8 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
      */
     fun loadSelectedImage() {
         if (resultIntent != null) {
-            val selectedImages: ArrayList<Image>? = DataHelper.getInstance().favoriteFrames
+            @Suppress("UNCHECKED_CAST")
+            val selectedImages = DataHelper.getInstance().favoriteFrames as ArrayList<Image>?
             if (selectedImages != null) {
                 instance!!.replaceImage(selectedImages[0].getPath())
             }
@@ -1404,7 +1405,7 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
         )
         binding.rcvCollage.adapter = adpt
         adpt.setData(CollageUtils.getAllLayouts(photoPaths!!.size), null)
-        adpt.setOnItemClickListener(this)
+        adpt.listener = this
 
         val adpt2 = AspectAdapter(true)
         adpt2.setOnNewSelectedListener(this)
@@ -1427,13 +1428,13 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
         dialog.show()
         AdUtils.showRewardAd(
             this,
-            SetAdData.k0,
+            SetAdData.rewardRemoveWatermark,
             object : AppDataUtils.RewardAdCallback {
                 override fun onRewardEarned() {
                     if (dialog.isShowing) {
                         dialog.dismiss()
                     }
-                    AdUtils.loadInterstitialAd(this@CollageActivity, SetAdData.d) {
+                    AdUtils.showInterstitialAd(this@CollageActivity, SetAdData.interstitialSaveSnapperCollageActivity) {
                         setWatermarkState(1)
                         binding.watermarkImg.hideView()
                     }
