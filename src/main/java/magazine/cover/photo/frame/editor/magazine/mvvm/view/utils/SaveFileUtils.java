@@ -37,6 +37,7 @@ public class SaveFileUtils {
         // Créer un bitmap de cette taille
         Bitmap bitmap = Bitmap.createBitmap(targetWidth, targetHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
+        canvas.scale(targetWidth / viewWidth, targetWidth / viewWidth);
         // Dessiner la View dedans
         view.draw(canvas);
         return bitmap;
