@@ -137,7 +137,7 @@ public class ThemeFontChooserActivity extends BaseActivity implements ThemeFontA
     }
 
     @Override
-    public void onFontClick(String fontPath, String fontFile, String themePath, String themeFile, String choose, boolean isStoreFont, ProgressBar progressBar, TextView tvDownloadingPercent, String borderColors, String shadowColorval) {
+    public void onFontAction(String fontPath, String fontFile, String themePath, String themeFile, String choose, boolean isStoreFont, ProgressBar progressBar, TextView tvDownloadingPercent, String borderColors, String shadowColorval) {
         // Set at the start of every selection. It is cleared when all three files are present or
         // when the font download fails.
         SharePrefUtils.putBoolean("DownloadCompleted", true);

@@ -277,7 +277,7 @@ public class ThemeFontCollectionActivity extends BaseActivity implements OnTheme
     }
 
     @Override
-    public void onFontClick(int i, String str, String str2, int i2) {
+    public void onFontSelected(int i, String str, String str2, int i2) {
         // Exactly the entry at position i2 ends up selected. This path expects fontModels and
         // allFontAdapter to be non-null, unlike the page listener.
         for (int i3 = 0; i3 < this.fontModels.size(); i3++) {

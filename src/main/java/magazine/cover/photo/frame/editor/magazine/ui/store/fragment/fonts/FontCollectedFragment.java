@@ -145,7 +145,7 @@ public class FontCollectedFragment extends Fragment implements CollectedFontDrag
                 getString(R.string.cancel), "",
                 getString(R.string.are_you_sure_want_to_remove_from_collection), new DialogUtils.DialogCallback() {
                     @Override
-                    public void onConfirm() {
+                    public void onPositive() {
                         // The model is removed only when the file deletion succeeds. On failure a
                         // toast is shown and the list is left unchanged.
                         if (Helper.deleteFile(getContext(), fontPath)) {
@@ -163,7 +163,7 @@ public class FontCollectedFragment extends Fragment implements CollectedFontDrag
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onNegative() {
 
                     }
                 });

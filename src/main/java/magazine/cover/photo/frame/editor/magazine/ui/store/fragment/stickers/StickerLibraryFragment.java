@@ -115,8 +115,8 @@ public class StickerLibraryFragment extends Fragment implements StickerLibraryAd
      */
     public class VolleyResponseListener extends VolleyServiceStoreMap.VolleyResponse {
         @Override
-        public void onSuccess(String requestType, String response) {
-            super.onSuccess(requestType, response);
+        public void onSuccess(String response, String requestType) {
+            super.onSuccess(response, requestType);
             progressBar.setVisibility(View.GONE);
             if (hostActivity != null) {
 

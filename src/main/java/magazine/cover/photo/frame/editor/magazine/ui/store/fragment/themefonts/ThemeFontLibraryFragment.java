@@ -145,8 +145,8 @@ public class ThemeFontLibraryFragment extends Fragment implements ThemeFontLibra
     public class VolleyListener extends VolleyServiceStoreMap.VolleyResponse {
 
         @Override
-        public void onSuccess(String callingFunction, String result) {
-            super.onSuccess(callingFunction, result);
+        public void onSuccess(String result, String callingFunction) {
+            super.onSuccess(result, callingFunction);
             progressBar.setVisibility(View.GONE);
             if (getActivity() != null) {
                 // The response body must be a JSON array of ThemeFontLibraryModel.
