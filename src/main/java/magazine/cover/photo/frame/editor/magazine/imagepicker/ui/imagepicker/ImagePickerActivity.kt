@@ -300,7 +300,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerView {
     override fun finishWithSelection() {
         val favorites = DataHelper.getInstance().getFavoriteFrames()
         if (favorites != null && favorites.isNotEmpty()) {
-            val image = favorites.get(0)
+            val image = favorites.get(0) as Image
 
             // The poster path starts the crop screen and leaves the picker running. Only the other
             // path sets RESULT_OK and finishes.
@@ -414,7 +414,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerView {
                 selectedImages = images!!
 
                 if (config!!.isShowSelectedImages) {
-                    selectedAdapter?.updateSelectedList(selectedImages as MutableList<Image>)
+                    selectedAdapter?.setImages(selectedImages as MutableList<Image>)
                     // A thumbnail tap in the strip sets ignoreScroll, which keeps the strip at
                     // that thumbnail. A tap in the grid clears it, so later picks scroll to the
                     // last item.
