@@ -57,7 +57,7 @@ public class ThemeFontCollectionActivity extends BaseActivity implements OnTheme
             // Index 1 is the library page in the order set in setupStoreContent.
             ViewPager viewPager = ThemeFontCollectionActivity.this.binding.viewPager;
             if (viewPager != null) {
-                viewPager.V(1);
+                viewPager.setCurrentItem(1);
             }
         }
     };
@@ -94,15 +94,15 @@ public class ThemeFontCollectionActivity extends BaseActivity implements OnTheme
         pagerAdapter.addFragment(this.collectedFragment);
         pagerAdapter.addFragment(this.libraryFragment);
         this.binding.viewPager.setAdapter(pagerAdapter);
-        this.binding.viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(this.binding.tabLayout));
-        this.binding.viewPager.a0(this.binding.tabLayout.getTabCount());
+        this.binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.binding.tabLayout));
+        this.binding.viewPager.setOffscreenPageLimit(this.binding.tabLayout.getTabCount());
         // Start on the collected tab only when something has been collected
         if (Helper.listFilePaths(AppConst.stickerTemp) == null || Helper.listFilePaths(AppConst.stickerTemp).size() <= 0) {
-            this.binding.viewPager.V(1);
+            this.binding.viewPager.setCurrentItem(1);
         } else {
-            this.binding.viewPager.V(0);
+            this.binding.viewPager.setCurrentItem(0);
         }
-        this.binding.viewPager.b0(new ViewPager.OnPageChangeListener() {
+        this.binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int i) {
             }
@@ -139,7 +139,7 @@ public class ThemeFontCollectionActivity extends BaseActivity implements OnTheme
             public void onTabSelected(TabLayout.Tab tab) {
                 // A tab position is used directly as the page index because tabs and pages share
                 // the same order.
-                ThemeFontCollectionActivity.this.binding.viewPager.V(tab.getPosition());
+                ThemeFontCollectionActivity.this.binding.viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
@@ -183,7 +183,7 @@ public class ThemeFontCollectionActivity extends BaseActivity implements OnTheme
         ThemeFontLibraryFragment themeFontLibraryFragment = this.libraryFragment;
         // libraryFragment is null when the permission was never granted.
         if (themeFontLibraryFragment != null) {
-            themeFontLibraryFragment.updatePremiumState();
+            themeFontLibraryFragment.notifyAdapter();
         }
     }
 
@@ -286,7 +286,7 @@ public class ThemeFontCollectionActivity extends BaseActivity implements OnTheme
         this.allFontAdapter.notifyDataSetChanged();
         // "All" goes to the library page at index 1 instead of opening the chooser.
         if (str.equals("All")) {
-            this.binding.viewPager.V(1);
+            this.binding.viewPager.setCurrentItem(1);
         } else {
             onThemeFontCategoryChosen(i, str, str2);
         }
@@ -325,19 +325,19 @@ public class ThemeFontCollectionActivity extends BaseActivity implements OnTheme
         try {
             // Each mkdir creates one level and its result is ignored. A failed folder shows up
             // only as an IOException from the copy, which is logged.
-            File file = new File(AppConstLibSticker.mainFolderPath);
+            File file = new File(AppConstLibSticker.dcimFontDir);
             if (!file.exists()) {
                 file.mkdir();
             }
-            File file2 = new File(AppConstLibSticker.fontsFolderPath);
+            File file2 = new File(AppConstLibSticker.fontDir);
             if (!file2.exists()) {
                 file2.mkdir();
             }
-            File file3 = new File(AppConstLibSticker.themeFolderPath);
+            File file3 = new File(AppConstLibSticker.themeFontDir);
             if (!file3.exists()) {
                 file3.mkdir();
             }
-            File file4 = new File(AppConstLibSticker.thumbFolderPath);
+            File file4 = new File(AppConstLibSticker.themeThumbDir);
             if (!file4.exists()) {
                 file4.mkdir();
             }
@@ -346,8 +346,8 @@ public class ThemeFontCollectionActivity extends BaseActivity implements OnTheme
             // paths are joined to it as they are, so they need a trailing separator. A null font
             // path throws NullPointerException, which the IOException catch does not handle.
             String substring = str.substring(str.lastIndexOf("/") + 1);
-            String str6 = AppConstLibSticker.fontsFolderPath + substring;
-            String str7 = AppConstLibSticker.mainFolderPath + substring;
+            String str6 = AppConstLibSticker.fontDir + substring;
+            String str7 = AppConstLibSticker.dcimFontDir + substring;
             File file5 = new File(str6);
             File file6 = new File(str7);
             // An existing file with the same name is kept and never overwritten, even if it came
