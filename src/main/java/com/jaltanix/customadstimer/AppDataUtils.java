@@ -104,6 +104,7 @@ public class AppDataUtils extends AdManager {
      * Set to true only when the update dialog's update button is tapped.
      */
     public static boolean updateClicked = false;
+    public static boolean isHomeSettingsOpened = false;
 
     public enum AdsProvider {
         GOOGLE, TOPON;

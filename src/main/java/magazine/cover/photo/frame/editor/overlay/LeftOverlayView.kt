@@ -410,7 +410,7 @@ class LeftOverlayView constructor(
 		val owner = findLifecycleOwner() ?: return
 		
 		weatherViewModel.weatherData.observe(owner) { model ->
-			bindWeather(model)
+			model?.let { bindWeather(it) }
 		}
 	}
 	

@@ -80,7 +80,7 @@ class GuidePermissionActivity : BaseActivity() {
                         !this@GuidePermissionActivity.hasReadPhoneStatePermission() -> R.raw.phone_permission
 
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-                        !hasPostNotificationPermission(this@GuidePermissionActivity) &&
+                        !this@GuidePermissionActivity.hasPostNotificationPermission() &&
                         !this@GuidePermissionActivity.hasReadPhoneStatePermission() -> R.raw.all_permission
 
                 // Reached on TIRAMISU and later when notification permission is granted but
