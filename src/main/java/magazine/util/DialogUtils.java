@@ -25,6 +25,38 @@ public class DialogUtils {
         void onNegative();
     }
 
+    public interface DiscardDialogCallback {
+        void onDiscard();
+
+        void onSave();
+
+        void onCancel();
+    }
+
+    /** Leaving an unsaved edit: save, discard, or (close icon, cancel) stay on the screen. */
+    public static void showDiscardDialog(Activity activity, DiscardDialogCallback callback) {
+        Dialog dialog = new Dialog(activity);
+        setupDialogWindow(dialog);
+        DialogCommanBinding binding = DialogCommanBinding.inflate(activity.getLayoutInflater());
+        dialog.setContentView(binding.getRoot());
+        binding.txtDialogTitle.setText(R.string.discard_title);
+        binding.txtDialogDescription.setText(R.string.discard_message);
+        binding.btnPositive.setText(R.string.save);
+        binding.btnNegative.setText(R.string.discard);
+        binding.btnOK.setVisibility(View.GONE);
+        binding.btnPositive.setOnClickListener(v -> {
+            dialog.dismiss();
+            callback.onSave();
+        });
+        binding.btnNegative.setOnClickListener(v -> {
+            dialog.dismiss();
+            callback.onDiscard();
+        });
+        binding.imgClose.setOnClickListener(v -> dialog.cancel());
+        dialog.setOnCancelListener(d -> callback.onCancel());
+        dialog.show();
+    }
+
     /** A window with no title, a transparent background and the full width of the screen. */
     public static void setupDialogWindow(Dialog dialog) {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

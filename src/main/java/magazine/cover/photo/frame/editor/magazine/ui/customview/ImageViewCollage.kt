@@ -164,7 +164,7 @@ class ImageViewCollage(ctx: Context, set: AttributeSet?) :
                         targetHeight = viewHeight.toFloat()
                         targetWidth = baseBitmap!!.width * targetHeight / baseBitmap!!.height
                     }
-                    val scaledBitmap = UtilLib.getInstance().getResizedBitmap(
+                    val scaledBitmap = UtilLib.getInstance().scaleBitmap(
                         baseBitmap!!,
                         targetHeight.toInt(),
                         targetWidth.toInt()
@@ -196,7 +196,7 @@ class ImageViewCollage(ctx: Context, set: AttributeSet?) :
             }
 
             // getResizedBitmap takes the height before the width.
-            val scaledBitmap = UtilLib.getInstance().getResizedBitmap(
+            val scaledBitmap = UtilLib.getInstance().scaleBitmap(
                 bitmap,
                 targetHeight.toInt(),
                 targetWidth.toInt()

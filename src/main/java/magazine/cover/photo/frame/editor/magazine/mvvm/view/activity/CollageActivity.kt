@@ -87,6 +87,7 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
     private var textFragment: TextFragment? = null
     private var photoPaths: List<String>? = null
     private var adStatus = 0
+    @get:JvmName("collageViewModel")
     private val viewModel: CollageViewModel by viewModels()
     private var filterDrawables: MutableList<Drawable> = ArrayList()
 
