@@ -101,7 +101,7 @@ public class BackgroundCollectionActivity extends BaseActivity implements OnColl
     }
 
     private void loadBannerAd() {
-        AdUtils.showBanner(BackgroundCollectionActivity.this,
+        AdUtils.loadBannerAd(BackgroundCollectionActivity.this,
                 binding.linearAd,
                 binding.shimmerBannerParent.shimmerBanner,
                 SetAdData.bannerBackgroundActivity,
@@ -498,7 +498,7 @@ public class BackgroundCollectionActivity extends BaseActivity implements OnColl
         super.onResume();
         // Ad visibility is refreshed on every resume. The permission check afterwards is where
         // setup normally first runs.
-        if (AdUtils.isAdFree()) {
+        if (AdUtils.isAdsEnabled()) {
             binding.linearAd.setVisibility(View.GONE);
             binding.shimmerBannerParent.shimmerBanner.setVisibility(View.GONE);
         } else {

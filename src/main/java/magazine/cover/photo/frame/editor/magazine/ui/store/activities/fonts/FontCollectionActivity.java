@@ -171,7 +171,7 @@ public class FontCollectionActivity extends BaseActivity implements OnFontCatego
     }
 
     private void loadBannerAd() {
-        AdUtils.loadBanner(this, binding.linearAd, binding.shimmerBannerParent.shimmerBanner, SetAdData.fontStoreBannerId, AppDataUtils.CustomBannerAdSize.BANNER, null);
+        AdUtils.loadBannerAd(this, binding.linearAd, binding.shimmerBannerParent.shimmerBanner, SetAdData.bannerFontActivity, AppDataUtils.CustomBannerAdSize.BANNER, null);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class FontCollectionActivity extends BaseActivity implements OnFontCatego
             @Override
             public void handleOnBackPressed() {
                 // Show the interstitial ad, then close
-                AdUtils.showInterstitial(FontCollectionActivity.this, SetAdData.backInterstitialId, () -> {
+                AdUtils.showInterstitialAd(FontCollectionActivity.this, SetAdData.interstitialBackOfFontCollectionScreen, () -> {
                     finish();
                 });
             }
@@ -281,7 +281,7 @@ public class FontCollectionActivity extends BaseActivity implements OnFontCatego
         super.onResume();
         // Ad-free users lose both the banner and its shimmer placeholder. Otherwise only the
         // container is shown again.
-        if (AdUtils.isAdFree()) {
+        if (AdUtils.isAdsEnabled()) {
             binding.linearAd.setVisibility(View.GONE);
             binding.shimmerBannerParent.shimmerBanner.setVisibility(View.GONE);
         } else {

@@ -60,7 +60,7 @@ public class StickerChooserActivity extends BaseActivity implements
             @Override
             public void handleOnBackPressed() {
                 // Finishing waits for the interstitial's completion callback.
-                AdUtils.showInterstitialAd(StickerChooserActivity.this, SetAdData.interStickerChooserBack, this::closeActivity);
+                AdUtils.showInterstitialAd(StickerChooserActivity.this, SetAdData.interstitialBackOfStickerChooserScreen, this::closeActivity);
             }
 
             private void closeActivity() {
@@ -123,7 +123,7 @@ public class StickerChooserActivity extends BaseActivity implements
     }
 
     private void setupNativeAd() {
-        AdUtils.showNativeAd(this, binding.nativeAdContainer, binding.shimmerNativeParent.shimmerNative165, SetAdData.nativeStickerChooser, R.layout.layout_top_on_165, R.layout.layout_google_165, null);
+        AdUtils.loadNativeAd(this, binding.nativeAdContainer, binding.shimmerNativeParent.shimmerNative165, SetAdData.nativeStickerChooseCategoryBottom, R.layout.layout_top_on_165, R.layout.layout_google_165, null);
     }
 
     // ---------- implemented interface methods ----------
@@ -274,7 +274,7 @@ public class StickerChooserActivity extends BaseActivity implements
     public void onResume() {
         super.onResume();
         // Checked on every resume so the ad area follows a premium change made elsewhere.
-        if (AdUtils.isPremium()) {
+        if (AdUtils.isAdsEnabled()) {
             binding.llNative.setVisibility(View.GONE);
         } else {
             binding.llNative.setVisibility(View.VISIBLE);

@@ -104,7 +104,7 @@ public class StickerCollectionActivity extends BaseActivity implements OnSticker
             @Override
             public void handleOnBackPressed() {
                 // The activity finishes only from the interstitial's completion callback.
-                AdUtils.showInterstitialAd(StickerCollectionActivity.this, SetAdData.interStickerCollectionBack, this::closeActivity);
+                AdUtils.showInterstitialAd(StickerCollectionActivity.this, SetAdData.interstitialBackOfStickerCollectionScreen, this::closeActivity);
             }
 
             private void closeActivity() {
@@ -140,7 +140,7 @@ public class StickerCollectionActivity extends BaseActivity implements OnSticker
     // ---------- banner ad code section ----------
 
     private void setupBannerAd() {
-        AdUtils.showBannerAd(this, binding.linearAd, binding.shimmerBannerParent.shimmerBanner, SetAdData.bannerStickerCollection, AppDataUtils.CustomBannerAdSize.BANNER, null);
+        AdUtils.loadBannerAd(this, binding.linearAd, binding.shimmerBannerParent.shimmerBanner, SetAdData.bannerStickerActivity, AppDataUtils.CustomBannerAdSize.BANNER, null);
     }
 
     // Method for onAllowPermissionClick button Listner;
@@ -320,7 +320,7 @@ public class StickerCollectionActivity extends BaseActivity implements OnSticker
                 // The chooser sends "finalPath"; this screen passes it on to its own caller as
                 // "finalStickerPath".
                 selectedStickerPath = data.getStringExtra("finalPath");
-                AdUtils.showInterstitialAd(this, SetAdData.interStickerSelected, this::returnSelectedSticker);
+                AdUtils.showInterstitialAd(this, SetAdData.interstitialSticker, this::returnSelectedSticker);
             }
 
         }
@@ -370,7 +370,7 @@ public class StickerCollectionActivity extends BaseActivity implements OnSticker
         super.onResume();
         // Premium hides the shimmer placeholder too. Otherwise only the container is shown and the
         // ad loader handles the shimmer.
-        if (AdUtils.isPremium()) {
+        if (AdUtils.isAdsEnabled()) {
             binding.linearAd.setVisibility(View.GONE);
             binding.shimmerBannerParent.shimmerBanner.setVisibility(View.GONE);
         } else {

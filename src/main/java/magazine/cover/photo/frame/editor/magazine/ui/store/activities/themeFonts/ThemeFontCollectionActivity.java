@@ -174,7 +174,7 @@ public class ThemeFontCollectionActivity extends BaseActivity implements OnTheme
 
     private void loadBannerAd() {
         StoreActivityThemeFontCollectionBinding storeActivityThemeFontCollectionBinding = this.binding;
-        AdUtils.showBannerAd(this, storeActivityThemeFontCollectionBinding.linearAd, storeActivityThemeFontCollectionBinding.shimmerBannerParent.shimmerBanner, SetAdData.bannerAdId, AppDataUtils.CustomBannerAdSize.BANNER, null);
+        AdUtils.loadBannerAd(this, storeActivityThemeFontCollectionBinding.linearAd, storeActivityThemeFontCollectionBinding.shimmerBannerParent.shimmerBanner, SetAdData.bannerThemeFontActivity, AppDataUtils.CustomBannerAdSize.BANNER, null);
     }
 
     @Override
@@ -242,7 +242,7 @@ public class ThemeFontCollectionActivity extends BaseActivity implements OnTheme
             public void handleOnBackPressed() {
                 // The activity closes only from the ad's completion callback. The close button
                 // reaches here through onBackPressed.
-                AdUtils.showBackPressAd(ThemeFontCollectionActivity.this, SetAdData.backPressAdId, () -> ThemeFontCollectionActivity.this.finish());
+                AdUtils.showInterstitialAd(ThemeFontCollectionActivity.this, SetAdData.interstitialBackOfThemeFontsCollectionScreen, () -> ThemeFontCollectionActivity.this.finish());
             }
         });
     }
@@ -297,7 +297,7 @@ public class ThemeFontCollectionActivity extends BaseActivity implements OnTheme
         super.onResume();
         // When ad-free, both the container and the shimmer are hidden. Otherwise only the
         // container is shown again.
-        if (AdUtils.isAdFree()) {
+        if (AdUtils.isAdsEnabled()) {
             this.binding.linearAd.setVisibility(View.GONE);
             this.binding.shimmerBannerParent.shimmerBanner.setVisibility(View.GONE);
             return;
