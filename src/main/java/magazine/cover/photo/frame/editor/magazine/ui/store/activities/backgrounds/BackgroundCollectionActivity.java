@@ -83,7 +83,7 @@ public class BackgroundCollectionActivity extends BaseActivity implements OnColl
 
     public OnClickAddInCollection addToCollectionListener = new OnClickAddInCollection() {
         @Override
-        public void onAddClicked() {
+        public void onAddToCollection() {
             // Page index 1 is the latest tab in the order built by setupViews.
             ViewPager viewPager = binding.viewPager;
             if (viewPager != null) {
