@@ -48,7 +48,7 @@ class MagazineTemplateActivity : BaseActivity(), MagazineItemAdapter.MyListener,
      * The interstitial's completion callback opens PMPosterActivity. setTitle runs right after the
      * ad call returns, and startActivity only queues the launch.
      */
-    override fun onFrameSelected(selectedFrameThumb: String) {
+    override fun onFrameSelected(selectedFrameThumb: String?) {
         AdUtils.showInterstitialAd(this, SetAdData.interstitialTemplateScreen) {
             openPosterActivity()
         }
@@ -70,15 +70,15 @@ class MagazineTemplateActivity : BaseActivity(), MagazineItemAdapter.MyListener,
                     list,
                     0,
                     true,
-                    MagazineConstant.SEE_ALL,
-                    list[0].id,
+                    MagazineConstant.seeAllKey,
+                    DataHelper.getInstance().count,
                     this@MagazineTemplateActivity,
                 this@MagazineTemplateActivity
             ) {
                 // This callback refreshes both adapters. Neither reference is null-checked, hence
                 // the safe calls.
                 itemAdapter?.notifyDataSetChanged()
-                categoryAdapter?.notifyDataChanged()
+                categoryAdapter?.notifyDataSetChanged()
             }
 
             // Two columns stacked vertically, so cells of different heights pack without gaps.
@@ -96,7 +96,7 @@ class MagazineTemplateActivity : BaseActivity(), MagazineItemAdapter.MyListener,
         startActivity(pinItent)
     }
 
-    override fun onPermissionNeeded(position: Int, categoryId: Int, selectedFrameThumb: String) {
+    override fun onPermissionNeeded(position: Int, categoryId: Int, selectedFrameThumb: String?) {
         // Every branch uses request code 102, so a permission result handler cannot tell the
         // branches apart by code.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
@@ -151,7 +151,7 @@ class MagazineTemplateActivity : BaseActivity(), MagazineItemAdapter.MyListener,
         }
         // The template list does not depend on the category name. setupToolbar must run after the
         // extra is read, or the title stays null.
-        showTemplates(DataHelper.getInstance().frameList)
+        showTemplates(DataHelper.getInstance().frameList as List<AllCategoryMagazine.Poster>?)
 
         setupToolbar()
         setupOnBackPressed()

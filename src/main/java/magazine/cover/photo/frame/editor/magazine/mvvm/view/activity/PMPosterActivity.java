@@ -706,7 +706,7 @@ public class PMPosterActivity extends BaseActivity implements
     }
 
     public void confirmExit() {
-        DialogUtils.showExitDialog(this, Boolean.TRUE, this::exitEditor);
+        showDiscardDialog();
     }
 
     public int textAlpha = 100;

@@ -100,7 +100,7 @@ class PhotoShareActivity : BaseActivity(), View.OnClickListener, OnCustomClickLi
                     if (AdUtils.isAdsEnabled()) {
                         handlePendingAction()
                     } else {
-                        AdUtils.loadInterstitialAd(this@PhotoShareActivity, SetAdData.interstitialSaveScreen) {
+                        AdUtils.loadAndShowInterstitialAd(this@PhotoShareActivity, SetAdData.interstitialSaveScreen) {
                             handlePendingAction()
                         }
                     }
@@ -164,7 +164,7 @@ class PhotoShareActivity : BaseActivity(), View.OnClickListener, OnCustomClickLi
                 if (AdUtils.isAdsEnabled()) {
                     handlePendingAction()
                 } else {
-                    AdUtils.loadInterstitialAd(this, SetAdData.interstitialSaveScreen) {
+                    AdUtils.loadAndShowInterstitialAd(this, SetAdData.interstitialSaveScreen) {
                         handlePendingAction()
                     }
                 }

@@ -47,7 +47,7 @@ class ProfileMagazineFragment : Fragment(), MagazineItemAdapter.MyListener, Upda
      * plus READ_MEDIA_IMAGES, 33 only READ_MEDIA_IMAGES, and older levels WRITE_EXTERNAL_STORAGE.
      * All use request code 102.
      */
-    override fun onPermissionNeeded(position: Int, itemViewType: Int, selectedFrameThumb: String) {
+    override fun onPermissionNeeded(position: Int, itemViewType: Int, selectedFrameThumb: String?) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             requestPermissions(arrayOf(
                 Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
@@ -76,7 +76,7 @@ class ProfileMagazineFragment : Fragment(), MagazineItemAdapter.MyListener, Upda
 
         fragmentActivity = this.getActivity()
         // Registered here and unregistered in onDestroy with the same activity reference.
-        UtilLib.registerPremiumReceiver(this.fragmentActivity, this)
+        UtilLib.registerPremiumReceiver(this.fragmentActivity!!, this)
 
         if (arguments != null) {
             // Index into the category list from DataHelper; it defaults to 0.
@@ -85,18 +85,18 @@ class ProfileMagazineFragment : Fragment(), MagazineItemAdapter.MyListener, Upda
         bindRecyclerView(view)
         val items = DataHelper.getInstance().frameItems
         if (items?.isNotEmpty() == true) {
-            showPosters(items)
+            showPosters(items as List<AllCategoryMagazine>)
         }
         return view
     }
 
-    override fun onFrameSelected(selectedFrameThumb: String) {
-        (activity as PMPosterActivity).onFrameSelected(selectedFrameThumb, 0)
+    override fun onFrameSelected(selectedFrameThumb: String?) {
+        (activity as PMPosterActivity).onFrameSelected(selectedFrameThumb ?: "", 0)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        UtilLib.unregisterPremiumReceiver(fragmentActivity, this)
+        UtilLib.unregisterPremiumReceiver(fragmentActivity!!, this)
     }
 
     override fun onPremiumUpdated() {
