@@ -4032,7 +4032,7 @@ public class PMPosterActivity extends BaseActivity implements
                 // count.
                 if (DataHelper.getInstance().count != position) {
                     ProfileMagazineFragment fragment = pagerAdapter.getProfileFragment(position);
-                    if (fragment != null) fragment.notifyAdapterChanged();
+                    if (fragment != null) fragment.isStreamOutDone();
                 }
             }
         });
