@@ -706,7 +706,7 @@ public class PMPosterActivity extends BaseActivity implements
     }
 
     public void confirmExit() {
-        showDiscardDialog();
+        DialogUtils.showExitDialog(this, Boolean.TRUE, this::exitEditor);
     }
 
     public int textAlpha = 100;
