@@ -9,7 +9,12 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
-import androidx.fragment.app.FragmentActivity;
+import android.content.Intent;
+import android.widget.TextView;
+import androidx.viewpager2.widget.ViewPager2;
+import com.jaltanix.aftercall.AfterCall;
+import com.jaltanix.aftercall.AfterCallScreenActivity;
+import com.jaltanix.aftercall.CallCustomView;
 import androidx.startup.InitializationProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import app.sms.LocalTextDbHelper;
@@ -21,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The reminders tab: add a reminder, it is listed and its notification is posted by NotificationWorker; delete it. */
+/** The after-call screen's reminders tab: add a reminder, it is listed and its notification is posted by NotificationWorker; delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderFragmentTest {
 
@@ -32,10 +37,17 @@ public class ReminderFragmentTest {
     Context ctx = RuntimeEnvironment.getApplication();
     ctx.getApplicationInfo().processName = ctx.getPackageName();
     Robolectric.setupContentProvider(InitializationProvider.class, "com.android.launcher3.androidx-startup");
-    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    ReminderFragment fragment = new ReminderFragment();
-    activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    AfterCall.init((android.app.Application) ctx, new CallCustomView(ctx) {
+      @Override
+      public View createBannerView() {
+        return new TextView(ctx);
+      }
+    });
+    AfterCallScreenActivity screen = Robolectric.buildActivity(AfterCallScreenActivity.class,
+        new Intent(ctx, AfterCallScreenActivity.class)).setup().get();
+    ((ViewPager2) screen.findViewById(com.jaltanix.aftercall.R.id.I0)).setCurrentItem(3, false);
     idle(3);
+    ReminderFragment fragment = (ReminderFragment) screen.getSupportFragmentManager().findFragmentByTag("f3");
 
     fragment.binding.addReminderButton.performClick();
     assertEquals(View.VISIBLE, fragment.binding.editorLayout.getVisibility());
