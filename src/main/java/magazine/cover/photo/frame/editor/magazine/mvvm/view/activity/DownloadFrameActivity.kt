@@ -49,7 +49,7 @@ class DownloadFrameActivity : BaseActivity() {
 
     private fun refreshCardLayout() {
         // Ratios missing from the map fall back to 180dp; the default "3:4" maps to 300dp.
-        val ratio = SharePrefUtils.getString(MagazineConstant.ratioKey, "3:4")
+        val ratio = SharePrefUtils.getStringOrDefault(MagazineConstant.ratioKey, "3:4")
         // Card height in dp for each aspect ratio
         val heightDp = mapOf(
             "1:1" to 280, "9:16" to 420, "3:4" to 300, "4:3" to 135,
@@ -58,7 +58,7 @@ class DownloadFrameActivity : BaseActivity() {
         ).getOrDefault(ratio!!, 180)
         binding.cardFrame.layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
-            UtilLib.dpToPx(this, heightDp)
+            UtilLib.dpToPxFromContext(this, heightDp)
         )
     }
 

@@ -13,7 +13,7 @@ class DownloadResourceListener(
     private val activity: PhotoEditorActivity
 ) : OnLoadImageFromURL {
 
-    override fun onBitmapLoaded(mBitmap: Bitmap) {
+    override fun onBitmapLoaded(mBitmap: Bitmap?) {
         when (download) {
             Download.FILTER -> activity.setFilterBitmap(mBitmap)
             Download.BACKGROUND -> activity.setCollageBackground(mBitmap)

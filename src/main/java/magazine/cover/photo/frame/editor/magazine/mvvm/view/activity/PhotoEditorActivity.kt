@@ -165,7 +165,7 @@ class PhotoEditorActivity : BaseActivity(), OnToolsTop, OnListFilter, OnListOver
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The picker hands its selection over through DataHelper, not through the intent.
-        val images: ArrayList<Image>? = DataHelper.getInstance().favoriteFrames
+        val images = DataHelper.getInstance().favoriteFrames as ArrayList<Image>?
         if (resultCode == RESULT_OK && !images.isNullOrEmpty()) placePhoto(images[0].getPath())
     }
 
@@ -213,31 +213,31 @@ class PhotoEditorActivity : BaseActivity(), OnToolsTop, OnListFilter, OnListOver
     override fun onScratchSelected(position: Int) = download(MagazineConstant.scratchesPathFormat, position, Download.SCRATCHES)
     override fun onFilmySelected(position: Int) = download(MagazineConstant.filmyOverlayPathFormat, position, Download.FILMY_OVERLAY)
 
-    fun setFilterBitmap(bitmap: Bitmap) {
+    fun setFilterBitmap(bitmap: Bitmap?) {
         listFilter?.selectedBitmap = bitmap
         updateFilterBitmap()
         applyFilterBitmap(true)
     }
 
-    fun setOverlayBitmap(bitmap: Bitmap) {
+    fun setOverlayBitmap(bitmap: Bitmap?) {
         listOverlay?.setOverlayBitmap(bitmap)
         updateOverlayBitmap()
         applyOverlayBitmap(true)
     }
 
-    fun setScratchBitmap(bitmap: Bitmap) {
+    fun setScratchBitmap(bitmap: Bitmap?) {
         listScratch?.setScratchBitmap(bitmap)
         updateScratchBitmap()
         applyScratchBitmap(true)
     }
 
-    fun setFilmyBitmap(bitmap: Bitmap) {
+    fun setFilmyBitmap(bitmap: Bitmap?) {
         listFilmy?.selectedBitmap = bitmap
         updateFilmyBitmapSize()
         applyFilmyBitmap(true)
     }
 
-    fun setCollageBackground(bitmap: Bitmap) {
+    fun setCollageBackground(bitmap: Bitmap?) {
         binding.stickerLayout.viewBackgroundCollage.background = android.graphics.drawable.BitmapDrawable(resources, bitmap)
     }
 

@@ -1,0 +1,151 @@
+package magazine.cover.photo.frame.editor.magazine.frames;
+
+import static magazine.cover.photo.frame.editor.magazine.frames.FramesJobTest.next;
+import static magazine.cover.photo.frame.editor.magazine.frames.FramesJobTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import com.android.launcher3.R;
+import com.sun.net.httpserver.HttpServer;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import magazine.cover.photo.frame.editor.magazine.imagepicker.model.Image;
+import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.PhotoEditorActivity;
+import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.PhotoShareActivity;
+import magazine.cover.photo.frame.editor.magazine.mvvm.view.utils.MagazineConstant;
+import magazine.cover.photo.frame.editor.magazine.ui.statics.SCREEN;
+import magazine.cover.photo.frame.editor.magazine.ui.utils.DataHelper;
+import magazine.util.SharePrefUtils;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** Editor job: the picked photo sits in the frame; a filter from the server, none, the filter again; save -> JPG -> share screen. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the saved picture is drawn for real, layers blended
+public class EditorJobTest {
+  HttpServer server;
+  PhotoEditorActivity editor;
+
+  @Before
+  public void openEditorOnADownloadedFrame() throws Exception {
+    server = (HttpServer) Class.forName("ContentServer").getMethod("start", int.class, Path.class).invoke(null, 0, FramesJobTest.CONTENT);
+    ShadowEnvironment.addExternalDir("sdcard"); // getExternalMediaDirs() is empty without a volume
+    new SharePrefUtils(RuntimeEnvironment.getApplication());
+    MagazineConstant.domainValue = "http://127.0.0.1:" + server.getAddress().getPort();
+    MagazineConstant.maxHeight = 4; // filter_count of the app config
+    SCREEN.width = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels; // the splash measures the screen
+    SCREEN.height = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().heightPixels;
+    SharePrefUtils.putString(MagazineConstant.ratioKey, "3:4");
+    DataHelper.getInstance().titleKey = "classic";
+    DataHelper.getInstance().subtitle = "3";
+    File frame = new File(RuntimeEnvironment.getApplication().getFilesDir(), "classic/.image_1.png");
+    frame.getParentFile().mkdirs();
+    Files.copy(FramesJobTest.CONTENT.resolve("Frame/classic/1.png"), frame.toPath());
+    Intent open = new Intent(RuntimeEnvironment.getApplication(), PhotoEditorActivity.class).putExtra("BUNDLE_KEY_PATH_FILE_FRAME", frame.getPath());
+    editor = Robolectric.buildActivity(PhotoEditorActivity.class, open).setup().get();
+
+    // the picker answers RESULT_OK and leaves its selection in DataHelper
+    ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+    File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+    Bitmap blue = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+    blue.eraseColor(Color.BLUE);
+    try (FileOutputStream out = new FileOutputStream(photo)) {
+      blue.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    List<Image> picked = new ArrayList<>();
+    picked.add(new Image(1, "photo.png", photo.getPath()));
+    DataHelper.getInstance().setFavoriteFrames(new ArrayList<>(picked));
+    shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent());
+    shadowOf(editor).clearNextStartedActivities();
+    idle();
+  }
+
+  @After
+  public void stopServer() {
+    server.stop(0);
+  }
+
+  @Test
+  public void filterThenNoneThenFilterAndSaveToTheShareScreen() throws Exception {
+    View filterLayer = editor.findViewById(R.id.photo_filter);
+    tap(R.id.btnFilter);
+    assertEquals(View.VISIBLE, editor.findViewById(R.id.toolFilter).getVisibility());
+    ViewGroup list = editor.findViewById(R.id.listFilter);
+    waitFor(() -> list.getChildCount() > 0 && ((ViewGroup) list.getChildAt(0)).getChildCount() == 4);
+    View secondFilter = ((ViewGroup) list.getChildAt(0)).getChildAt(1);
+
+    secondFilter.performClick();
+    waitFor(() -> filterLayer.getVisibility() == View.VISIBLE);
+    tap(R.id.filterOriginal); // "none" takes the filter off
+    assertEquals(View.GONE, filterLayer.getVisibility());
+    secondFilter.performClick();
+    waitFor(() -> filterLayer.getVisibility() == View.VISIBLE);
+    tap(R.id.filterApply);
+
+    tap(R.id.ivSave);
+    waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
+    String saved = next(editor, PhotoShareActivity.class).getStringExtra("BUNDLE_KEY_PHOTO_SAVED_PATH");
+    File dcim = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "MagazinePhotoFrame");
+    assertEquals(dcim, new File(saved).getParentFile());
+    assertTrue(saved.endsWith(".jpg"));
+    Bitmap shot = BitmapFactory.decodeFile(saved);
+    assertNotNull(shot);
+
+    // The filter lies over the whole picture: its colour shows over the frame's border and over the photo in the window.
+    Bitmap frame = BitmapFactory.decodeFile(FramesJobTest.CONTENT.resolve("Frame/classic/1.png").toString());
+    Bitmap filter = BitmapFactory.decodeFile(FramesJobTest.CONTENT.resolve("filter/2.png").toString());
+    float alpha = ((android.widget.ImageView) filterLayer).getImageAlpha() / 255f;
+    assertNear(blend(frame.getPixel(1, 1), filter.getPixel(0, 0), alpha), shot.getPixel(1, 1));
+    int cx = shot.getWidth() / 2, cy = shot.getHeight() / 2;
+    assertNear(blend(Color.BLUE, filter.getPixel(filter.getWidth() / 2, filter.getHeight() / 2), alpha), shot.getPixel(cx, cy));
+  }
+
+  void tap(int id) {
+    View v = editor.findViewById(id);
+    if (v.getWidth() == 0 || v.getHeight() == 0) v.layout(v.getLeft(), v.getTop(), v.getLeft() + 20, v.getTop() + 20);
+    long t = SystemClock.uptimeMillis();
+    v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+    v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+    idle();
+  }
+
+  static void idle() {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  static int blend(int under, int over, float alpha) {
+    float a = alpha * Color.alpha(over) / 255f;
+    return Color.rgb((int) (Color.red(under) * (1 - a) + Color.red(over) * a), (int) (Color.green(under) * (1 - a) + Color.green(over) * a),
+        (int) (Color.blue(under) * (1 - a) + Color.blue(over) * a));
+  }
+
+  static void assertNear(int expected, int actual) {
+    int d = Math.abs(Color.red(expected) - Color.red(actual)) + Math.abs(Color.green(expected) - Color.green(actual)) + Math.abs(Color.blue(expected) - Color.blue(actual));
+    assertTrue(String.format("expected #%06X, saved #%06X", expected & 0xFFFFFF, actual & 0xFFFFFF), d < 40);
+  }
+}
