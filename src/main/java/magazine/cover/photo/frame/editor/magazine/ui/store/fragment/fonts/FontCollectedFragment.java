@@ -18,7 +18,7 @@ import com.jaltanix.customadstimer.utils.LogUtils;
 
 import java.util.ArrayList;
 
-import magazine.cover.photo.frame.editor.magazine.Model.FontModel;
+import magazine.cover.photo.frame.editor.magazine.Model.ThemeFontFileModel;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.utils.AppConst;
 import magazine.cover.photo.frame.editor.magazine.ui.store.activities.fonts.FontCollectionActivity;
 import magazine.cover.photo.frame.editor.magazine.ui.store.adapter.fonts.CollectedFontDragAdapter;
@@ -70,7 +70,7 @@ public class FontCollectedFragment extends Fragment implements CollectedFontDrag
         fontPaths.addAll(Helper.listFilePaths(AppConst.stickerBase));
         fontModels = new ArrayList();
         for (int i = 0; i < this.fontPaths.size(); i++) {
-            FontModel fontModel = new FontModel();
+            ThemeFontFileModel fontModel = new ThemeFontFileModel();
             fontModel.setOrder(i);
             fontModel.setFontPath((String) this.fontPaths.get(i));
             fontModels.add(fontModel);
@@ -117,7 +117,7 @@ public class FontCollectedFragment extends Fragment implements CollectedFontDrag
      */
     private void onAddClicked(View view) {
         if (getActivity() != null) {
-            ((FontCollectionActivity) getActivity()).mCollectionListener.onAddInCollection();
+            ((FontCollectionActivity) getActivity()).addInCollectionListener.onAddToCollection();
         }
     }
 
@@ -145,7 +145,7 @@ public class FontCollectedFragment extends Fragment implements CollectedFontDrag
                 getString(R.string.cancel), "",
                 getString(R.string.are_you_sure_want_to_remove_from_collection), new DialogUtils.DialogCallback() {
                     @Override
-                    public void onConfirm() {
+                    public void onPositive() {
                         // The model is removed only when the file deletion succeeds. On failure a
                         // toast is shown and the list is left unchanged.
                         if (Helper.deleteFile(getContext(), fontPath)) {
@@ -163,7 +163,7 @@ public class FontCollectedFragment extends Fragment implements CollectedFontDrag
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onNegative() {
 
                     }
                 });
