@@ -37,6 +37,13 @@ public class ConnectivityReceiver extends BroadcastReceiver {
         void onDisconnected();
     }
 
+    /**
+     * The instance the system creates for the manifest declaration; it keeps the listener already
+     * set.
+     */
+    public ConnectivityReceiver() {
+    }
+
     public ConnectivityReceiver(ConnectivityReceiverListener connectivityReceiverListener) {
         listener = connectivityReceiverListener;
     }

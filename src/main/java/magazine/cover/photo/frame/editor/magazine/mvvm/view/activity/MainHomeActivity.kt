@@ -3,8 +3,10 @@ package magazine.cover.photo.frame.editor.magazine.mvvm.view.activity
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -64,6 +66,7 @@ class MainHomeActivity : BaseActivity(), ConnectivityReceiver.ConnectivityReceiv
         3 to { CreationFragment() },
     )
     private var currentFragment: Fragment? = null
+    private val connectivityReceiver = ConnectivityReceiver(this)
 
     private val notificationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) {
@@ -102,6 +105,8 @@ class MainHomeActivity : BaseActivity(), ConnectivityReceiver.ConnectivityReceiv
 
         val navigateFragment = intent.getIntExtra("EXTRA_OPEN_FRAGMENT", 0)
         UtilLib.registerPremiumReceiver(this, this)
+        // The receiver shows the no-internet dialog over this screen and reports back through onConnected/onDisconnected.
+        ContextCompat.registerReceiver(this, connectivityReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION), ContextCompat.RECEIVER_NOT_EXPORTED)
         // setupTabs runs here, before addTabs, so the listener is already attached when TabLayout
         // auto-selects the first added tab; that selection is what shows HomeFragment at start.
         setupViewModel()
@@ -128,6 +133,8 @@ class MainHomeActivity : BaseActivity(), ConnectivityReceiver.ConnectivityReceiv
     override fun onDestroy() {
         super.onDestroy()
         UtilLib.unregisterPremiumReceiver(this, this)
+        // Not registered when onCreate left early for the loading screen.
+        runCatching { unregisterReceiver(connectivityReceiver) }
     }
 
     override fun onRequestPermissionsResult(
