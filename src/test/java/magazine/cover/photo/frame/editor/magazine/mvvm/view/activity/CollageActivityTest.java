@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /**
@@ -64,6 +65,8 @@ public class CollageActivityTest {
       return;
     }
     Application app = RuntimeEnvironment.getApplication();
+    // The app's storage paths are read from the external media dirs, which Robolectric leaves empty.
+    ShadowEnvironment.addExternalDir(new File(app.getFilesDir(), "sdcard").getPath());
     ArrayList<String> paths = new ArrayList<>();
     for (int i = 0; i < COLOURS.length; i++) {
       Bitmap photo = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
@@ -179,7 +182,8 @@ public class CollageActivityTest {
     File saved = new File(share.getStringExtra("BUNDLE_KEY_PHOTO_SAVED_PATH"));
     assertTrue(saved.getPath(), saved.getParentFile().getPath().endsWith("DCIM/MagazinePhotoFrame"));
     assertTrue(saved.getName().endsWith(".jpg"));
-    Bitmap out = BitmapFactory.decodeFile(saved.getPath());
+    byte[] jpg = java.nio.file.Files.readAllBytes(saved.toPath());
+    Bitmap out = BitmapFactory.decodeByteArray(jpg, 0, jpg.length);
     float scale = out.getWidth() / (float) collage.getWidth();
 
     // Each cell's centre shows one of the photos, each photo in one cell
