@@ -336,7 +336,7 @@ public class UtilLib {
             // Build.VERSION.SDK is the API level as a string, so it is parsed before the
             // comparison.
             if (Integer.parseInt(Build.VERSION.SDK) > 4) {
-                int orientaion = PMExifUtils.getRotationDegrees(filePath);
+                int orientaion = PMExifUtils.getExifRotation(filePath);
                 if (orientaion != 0) {
                     scaleMatrix.postRotate(orientaion);
                 }

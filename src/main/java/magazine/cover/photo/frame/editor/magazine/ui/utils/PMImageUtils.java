@@ -15,7 +15,7 @@ import android.provider.MediaStore;
 import java.io.IOException;
 import java.util.Objects;
 
-import magazine.cover.photo.frame.editor.magazine.ui.store.fragment.backgrounds.BgChooseFragment;
+import magazine.cover.photo.frame.editor.magazine.ui.PMExifUtils;
 
 public class PMImageUtils {
 
@@ -167,7 +167,7 @@ public class PMImageUtils {
             // SDK is a numeric string here. The EXIF rotation is appended after the scale, so both
             // happen in a single filtered createBitmap pass.
             if ( Integer.parseInt(Build.VERSION.SDK) > 4) {
-                int rotation = BgChooseFragment.getExifRotation(path);
+                int rotation = PMExifUtils.getExifRotation(path);
                 if (rotation != 0) {
                     matrix.postRotate((float) rotation);
                 }
