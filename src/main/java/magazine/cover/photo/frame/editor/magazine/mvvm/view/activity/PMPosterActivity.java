@@ -6490,7 +6490,7 @@ public class PMPosterActivity extends BaseActivity implements
                 // The name is an "o" followed by a number, and stripping every "o" gives the
                 // adapter position: "o12" gives 12. getIdentifier returns 0 when no drawable has
                 // that name.
-                mOverlayAdapter.setSelectedPosition((Integer.parseInt(backgroundDrawableName.replace("o", ""))));
+                overlayAdapter.setSelectedPosition((Integer.parseInt(backgroundDrawableName.replace("o", ""))));
                 setTransparentImage((getResources().getIdentifier(backgroundDrawableName, "drawable", getPackageName())));
             }
 
@@ -6498,7 +6498,7 @@ public class PMPosterActivity extends BaseActivity implements
             // position 0 is selected.
             if (backgroundDrawableName.equals("") || backgroundDrawableName.equals("o0")) {
                 backgroundDrawableName = "o0";
-                mOverlayAdapter.setSelectedPosition((0));
+                overlayAdapter.setSelectedPosition((0));
                 binding.transImg.setImageAlpha(0);
                 binding.seek.setProgress(0);
             }
