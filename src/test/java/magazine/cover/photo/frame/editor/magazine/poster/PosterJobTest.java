@@ -1,0 +1,152 @@
+package magazine.cover.photo.frame.editor.magazine.poster;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import com.android.launcher3.R;
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpServer;
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import magazine.cover.photo.frame.editor.magazine.Model.AllCategoryMagazine;
+import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.MagazineTemplateActivity;
+import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.PMPosterActivity;
+import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.PhotoShareActivity;
+import magazine.cover.photo.frame.editor.magazine.mvvm.view.utils.MagazineConstant;
+import magazine.cover.photo.frame.editor.magazine.ui.statics.SCREEN;
+import magazine.cover.photo.frame.editor.magazine.ui.utils.DataHelper;
+import magazine.cover.photo.frame.editor.magazine.view.PMAutofitTextRel;
+import magazine.cover.photo.frame.editor.magazine.view.PMResizableStickerView;
+import magazine.util.SharePrefUtils;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** Poster jobs: a see-all template opens in the editor with its texts and sticker from the server; save -> PNG -> share screen. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PosterJobTest {
+  static final Path CONTENT = Paths.get("stubs/server/content");
+  HttpServer server;
+  PMPosterActivity editor;
+
+  @Before
+  public void openATemplateFromSeeAll() throws Exception {
+    server = (HttpServer) Class.forName("ContentServer").getMethod("start", int.class, Path.class).invoke(null, 0, CONTENT);
+    ShadowEnvironment.addExternalDir("sdcard");
+    new SharePrefUtils(RuntimeEnvironment.getApplication());
+    SharePrefUtils.putString(MagazineConstant.apiKeyName, "local-content-key");
+    MagazineConstant.domainValue = "http://127.0.0.1:" + server.getAddress().getPort();
+    SCREEN.width = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels;
+    SCREEN.height = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().heightPixels;
+    // what the home tab leaves in DataHelper: the categories, and the posters of the one whose "see all" was tapped
+    String data = new JSONObject(post("/api/get-all-categories", "package_name=test")).getString("data");
+    AllCategoryMagazine[] categories = new Gson().fromJson(data, AllCategoryMagazine[].class);
+    DataHelper.getInstance().setFrameItems(new ArrayList<>(Arrays.asList(categories)));
+    DataHelper.getInstance().setFrameList(new ArrayList<>(categories[0].getPosters()));
+
+    MagazineTemplateActivity templates = Robolectric.buildActivity(MagazineTemplateActivity.class,
+        new Intent().putExtra("mCategoryName", categories[0].getCategoryName())).setup().get();
+    RecyclerView grid = templates.findViewById(R.id.rcTemplates);
+    grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    grid.layout(0, 0, 1080, 1920);
+    grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+    waitFor(() -> shadowOf(templates).peekNextStartedActivity() != null);
+    Intent open = shadowOf(templates).getNextStartedActivity();
+    assertEquals(PMPosterActivity.class.getName(), open.getComponent().getClassName());
+    editor = Robolectric.buildActivity(PMPosterActivity.class, open).setup().get();
+    ViewGroup layer = editor.findViewById(R.id.txtStkrRel);
+    waitFor(() -> layer.getChildCount() == 3);
+  }
+
+  @After
+  public void stopServer() {
+    server.stop(0);
+  }
+
+  @Test
+  public void templateLoadsItsTextsAndStickerAndMarksAnUnpaidPoster() {
+    ViewGroup layer = editor.findViewById(R.id.txtStkrRel);
+    List<String> texts = new ArrayList<>();
+    int stickers = 0;
+    for (int i = 0; i < layer.getChildCount(); i++) {
+      View child = layer.getChildAt(i);
+      if (child instanceof PMAutofitTextRel) texts.add(((PMAutofitTextRel) child).text);
+      if (child instanceof PMResizableStickerView) stickers++;
+    }
+    assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Happy Birthday", "Dear friend")));
+    assertEquals(1, stickers);
+    assertEquals(View.VISIBLE, editor.findViewById(R.id.img_watermark_premium).getVisibility());
+  }
+
+  @Test
+  public void saveWritesThePosterAsPngIntoDcimAndOpensTheShareScreen() throws Exception {
+    editor.findViewById(R.id.ivHome).performClick(); // toolbar "done": export size and format
+    Dialog sizes = ShadowDialog.getLatestDialog();
+    sizes.findViewById(R.id.btnSave).performClick();
+    waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
+    Intent share = shadowOf(editor).getNextStartedActivity();
+    assertEquals(PhotoShareActivity.class.getName(), share.getComponent().getClassName());
+    File saved = new File(share.getStringExtra("BUNDLE_KEY_PHOTO_SAVED_PATH"));
+    assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "MagazinePhotoFrame"), saved.getParentFile());
+    assertTrue(saved.getName().endsWith(".png"));
+    Bitmap shot = BitmapFactory.decodeFile(saved.getPath());
+    assertNotNull(shot);
+    assertEquals(1080, shot.getWidth()); // the default size of a 3:4 template
+    assertEquals(1440, shot.getHeight());
+    // the template's background fills the poster: its corner colour is the saved corner colour
+    Bitmap background = BitmapFactory.decodeFile(CONTENT.resolve("templates/1_Birthday/1/background.png").toString());
+    int want = background.getPixel(1, 1), got = shot.getPixel(4, 4);
+    int d = Math.abs(Color.red(want) - Color.red(got)) + Math.abs(Color.green(want) - Color.green(got)) + Math.abs(Color.blue(want) - Color.blue(got));
+    assertTrue(String.format("#%06X vs #%06X", want & 0xFFFFFF, got & 0xFFFFFF), d < 40);
+  }
+
+  String post(String path, String form) throws Exception {
+    HttpURLConnection c = (HttpURLConnection) new URL(MagazineConstant.domainValue + path).openConnection();
+    c.setRequestMethod("POST");
+    c.setDoOutput(true);
+    c.setRequestProperty("Api-key", "local-content-key");
+    try (OutputStream out = c.getOutputStream()) {
+      out.write(form.getBytes(StandardCharsets.UTF_8));
+    }
+    return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+  }
+
+  static void waitFor(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the editor posts its steps with delays
+      Thread.sleep(25);
+    }
+    assertTrue("timed out", done.getAsBoolean());
+  }
+}
