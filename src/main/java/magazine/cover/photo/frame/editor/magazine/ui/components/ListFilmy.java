@@ -28,7 +28,7 @@ import magazine.cover.photo.frame.editor.magazine.myinterface.IGetAsyncTaskLoade
 import magazine.cover.photo.frame.editor.magazine.myinterface.IHandler;
 import magazine.cover.photo.frame.editor.magazine.myinterface.OnCustomClickListener;
 import magazine.cover.photo.frame.editor.magazine.ui.statics.SCREEN;
-import magazine.util.Logger;
+import com.jaltanix.customadstimer.utils.LogUtils;
 import magazine.util.UtilLib;
 
 /**
@@ -173,7 +173,7 @@ public class ListFilmy implements SeekBar.OnSeekBarChangeListener, OnCustomClick
             // Maps the 0-100 progress to an image alpha of 0-255.
             int progExpress = (int) (progress * 2.55f);
             // The cast truncates: progress 50 gives alpha 127, and 100 gives 255.
-            Logger.logInfo("PHOTOOverlay", "ALPHA: " + progExpress);
+            LogUtils.logInfo("PHOTOOverlay", "ALPHA: " + progExpress);
             imageView.setImageAlpha(progExpress);
             binding.toolFilmy.txtAlphaFilmy.setText(progress + " %");
         }
@@ -255,7 +255,7 @@ public class ListFilmy implements SeekBar.OnSeekBarChangeListener, OnCustomClick
 
     public final void syncSeekBar(float alpha) {
         int progExpress = (int) (alpha / 2.55f);
-        Logger.logInfo("PHOTOOverlay", "PROGRESS: " + progExpress);
+        LogUtils.logInfo("PHOTOOverlay", "PROGRESS: " + progExpress);
         binding.toolFilmy.seekBarAlphaFilmy.setProgress(progExpress);
     }
 

@@ -28,7 +28,7 @@ import magazine.cover.photo.frame.editor.magazine.myinterface.IGetAsyncTaskLoade
 import magazine.cover.photo.frame.editor.magazine.myinterface.IHandler;
 import magazine.cover.photo.frame.editor.magazine.myinterface.OnCustomClickListener;
 import magazine.cover.photo.frame.editor.magazine.ui.statics.SCREEN;
-import magazine.util.Logger;
+import com.jaltanix.customadstimer.utils.LogUtils;
 import magazine.util.UtilLib;
 
 /**
@@ -115,7 +115,7 @@ public class ListFilter implements SeekBar.OnSeekBarChangeListener, OnCustomClic
 
     private void syncSeekBar(float alpha) {
         int progExpress = (int) (alpha / 2.55f);
-        Logger.logInfo("PHOTOFILTER", "PROGRESS: " + progExpress);
+        LogUtils.logInfo("PHOTOFILTER", "PROGRESS: " + progExpress);
         this.binding.toolFilter.seekBarAlphaFilter.setProgress(progExpress);
     }
 
@@ -239,7 +239,7 @@ public class ListFilter implements SeekBar.OnSeekBarChangeListener, OnCustomClic
             // Maps the 0-100 progress to an image alpha of 0-255.
             int progExpress = (int) (progress * 2.55f);
             // The cast truncates: progress 50 gives alpha 127, and 100 gives 255.
-            Logger.logInfo("PHOTOFILTER", "ALPHA: " + progExpress);
+            LogUtils.logInfo("PHOTOFILTER", "ALPHA: " + progExpress);
             imageView.setImageAlpha(progExpress);
             this.binding.toolFilter.txtAlphaFilter.setText(progress + " %");
         }

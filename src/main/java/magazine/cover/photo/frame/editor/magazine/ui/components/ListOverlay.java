@@ -28,7 +28,7 @@ import magazine.cover.photo.frame.editor.magazine.myinterface.IGetAsyncTaskLoade
 import magazine.cover.photo.frame.editor.magazine.myinterface.IHandler;
 import magazine.cover.photo.frame.editor.magazine.myinterface.OnCustomClickListener;
 import magazine.cover.photo.frame.editor.magazine.ui.statics.SCREEN;
-import magazine.util.Logger;
+import com.jaltanix.customadstimer.utils.LogUtils;
 import magazine.util.UtilLib;
 
 /**
@@ -114,7 +114,7 @@ public class ListOverlay implements SeekBar.OnSeekBarChangeListener, OnCustomCli
      */
     private void setAlphaProgress(float alpha) {
         int out = (int) (alpha / 2.55f);
-        Logger.logInfo("PHOTOOverlay", "PROGRESS: " + out);
+        LogUtils.logInfo("PHOTOOverlay", "PROGRESS: " + out);
         binding.toolOverlay.seekBarAlphaOverlay.setProgress(out);
     }
 
@@ -304,7 +304,7 @@ public class ListOverlay implements SeekBar.OnSeekBarChangeListener, OnCustomCli
             // Converts percent to alpha: 100 gives 255 and 25 gives 63. Truncation means a round
             // trip from 63.75 comes back as 63.
             int out = (int) (progress * 2.55f);
-            Logger.logInfo("PHOTOOverlay", "ALPHA: " + out);
+            LogUtils.logInfo("PHOTOOverlay", "ALPHA: " + out);
             previewView.setImageAlpha(out);
             binding.toolOverlay.txtAlphaOverlay.setText(progress + " %");
         }

@@ -27,7 +27,7 @@ import magazine.cover.photo.frame.editor.magazine.myinterface.IGetAsyncTaskLoade
 import magazine.cover.photo.frame.editor.magazine.myinterface.IHandler;
 import magazine.cover.photo.frame.editor.magazine.myinterface.OnCustomClickListener;
 import magazine.cover.photo.frame.editor.magazine.ui.statics.SCREEN;
-import magazine.util.Logger;
+import com.jaltanix.customadstimer.utils.LogUtils;
 import magazine.util.UtilLib;
 
 /**
@@ -117,7 +117,7 @@ public class ListScratch implements SeekBar.OnSeekBarChangeListener, OnCustomCli
         // Maps alpha 0..255 to percent 0..100 by truncation. 128 gives 50, and 50 maps back to
         // alpha 127, so the alpha can drift by one each round trip.
         int rate = (int) (alpha / 2.55f);
-        Logger.logInfo("PHOTOOverlay", "PROGRESS: " + rate);
+        LogUtils.logInfo("PHOTOOverlay", "PROGRESS: " + rate);
         binding.toolScratch.seekBarAlphaScratch.setProgress(rate);
     }
 
@@ -218,7 +218,7 @@ public class ListScratch implements SeekBar.OnSeekBarChangeListener, OnCustomCli
         if (overlayImage != null) {
             // Percent back to alpha. 100 gives 255 and 25 gives 63.
             int alpha = (int) (rate * 2.55f);
-            Logger.logInfo("PHOTOOverlay", "ALPHA: " + alpha);
+            LogUtils.logInfo("PHOTOOverlay", "ALPHA: " + alpha);
             overlayImage.setImageAlpha(alpha);
             binding.toolScratch.txtAlphaScratch.setText(rate + " %");
         }

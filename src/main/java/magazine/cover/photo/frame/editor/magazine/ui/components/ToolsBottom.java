@@ -13,7 +13,7 @@ import magazine.cover.photo.frame.editor.magazine.enums.TypeTool;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.PhotoEditorActivity;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.interfaces.OnLayoutTools;
 import magazine.cover.photo.frame.editor.magazine.myinterface.IHandler;
-import magazine.util.Logger;
+import com.jaltanix.customadstimer.utils.LogUtils;
 import magazine.util.UtilLib;
 
 /**
@@ -82,7 +82,7 @@ public class ToolsBottom {
                 int viewId = v.getId();
 
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    Logger.logInfo("ToolsBottom", "ACTION_DOWN");
+                    LogUtils.logInfo("ToolsBottom", "ACTION_DOWN");
                     pressed = true;
                     released = false;
                     setButtonScale(0.90f);
@@ -98,7 +98,7 @@ public class ToolsBottom {
                         pressed = false;
                         released = true;
                         dispatchToolAction(viewId, 1);
-                        Logger.logInfo("ToolsBottom", "ACTION_UP 0");
+                        LogUtils.logInfo("ToolsBottom", "ACTION_UP 0");
                     }
                     // After the finger leaves, MOVE events are no longer consumed.
                     return false;
@@ -108,7 +108,7 @@ public class ToolsBottom {
                         pressed = false;
                         released = true;
                         dispatchToolAction(viewId, 1);
-                        Logger.logInfo("ToolsBottom", "ACTION_UP 1");
+                        LogUtils.logInfo("ToolsBottom", "ACTION_UP 1");
                     }
                 }
                 // Consuming DOWN keeps the rest of the gesture coming to this listener.

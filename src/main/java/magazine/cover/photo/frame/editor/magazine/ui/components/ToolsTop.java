@@ -12,7 +12,7 @@ import com.android.launcher3.R;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.PhotoEditorActivity;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.interfaces.OnToolsTop;
 import magazine.cover.photo.frame.editor.magazine.myinterface.OnCustomClickListener;
-import magazine.util.Logger;
+import com.jaltanix.customadstimer.utils.LogUtils;
 import magazine.util.ExtraUtils;
 import magazine.util.UtilLib;
 
@@ -100,7 +100,7 @@ public class ToolsTop implements OnCustomClickListener {
     }
 
     public void requestVisibility(final int visibility) {
-        Logger.logInfo("PhotoEditorActivity", "ToolsTop: " + visibility);
+        LogUtils.logInfo("PhotoEditorActivity", "ToolsTop: " + visibility);
         // Requests for the visibility the bar already has are skipped; the change itself is posted
         // to run later.
         if (layoutTop != null && layoutTop.getVisibility() != visibility) {

@@ -63,7 +63,7 @@ class DownloadFrameActivity : BaseActivity() {
     }
 
     private fun onApplyClick() {
-        AdUtils.loadInterstitialAd(this, SetAdData.interstitialDownloadFrameActivity) {
+        AdUtils.showInterstitialAd(this, SetAdData.interstitialDownloadFrameActivity) {
             openEditor()
         }
     }

@@ -35,7 +35,7 @@ class PhotoFrameActivity : BaseActivity(), AdapterItemClick {
 
             // The destination is started only from the ad callback. A null destination just
             // dismisses the ad flow.
-            AdUtils.loadInterstitialAd(
+            AdUtils.showInterstitialAd(
                 activity,
                 SetAdData.interstitialPhotoFrameActivity ) {
               launchIntent(destination, activity)
@@ -53,7 +53,7 @@ class PhotoFrameActivity : BaseActivity(), AdapterItemClick {
         fun startIntentAfterSecondAd(activity: PhotoFrameActivity, destination: Intent?) {
 
 
-            AdUtils.loadInterstitialAd(
+            AdUtils.showInterstitialAd(
                 activity,
                 SetAdData.interstitialPhotoFrameActivity) {
              launchIntentFromAd(destination, activity)

@@ -87,7 +87,7 @@ class FramesCategoryAdapter(
                 // Repeated taps are gated by isClickAllowed. The category is saved only inside the
                 // callback passed to loadInterstitialAd.
                 if (UtilLib.isClickAllowed()) {
-                    AdUtils.loadInterstitialAd(context, SetAdData.interstitialFrameCategoryClick
+                    AdUtils.showInterstitialAd(context, SetAdData.interstitialFrameCategoryClick
                     ) { saveSelectedCategory(this@FramesCategoryAdapter, holder) }
                 }
             }

@@ -349,7 +349,7 @@ class ManagerCollage : FrameLayout {
         for (item in items) item.requestRelayout()
     }
 
-    private fun layoutItems(rows: Int) {
+    fun layoutItems(rows: Int) {
         val metrics = DisplayMetrics()
         activity!!.windowManager.defaultDisplay.getMetrics(metrics)
         screenWidth = metrics.widthPixels

@@ -16,7 +16,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.FilterEffectsActivity;
 import magazine.cover.photo.frame.editor.magazine.myinterface.IOnResourceReady;
 import magazine.util.ExtraUtils;
-import magazine.util.Logger;
+import com.jaltanix.customadstimer.utils.LogUtils;
 
 /**
  * One filter thumbnail item. A click reports its name, filter, level and position to the listener
@@ -105,7 +105,7 @@ public class LayoutEffects extends LinearLayout {
     public final void loadThumbnail() {
         String imgName = getName().replace(" ", "");
         String url = String.format(Locale.ENGLISH, "file:///android_asset/effects/%s.jpg", imgName);
-        Logger.logInfo("EFFECTS", "URL THUMB: " + url);
+        LogUtils.logInfo("EFFECTS", "URL THUMB: " + url);
         ExtraUtils.loadImageDefault(getContext(), filterImageView, url, new ThumbnailLoadCallback());
     }
 
