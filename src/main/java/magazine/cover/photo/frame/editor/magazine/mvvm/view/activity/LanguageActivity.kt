@@ -171,7 +171,7 @@ class LanguageActivity : BaseActivity() {
      * step.
      */
     private fun showInterstitialThen(callback: () -> Unit) {
-        AdUtils.loadInterstitialAd(
+        AdUtils.showInterstitialAd(
             this,
             SetAdData.interstitialLanguageActivity,
         ) { callback() }

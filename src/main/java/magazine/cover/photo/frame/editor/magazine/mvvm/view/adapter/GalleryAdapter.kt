@@ -60,7 +60,7 @@ class GalleryAdapter(val context: Activity, val photoFiles: List<File>) :
         holder.itemView.setOnClickListener {
 
             // When isAdsEnabled is true the detail screen opens at once. Otherwise it opens from
-            // the callback given to loadInterstitialAd.
+            // the callback given to showInterstitialAd.
             if (AdUtils.isAdsEnabled()){
                 val bundle = Bundle()
                 bundle.putString("IMAGE_SELECTED", photoFile.toString())
@@ -71,7 +71,7 @@ class GalleryAdapter(val context: Activity, val photoFiles: List<File>) :
                 intent.putExtras(bundle)
                 context.startActivity(intent)
             }else{
-                AdUtils.loadInterstitialAd(context,
+                AdUtils.showInterstitialAd(context,
                     SetAdData.interstitialSavedPhotoClick){
 
                     val bundle = Bundle()

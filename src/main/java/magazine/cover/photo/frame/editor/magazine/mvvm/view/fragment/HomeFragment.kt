@@ -14,8 +14,6 @@ import com.android.launcher3.databinding.FragmentHomeBinding
 import magazine.cover.photo.frame.editor.magazine.Model.AllCategoryMagazine
 import magazine.cover.photo.frame.editor.magazine.adutils.AdUtils
 import magazine.cover.photo.frame.editor.magazine.adutils.SetAdData
-import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.MagazineTemplateActivity
-import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.PMPosterActivity
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.adapter.MagazineCategoryAdapter
 import magazine.cover.photo.frame.editor.magazine.mvvm.viewmodel.HomeViewModel
 import magazine.cover.photo.frame.editor.magazine.ui.utils.DataHelper
@@ -60,12 +58,13 @@ class HomeFragment : Fragment(), MagazineCategoryAdapter.OuterClickListener,
     override fun onFrameThumbSelected(thumbnail: String) {
         DataHelper.getInstance().setTitle(thumbnail)
         AdUtils.showInterstitialAd(requireActivity(), SetAdData.interstitialHomeScreen) {
-            startActivity(Intent(requireContext(), PMPosterActivity::class.java))
+            startActivity(Intent().setClassName(requireContext(), ToolsFragment.ACTIVITY_PACKAGE + "PMPosterActivity"))
         }
     }
 
     override fun onCategorySelected(categoryName: String) {
-        startActivity(Intent(requireContext(), MagazineTemplateActivity::class.java).putExtra("mCategoryName", categoryName))
+        startActivity(Intent().setClassName(requireContext(), ToolsFragment.ACTIVITY_PACKAGE + "MagazineTemplateActivity")
+            .putExtra("mCategoryName", categoryName))
     }
 
     /**

@@ -12,11 +12,6 @@ import com.android.launcher3.databinding.FragmentToolsBinding
 import magazine.cover.photo.frame.editor.magazine.adutils.AdUtils
 import magazine.cover.photo.frame.editor.magazine.adutils.SetAdData
 import magazine.cover.photo.frame.editor.magazine.imagepicker.model.Image
-import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.CollageActivity
-import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.FramesCategoryActivity
-import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.MirrorNewActivity
-import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.PhotoEditorActivity
-import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.ScrapPhotoEditActivity
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.utils.hideView
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.utils.openImagePicker
 import magazine.cover.photo.frame.editor.magazine.ui.utils.DataHelper
@@ -32,7 +27,7 @@ class ToolsFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentToolsBinding.inflate(inflater, container, false)
-        binding.relFrame.setOnClickListener { if (UtilLib.isClickAllowed()) startActivity(Intent(requireContext(), FramesCategoryActivity::class.java)) }
+        binding.relFrame.setOnClickListener { if (UtilLib.isClickAllowed()) startActivity(Intent().setClassName(requireContext(), ACTIVITY_PACKAGE + "FramesCategoryActivity")) }
         binding.conPhotoEdit.setOnClickListener { pickPhotos(REQUEST_PHOTO_EDIT, true, 1) }
         binding.conCollage.setOnClickListener { pickPhotos(REQUEST_COLLAGE, false, 9) }
         binding.conMirror.setOnClickListener { pickPhotos(REQUEST_MIRROR, true, 1) }
@@ -63,20 +58,22 @@ class ToolsFragment : Fragment() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != Activity.RESULT_OK) return
         val tool = when (requestCode) {
-            REQUEST_PHOTO_EDIT -> PhotoEditorActivity::class.java
-            REQUEST_COLLAGE -> CollageActivity::class.java
-            REQUEST_MIRROR -> MirrorNewActivity::class.java
-            REQUEST_SCRAPBOOK -> ScrapPhotoEditActivity::class.java
+            REQUEST_PHOTO_EDIT -> "PhotoEditorActivity"
+            REQUEST_COLLAGE -> "CollageActivity"
+            REQUEST_MIRROR -> "MirrorNewActivity"
+            REQUEST_SCRAPBOOK -> "ScrapPhotoEditActivity"
             else -> return
         }
         // The picker leaves its selection in DataHelper.
         val paths = ArrayList<String>()
         DataHelper.getInstance().favoriteFrames?.forEach { (it as? Image)?.path?.let { path -> paths.add(path) } }
         if (paths.isEmpty()) return
-        startActivity(Intent(requireContext(), tool).putStringArrayListExtra("KEY_DATA_RESULT", paths))
+        startActivity(Intent().setClassName(requireContext(), ACTIVITY_PACKAGE + tool).putStringArrayListExtra("KEY_DATA_RESULT", paths))
     }
 
     companion object {
+        /** The editors' screens, started by name so that the home tabs do not hold their classes. */
+        const val ACTIVITY_PACKAGE = "magazine.cover.photo.frame.editor.magazine.mvvm.view.activity."
         const val REQUEST_PHOTO_EDIT = 201
         const val REQUEST_COLLAGE = 202
         const val REQUEST_MIRROR = 203

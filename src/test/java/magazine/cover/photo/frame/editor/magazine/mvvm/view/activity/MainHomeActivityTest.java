@@ -1,0 +1,172 @@
+package magazine.cover.photo.frame.editor.magazine.mvvm.view.activity;
+
+import static magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.HomeTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.android.launcher3.R;
+import com.google.android.material.tabs.TabLayout;
+import com.sun.net.httpserver.HttpServer;
+import java.util.ArrayList;
+import magazine.cover.photo.frame.editor.magazine.adutils.AdUtils;
+import magazine.cover.photo.frame.editor.magazine.imagepicker.model.Image;
+import magazine.cover.photo.frame.editor.magazine.ui.utils.DataHelper;
+import magazine.util.SharePrefUtils;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The home screen's tabs and dialogs, with the content server answering in-process. */
+@RunWith(RobolectricTestRunner.class)
+public class MainHomeActivityTest {
+
+  private static HttpServer server;
+
+  @BeforeClass
+  public static void startServer() throws Exception {
+    server = startContentServer();
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    server.stop(0);
+  }
+
+  @Before
+  public void pointAtServer() throws Exception {
+    setStatic("magazine.cover.photo.frame.editor.magazine.mvvm.view.utils.MagazineConstant", "domainValue",
+        "http://127.0.0.1:" + server.getAddress().getPort());
+    SharePrefUtils.putString("api_key", "local-content-key");
+    // A 5-star rating unlocks every pro poster for the rest of the process.
+    setStatic("magazine.cover.photo.frame.editor.magazine.mvvm.view.utils.MagazineConstant", "defaultFlag", false);
+    AdUtils.setAdsEnabled(false);
+  }
+
+  private static Activity home() {
+    return start("MainHomeActivity", null);
+  }
+
+  private static RecyclerView categories(Activity activity) throws Exception {
+    RecyclerView list = activity.findViewById(R.id.rcvPosterCategory);
+    waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+    layout(list);
+    return list;
+  }
+
+  /** The poster row of the first category, "Birthday"; its poster 1 is a pro template. */
+  private static RecyclerView birthdayPosters(Activity activity) throws Exception {
+    RecyclerView posters = categories(activity).findViewHolderForAdapterPosition(0).itemView
+        .findViewById(R.id.recyclerView_frame);
+    posters.scrollToPosition(1);
+    layout(posters);
+    return posters;
+  }
+
+  @Test
+  public void homeTabListsServerCategoriesAndOpensOne() throws Exception {
+    Activity activity = home();
+    RecyclerView list = categories(activity);
+    assertEquals(2, list.getAdapter().getItemCount());
+    View row = list.findViewHolderForAdapterPosition(0).itemView;
+    assertEquals("Birthday", ((TextView) row.findViewById(R.id.tvFrameTitle)).getText().toString());
+
+    Intent next = tap(activity, row.findViewById(R.id.ivAllTemplates));
+    assertEquals(PKG + "MagazineTemplateActivity", next.getComponent().getClassName());
+    assertEquals("Birthday", next.getStringExtra("mCategoryName"));
+    assertEquals(2, DataHelper.getInstance().frameList.size());
+  }
+
+  @Test
+  public void homeTabShowsTheFailureWhenTheServerIsDown() throws Exception {
+    setStatic("magazine.cover.photo.frame.editor.magazine.mvvm.view.utils.MagazineConstant", "domainValue",
+        "http://127.0.0.1:1");
+    Activity activity = home();
+    View progress = activity.findViewById(R.id.pbLoading);
+    waitFor(() -> progress.getVisibility() == View.GONE);
+    assertEquals(View.GONE, progress.getVisibility());
+    assertEquals("Failed to load categories", ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void toolsTabStartsEachTool() throws Exception {
+    Activity activity = home();
+    ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(1).select();
+    idle();
+    assertEquals(PKG + "FramesCategoryActivity", tap(activity, R.id.relFrame).getComponent().getClassName());
+
+    int[] tools = {R.id.conPhotoEdit, R.id.conCollage, R.id.conMirror, R.id.conScrapBook};
+    String[] screens = {"PhotoEditorActivity", "CollageActivity", "MirrorNewActivity", "ScrapPhotoEditActivity"};
+    for (int i = 0; i < tools.length; i++) {
+      Intent picker = tap(activity, tools[i]);
+      assertEquals("magazine.cover.photo.frame.editor.magazine.imagepicker.ui.imagepicker.ImagePickerActivity",
+          picker.getComponent().getClassName());
+      ArrayList<Image> picked = new ArrayList<>();
+      picked.add(new Image(1, "a.jpg", "/sdcard/DCIM/a.jpg"));
+      DataHelper.getInstance().setFavoriteFrames(picked);
+      Shadows.shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent());
+      Intent tool = Shadows.shadowOf(activity).getNextStartedActivity();
+      assertEquals(PKG + screens[i], tool.getComponent().getClassName());
+      assertEquals("/sdcard/DCIM/a.jpg", tool.getStringArrayListExtra("KEY_DATA_RESULT").get(0));
+    }
+  }
+
+  @Test
+  public void proPosterAsksForARatingFirst() throws Exception {
+    config("show_rate_dialog_on_feature", true);
+    SharePrefUtils.putInt("isRated", 0);
+    Activity activity = home();
+    birthdayPosters(activity).findViewHolderForAdapterPosition(1).itemView.performClick();
+    Dialog rate = ShadowDialog.getLatestDialog();
+    assertTrue(rate.isShowing());
+
+    rate.findViewById(R.id.lav_star5).performClick();
+    idle();
+    rate.findViewById(R.id.btn_rate).performClick();
+    assertFalse(rate.isShowing());
+    assertEquals(1, SharePrefUtils.getIntValue("isRated", 0));
+  }
+
+  @Test
+  public void proPosterStaysLockedWhenNoRewardIsGranted() throws Exception {
+    config("show_rate_dialog_on_feature", false);
+    Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+    Activity activity = home();
+    birthdayPosters(activity).findViewHolderForAdapterPosition(1).itemView.performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.tvWatchVideo).performClick();
+    waitFor(() -> false);
+
+    assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+    assertFalse(AdUtils.isAdsEnabled());
+  }
+
+  @Test
+  public void backOnHomeAsksBeforeExiting() {
+    androidx.activity.ComponentActivity activity = (androidx.activity.ComponentActivity) home();
+    activity.getOnBackPressedDispatcher().onBackPressed();
+    idle();
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    assertTrue(dialog.isShowing());
+    dialog.findViewById(R.id.btnNegative).performClick();
+    assertFalse(activity.isFinishing());
+
+    activity.getOnBackPressedDispatcher().onBackPressed();
+    idle();
+    ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+    assertTrue(activity.isFinishing());
+  }
+}
