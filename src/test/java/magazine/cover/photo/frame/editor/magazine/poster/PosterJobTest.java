@@ -85,7 +85,7 @@ public class PosterJobTest {
     Intent open = shadowOf(templates).getNextStartedActivity();
     assertEquals(PMPosterActivity.class.getName(), open.getComponent().getClassName());
     editor = Robolectric.buildActivity(PMPosterActivity.class, open).setup().get();
-    ViewGroup layer = editor.findViewById(R.id.txtStkrRel);
+    ViewGroup layer = editor.findViewById(R.id.txt_stkr_rel);
     waitFor(() -> layer.getChildCount() == 3);
   }
 
@@ -96,7 +96,7 @@ public class PosterJobTest {
 
   @Test
   public void templateLoadsItsTextsAndStickerAndMarksAnUnpaidPoster() {
-    ViewGroup layer = editor.findViewById(R.id.txtStkrRel);
+    ViewGroup layer = editor.findViewById(R.id.txt_stkr_rel);
     List<String> texts = new ArrayList<>();
     int stickers = 0;
     for (int i = 0; i < layer.getChildCount(); i++) {
