@@ -55,7 +55,7 @@ public class BackgroundStoreTest extends StoreTestSupport {
     BackgroundChooserActivity chooser = Robolectric.buildActivity(BackgroundChooserActivity.class, request).setup().get();
     click(row(chooser.binding.rvAllBackgroundItems, 0).findViewById(R.id.itemImgAddInCollection));
     File collected = new File(AppConst.backgroundCollectionLocal, "plain_1.webp");
-    waitFor(collected::exists);
+    waitFor(() -> toastSays(R.string.background_adden_collection)); // shown once the download completes
     assertArrayEquals(Files.readAllBytes(CONTENT.resolve("graphic-store/plain/1.png")), Files.readAllBytes(collected.toPath()));
 
     MagazineConstant.placeholderBitmap = null;

@@ -46,7 +46,7 @@ public class FontStoreTest extends StoreTestSupport {
     waitFor(() -> chooser.fontAdapter != null);
     click(row(chooser.binding.rvFontsChooser, 0).findViewById(R.id.itemImgAddInCollection));
     File collected = new File(AppConst.stickerBase, "Mono Oblique.ttf");
-    waitFor(collected::exists);
+    waitFor(() -> toastSays(R.string.font_adden_collection)); // shown once the download completes
     assertArrayEquals(Files.readAllBytes(CONTENT.resolve("fonts/DejaVuSansMono-Oblique.ttf")), Files.readAllBytes(collected.toPath()));
 
     click(row(chooser.binding.rvFontsChooser, 1));

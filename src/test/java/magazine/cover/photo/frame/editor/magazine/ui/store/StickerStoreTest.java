@@ -40,7 +40,7 @@ public class StickerStoreTest extends StoreTestSupport {
     StickerChooserActivity chooser = Robolectric.buildActivity(StickerChooserActivity.class, chooserRequest.intent).setup().get();
     click(row(chooser.binding.rvAllStickerItems, 0).findViewById(R.id.itemImgAddInCollection));
     File collected = new File(AppConst.stickerCollectionCache, "shapes_1.webp");
-    waitFor(collected::exists);
+    waitFor(() -> toastSays(R.string.sticker_adden_collection)); // shown once the download completes
     assertArrayEquals(Files.readAllBytes(CONTENT.resolve("sticker-store/shapes/1.png")), Files.readAllBytes(collected.toPath()));
 
     click(row(chooser.binding.rvAllStickerItems, 1));

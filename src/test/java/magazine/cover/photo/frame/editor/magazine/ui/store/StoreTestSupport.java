@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 /** Content server in-process, the app pointed at it, media permission granted, network validated. */
 public abstract class StoreTestSupport {
@@ -57,6 +58,10 @@ public abstract class StoreTestSupport {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     assertTrue(view.performClick());
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  static boolean toastSays(int text) {
+    return RuntimeEnvironment.getApplication().getString(text).equals(ShadowToast.getTextOfLatestToast());
   }
 
   static void waitFor(BooleanSupplier done) throws InterruptedException {
