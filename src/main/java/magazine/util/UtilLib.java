@@ -258,7 +258,7 @@ public class UtilLib {
         try {
             URL newurl = new URL(url);
             // Any IOException, including a malformed URL, gives null.
-            return BitmapFactory.decodeStream((InputStream) newurl.getContent());
+            return BitmapFactory.decodeStream(newurl.openStream());
         } catch (IOException e) {
             return null;
         }

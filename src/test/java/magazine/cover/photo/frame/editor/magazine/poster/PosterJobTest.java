@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -51,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** Poster jobs: a see-all template opens in the editor with its texts and sticker from the server; save -> PNG -> share screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +67,10 @@ public class PosterJobTest {
   public void openATemplateFromSeeAll() throws Exception {
     server = (HttpServer) Class.forName("ContentServer").getMethod("start", int.class, Path.class).invoke(null, 0, CONTENT);
     ShadowEnvironment.addExternalDir("sdcard");
+    ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+    NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+    shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+    shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
     new SharePrefUtils(RuntimeEnvironment.getApplication());
     SharePrefUtils.putString(MagazineConstant.apiKeyName, "local-content-key");
     MagazineConstant.domainValue = "http://127.0.0.1:" + server.getAddress().getPort();

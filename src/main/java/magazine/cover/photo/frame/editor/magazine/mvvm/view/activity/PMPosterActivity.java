@@ -5414,8 +5414,10 @@ public class PMPosterActivity extends BaseActivity implements
     @Override
     public void onFrameSelected(String path, int index) {
         // Re-selecting the template already shown is ignored. So is any selection made while a
-        // template is still loading. This keeps two loads from interleaving.
-        if (DataHelper.getInstance().getSelectedIndex() == currentTemplateId || isLoadingTemplate) {
+        // template is still loading. This keeps two loads from interleaving. The path's first
+        // template is the one selected; nothing stores its id elsewhere.
+        AllCategoryMagazine.Template[] selected = path == null || path.isEmpty() ? null : new Gson().fromJson(path, AllCategoryMagazine.Template[].class);
+        if ((selected != null && selected.length > 0 && selected[0].getId() == currentTemplateId) || isLoadingTemplate) {
             return;
         }
 
