@@ -80,7 +80,7 @@ public class CropTest {
         assertEquals(PMCropActivityTwo.class.getName(), crop.getComponent().getClassName());
         assertEquals("4:5", crop.getStringExtra("ratio"));
         PMCropActivityTwo cropScreen = Robolectric.buildActivity(PMCropActivityTwo.class, crop).setup().get();
-        cropScreen.binding.done.performClick();
+        ImagePickerTest.tap(cropScreen.binding.done);
 
         Bitmap result = MagazineConstant.placeholderBitmap;
         assertEquals(0.8, (double) result.getWidth() / result.getHeight(), 0.01);
@@ -138,7 +138,7 @@ public class CropTest {
                 View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         ratios.layout(0, 0, 4000, 200);
         ((cropAdapter.MyViewHolder) ratios.findViewHolderForAdapterPosition(4)).binding.rootview.performClick(); // 3:4
-        cropScreen.binding.done.performClick();
+        ImagePickerTest.tap(cropScreen.binding.done);
         ImagePickerTest.waitFor(cropScreen::isFinishing);
 
         File[] saved = new File(dir, "tempimage").listFiles();

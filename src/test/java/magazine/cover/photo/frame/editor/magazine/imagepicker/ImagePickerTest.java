@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,8 @@ import magazine.cover.photo.frame.editor.magazine.imagepicker.ui.imagepicker.Ima
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.utils.Helper;
 import magazine.cover.photo.frame.editor.magazine.ui.utils.DataHelper;
 
+import magazine.util.UtilLib;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ImagePickerTest {
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
@@ -45,12 +48,18 @@ public class ImagePickerTest {
         throw new AssertionError("timed out");
     }
 
-    static void clickItem(RecyclerView recyclerView, int position) {
+    public static void clickItem(RecyclerView recyclerView, int position) {
         recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         recyclerView.layout(0, 0, 1080, 4000);
         recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap a second after the last one, so the app's double-tap guard lets it through. */
+    public static void tap(View view) {
+        UtilLib.lastClickTime = SystemClock.elapsedRealtime() - 1000;
+        view.performClick();
     }
 
     /** Opens the picker the way the tools open it and returns the started picker. */

@@ -68,7 +68,7 @@ public class MirrorScrapTest {
             assertEquals(i, view.getModeIndex());
         }
         modes[1].performClick(); // right half repeated: all blue
-        mirror.binding.tool.ivSave.performClick();
+        ImagePickerTest.tap(mirror.binding.tool.ivSave);
         Bitmap saved = BitmapFactory.decodeFile(savedPath(mirror));
         assertEquals(200, saved.getWidth());
         assertNear(Color.BLUE, saved.getPixel(20, 50));
@@ -108,7 +108,7 @@ public class MirrorScrapTest {
         int background = ctx.getResources().getIntArray(com.android.launcher3.R.array.randomColors)[0];
         assertEquals(background, view.getBackgroundColorValue());
 
-        scrap.binding.tool.ivSave.performClick();
+        ImagePickerTest.tap(scrap.binding.tool.ivSave);
         Bitmap saved = BitmapFactory.decodeFile(savedPath(scrap));
         assertEquals(ScrapPhotoEditActivity.CollageView.FRAME_SIZE, saved.getWidth());
         assertNear(background, saved.getPixel(2, 2));
