@@ -76,7 +76,7 @@ import magazine.cover.photo.frame.editor.magazine.myinterface.IOnBackLoading;
 import magazine.cover.photo.frame.editor.magazine.myinterface.OnCustomClickListener;
 import magazine.cover.photo.frame.editor.magazine.myinterface.OnCustomTouchListener;
 import magazine.cover.photo.frame.editor.magazine.network.ConnectivityReceiver;
-import magazine.cover.photo.frame.editor.magazine.ui.PMExifUtils;
+import magazine.cover.photo.frame.editor.magazine.ui.store.fragment.backgrounds.BgChooseFragment;
 import magazine.cover.photo.frame.editor.magazine.ui.broadcast.receiver.UpdatePremiumListener;
 import magazine.cover.photo.frame.editor.magazine.ui.broadcast.receiver.UpdatePremiumReceiver;
 import magazine.cover.photo.frame.editor.magazine.ui.utils.PMImageUtils;
@@ -336,7 +336,7 @@ public class UtilLib {
             // Build.VERSION.SDK is the API level as a string, so it is parsed before the
             // comparison.
             if (Integer.parseInt(Build.VERSION.SDK) > 4) {
-                int orientaion = PMExifUtils.getRotationDegrees(filePath);
+                int orientaion = BgChooseFragment.getExifRotation(filePath);
                 if (orientaion != 0) {
                     scaleMatrix.postRotate(orientaion);
                 }

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
@@ -32,6 +33,7 @@ import magazine.cover.photo.frame.editor.magazine.mvvm.view.utils.Helper
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.utils.MagazineConstant
 import magazine.cover.photo.frame.editor.magazine.mvvm.viewmodel.PhotoEditorViewModel
 import magazine.cover.photo.frame.editor.magazine.myinterface.ListenerManagerCollageForActivity
+import magazine.cover.photo.frame.editor.magazine.ui.ConfigCollage
 import magazine.cover.photo.frame.editor.magazine.ui.components.ListFilmy
 import magazine.cover.photo.frame.editor.magazine.ui.components.ListFilter
 import magazine.cover.photo.frame.editor.magazine.ui.components.ListFrame
@@ -42,6 +44,7 @@ import magazine.cover.photo.frame.editor.magazine.ui.components.ToolsBottom
 import magazine.cover.photo.frame.editor.magazine.ui.components.ToolsMasterBottom
 import magazine.cover.photo.frame.editor.magazine.ui.components.ToolsSticker
 import magazine.cover.photo.frame.editor.magazine.ui.components.ToolsTop
+import magazine.cover.photo.frame.editor.magazine.ui.customview.CollageItemContainer
 import magazine.cover.photo.frame.editor.magazine.ui.utils.DataHelper
 import magazine.util.ExtraUtils
 
@@ -129,8 +132,10 @@ class PhotoEditorActivity : BaseActivity(), OnToolsTop, OnListFilter, OnListOver
         viewModel.frameBitmapData.observe(this) { frame ->
             sticker.frameView.setImageBitmap(frame)
             sticker.managerCollage.initialize(this, FramesCategoryAdapter.collageNum, FramesCategoryAdapter.collageType, this)
-            photoPath?.let { sticker.managerCollage.setItemImage(it) }
+            viewModel.updateCollageLayout(sticker.managerCollage, FramesCategoryAdapter.collageType)
         }
+        // The windows have their screen size now: the photo goes in.
+        viewModel.collageReadyData.observe(this) { photoPath?.let { fillWindows(it) } }
         viewModel.savedPathData.observe(this) { path ->
             if (path != null) {
                 ExtraUtils.scanFile(this, path)
@@ -172,7 +177,17 @@ class PhotoEditorActivity : BaseActivity(), OnToolsTop, OnListFilter, OnListOver
     fun placePhoto(path: String) {
         photoPath = path
         pendingEdit = true
-        binding.stickerLayout.managerCollage.setItemImage(path)
+        fillWindows(path)
+    }
+
+    /** Puts the photo into each window of the frame, selecting each window as a tap would. */
+    private fun fillWindows(path: String) {
+        val collage = binding.stickerLayout.managerCollage
+        val windows = collage.findViewWithTag<ViewGroup>("LIB_COLLAGE_TAG_LAYOUT_GROUP_COLLAGE_CONTAINER") ?: return
+        for (i in 0 until windows.childCount) {
+            ConfigCollage.listenerManager?.onItemSelected(windows.getChildAt(i) as CollageItemContainer)
+            collage.setItemImage(path)
+        }
     }
 
     private fun captureView(view: View): Bitmap {
