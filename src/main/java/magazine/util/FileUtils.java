@@ -13,15 +13,18 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * File helpers: copying a file, deleting a folder's files, and reading a content Uri's file path
- * from its provider (the authority checks and the _data column).
+ * File copies and deletes, and the tests and query that turn a document URI into a file path.
  */
 public class FileUtils {
 
-    public static void copyFile(String source, String destination) throws IOException {
-        File target = new File(destination);
-        if (target.getParentFile() != null) target.getParentFile().mkdirs();
-        try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(target)) {
+    /** Copies the file at from to the path to, creating its folder. */
+    public static void copyFile(String from, String to) throws IOException {
+        File target = new File(to);
+        File parent = target.getParentFile();
+        if (parent != null && !parent.exists()) {
+            parent.mkdirs();
+        }
+        try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(target)) {
             byte[] buffer = new byte[8192];
             int read;
             while ((read = in.read(buffer)) != -1) {
@@ -30,20 +33,29 @@ public class FileUtils {
         }
     }
 
-    /**
-     * Deletes the files of root + folder and of its sub-folders; the folders themselves stay.
-     */
-    public static void deleteFiles(File root, String folder) {
-        deleteFilesIn(new File(root.getPath() + folder));
+    /** Deletes, under dir, every file and folder whose path contains name. */
+    public static void deleteFiles(File dir, String name) {
+        File[] children = dir.listFiles();
+        if (children == null) {
+            return;
+        }
+        for (File child : children) {
+            if (child.getPath().contains(name)) {
+                deleteRecursively(child);
+            } else if (child.isDirectory()) {
+                deleteFiles(child, name);
+            }
+        }
     }
 
-    private static void deleteFilesIn(File dir) {
-        File[] files = dir.listFiles();
-        if (files == null) return;
-        for (File file : files) {
-            if (file.isDirectory()) deleteFilesIn(file);
-            else file.delete();
+    private static void deleteRecursively(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
         }
+        file.delete();
     }
 
     public static boolean isExternalStorageDocument(Uri uri) {
@@ -62,18 +74,15 @@ public class FileUtils {
         return "com.google.android.apps.photos.content".equals(uri.getAuthority());
     }
 
-    /**
-     * The _data column (the file path) of the first row the provider gives for the Uri and
-     * selection, or null when there is none.
-     */
+    /** The _data column of the first row the query gives, or null. */
     public static String getDataColumn(Context context, Uri uri, String selection, String[] selectionArgs) {
         String[] projection = {MediaStore.MediaColumns.DATA};
         try (Cursor cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null)) {
             if (cursor != null && cursor.moveToFirst()) {
                 return cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
             }
-        } catch (IllegalArgumentException e) {
-            return null;
+        } catch (RuntimeException e) {
+            e.printStackTrace();
         }
         return null;
     }
