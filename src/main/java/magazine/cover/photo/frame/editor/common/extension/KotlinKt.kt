@@ -10,6 +10,6 @@ import androidx.core.view.WindowInsetsControllerCompat
 fun Window.enableImmersiveMode(view: View) {
     WindowCompat.setDecorFitsSystemWindows(this, false)
     val wic = WindowInsetsControllerCompat(this, view)
-    wic.a(WindowInsetsCompat.Type.i())
-    wic.e(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
+    wic.hide(WindowInsetsCompat.Type.systemBars())
+    wic.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
 }
