@@ -24,6 +24,7 @@ import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.PhotoEditor
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.PhotoFrameActivity;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.utils.MagazineConstant;
 import magazine.util.SharePrefUtils;
+import magazine.util.UtilLib;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +47,7 @@ public class FramesJobTest {
     SharePrefUtils.putString(MagazineConstant.apiKeyName, "local-content-key");
     MagazineConstant.domainValue = "http://127.0.0.1:" + server.getAddress().getPort();
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+    UtilLib.lastClickTime = 0; // static, and each test's clock starts anew
   }
 
   @After
@@ -77,6 +79,23 @@ public class FramesJobTest {
     Path frame = Paths.get(editor.getStringExtra("BUNDLE_KEY_PATH_FILE_FRAME"));
     assertTrue(frame.endsWith(Paths.get("classic", ".image_2.png")));
     assertArrayEquals(Files.readAllBytes(CONTENT.resolve("Frame/classic/2.png")), Files.readAllBytes(frame));
+  }
+
+  @Test
+  public void withoutPhotoAccessAFramePickAsksForItAndGoesOnOnceGranted() {
+    shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+    magazine.cover.photo.frame.editor.magazine.ui.utils.DataHelper.getInstance().titleKey = "classic";
+    magazine.cover.photo.frame.editor.magazine.ui.utils.DataHelper.getInstance().subtitle = "3";
+    PhotoFrameActivity frameList = Robolectric.buildActivity(PhotoFrameActivity.class).setup().get();
+    click(row(frameList.binding.rcvSeeAllFrames, 0));
+    assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(frameList).getNextStartedActivity().getAction()); // not the download
+    assertEquals(1212, shadowOf(frameList).getLastRequestedPermission().requestCode);
+
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the user answers the system dialog
+    frameList.onRequestPermissionsResult(1212, shadowOf(frameList).getLastRequestedPermission().requestedPermissions, new int[] {0});
+    shadowOf(Looper.getMainLooper()).idle();
+    next(frameList, DownloadFrameActivity.class);
   }
 
   static View row(RecyclerView list, int position) {
