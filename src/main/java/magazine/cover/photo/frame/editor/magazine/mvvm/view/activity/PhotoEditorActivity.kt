@@ -15,7 +15,6 @@ import com.android.launcher3.databinding.PfActivityPhotoEditorBinding
 import java.util.Locale
 import kotlinx.coroutines.launch
 import magazine.cover.photo.frame.editor.magazine.enums.Download
-import magazine.cover.photo.frame.editor.magazine.enums.SaveFirst
 import magazine.cover.photo.frame.editor.magazine.imagepicker.model.Image
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.adapter.FramesCategoryAdapter
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.interfaces.OnBorder
@@ -155,7 +154,7 @@ class PhotoEditorActivity : BaseActivity(), OnToolsTop, OnListFilter, OnListOver
         appliedFramePath = framePath
         framePath?.let { viewModel.changeFrame(BitmapFactory.decodeFile(it), false) }
         if (savedInstanceState == null) {
-            Helper.openImagePicker(this, 1, true, 1)
+            Helper.openImagePicker(this, REQUEST_PICK_PHOTO, true, 1)
         } else {
             lifecycleScope.launch { restoreActivityState(savedInstanceState) }
         }
@@ -318,9 +317,8 @@ class PhotoEditorActivity : BaseActivity(), OnToolsTop, OnListFilter, OnListOver
         toolsSticker?.animateToolVisibility(View.VISIBLE)
     }
 
-    override fun onBottomAlignLeft() {
-        lifecycleScope.launch { savePhotoForSomething("blur.jpg", SaveFirst.BLUR, this@PhotoEditorActivity) }
-    }
+    /** The blur button stays hidden (ToolsMasterBottom). */
+    override fun onBottomAlignLeft() {}
 
     // --- stickers and text
 
@@ -341,7 +339,7 @@ class PhotoEditorActivity : BaseActivity(), OnToolsTop, OnListFilter, OnListOver
     override fun onLayoutColumns(width: Int) {}
     override fun onLayoutReset() = binding.stickerLayout.managerCollage.flipItemVertical()
     override fun onLayoutApply() = binding.stickerLayout.managerCollage.flipItemHorizontal()
-    override fun onLayoutClose() = Helper.openImagePicker(this, 1, true, 1)
+    override fun onLayoutClose() = Helper.openImagePicker(this, REQUEST_PICK_PHOTO, true, 1)
 
     // --- ManagerCollage
 
