@@ -78,8 +78,9 @@ public class LeftOverlayTest {
   public void failedIpLookupShowsTheDefaultPlace() {
     setting(RetrofitClient.IP_LOOKUP_URL_KEY, url + "no-such-service/");
     View overlay = Robolectric.buildActivity(LawnchairLauncher.class).setup().get().getWindow().getDecorView();
-    waitFor(() -> "Ahmedabad, Gujarat".equals(text(overlay, R.id.tvCityName)));
-    assertEquals(24, ((RecyclerView) overlay.findViewById(R.id.rvWeather)).getAdapter().getItemCount());
+    RecyclerView hourly = overlay.findViewById(R.id.rvWeather);
+    waitFor(() -> "Ahmedabad, Gujarat".equals(text(overlay, R.id.tvCityName)) && hourly.getAdapter() != null);
+    assertEquals(24, hourly.getAdapter().getItemCount());
   }
 
   @Test

@@ -47,9 +47,9 @@ public class MediaPermissionTest {
 
         Dialog again = answer(activity, prompt);
         assertEquals(MEDIA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
-        shadowOf(activity).setShouldShowRequestPermissionRationale(MEDIA, true); // denied once
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(MEDIA, true); // denied once
         Dialog blocked = answer(activity, again);
-        shadowOf(activity).setShouldShowRequestPermissionRationale(MEDIA, false); // denied for good
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(MEDIA, false); // denied for good
         blocked.findViewById(R.id.ok).performClick();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
     }
