@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
@@ -14,7 +15,6 @@ import com.android.launcher3.databinding.PfActivityPhotoEditorBinding
 import java.util.Locale
 import kotlinx.coroutines.launch
 import magazine.cover.photo.frame.editor.magazine.enums.Download
-import magazine.cover.photo.frame.editor.magazine.enums.SaveFirst
 import magazine.cover.photo.frame.editor.magazine.imagepicker.model.Image
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.adapter.FramesCategoryAdapter
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.interfaces.OnBorder
@@ -32,6 +32,7 @@ import magazine.cover.photo.frame.editor.magazine.mvvm.view.utils.Helper
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.utils.MagazineConstant
 import magazine.cover.photo.frame.editor.magazine.mvvm.viewmodel.PhotoEditorViewModel
 import magazine.cover.photo.frame.editor.magazine.myinterface.ListenerManagerCollageForActivity
+import magazine.cover.photo.frame.editor.magazine.ui.ConfigCollage
 import magazine.cover.photo.frame.editor.magazine.ui.components.ListFilmy
 import magazine.cover.photo.frame.editor.magazine.ui.components.ListFilter
 import magazine.cover.photo.frame.editor.magazine.ui.components.ListFrame
@@ -42,6 +43,7 @@ import magazine.cover.photo.frame.editor.magazine.ui.components.ToolsBottom
 import magazine.cover.photo.frame.editor.magazine.ui.components.ToolsMasterBottom
 import magazine.cover.photo.frame.editor.magazine.ui.components.ToolsSticker
 import magazine.cover.photo.frame.editor.magazine.ui.components.ToolsTop
+import magazine.cover.photo.frame.editor.magazine.ui.customview.CollageItemContainer
 import magazine.cover.photo.frame.editor.magazine.ui.utils.DataHelper
 import magazine.util.ExtraUtils
 
@@ -129,8 +131,10 @@ class PhotoEditorActivity : BaseActivity(), OnToolsTop, OnListFilter, OnListOver
         viewModel.frameBitmapData.observe(this) { frame ->
             sticker.frameView.setImageBitmap(frame)
             sticker.managerCollage.initialize(this, FramesCategoryAdapter.collageNum, FramesCategoryAdapter.collageType, this)
-            photoPath?.let { sticker.managerCollage.setItemImage(it) }
+            viewModel.updateCollageLayout(sticker.managerCollage, FramesCategoryAdapter.collageType)
         }
+        // The windows have their screen size now: the photo goes in.
+        viewModel.collageReadyData.observe(this) { photoPath?.let { fillWindows(it) } }
         viewModel.savedPathData.observe(this) { path ->
             if (path != null) {
                 ExtraUtils.scanFile(this, path)
@@ -150,7 +154,7 @@ class PhotoEditorActivity : BaseActivity(), OnToolsTop, OnListFilter, OnListOver
         appliedFramePath = framePath
         framePath?.let { viewModel.changeFrame(BitmapFactory.decodeFile(it), false) }
         if (savedInstanceState == null) {
-            Helper.openImagePicker(this, 1, true, 1)
+            Helper.openImagePicker(this, REQUEST_PICK_PHOTO, true, 1)
         } else {
             lifecycleScope.launch { restoreActivityState(savedInstanceState) }
         }
@@ -172,7 +176,17 @@ class PhotoEditorActivity : BaseActivity(), OnToolsTop, OnListFilter, OnListOver
     fun placePhoto(path: String) {
         photoPath = path
         pendingEdit = true
-        binding.stickerLayout.managerCollage.setItemImage(path)
+        fillWindows(path)
+    }
+
+    /** Puts the photo into each window of the frame, selecting each window as a tap would. */
+    private fun fillWindows(path: String) {
+        val collage = binding.stickerLayout.managerCollage
+        val windows = collage.findViewWithTag<ViewGroup>("LIB_COLLAGE_TAG_LAYOUT_GROUP_COLLAGE_CONTAINER") ?: return
+        for (i in 0 until windows.childCount) {
+            ConfigCollage.listenerManager?.onItemSelected(windows.getChildAt(i) as CollageItemContainer)
+            collage.setItemImage(path)
+        }
     }
 
     private fun captureView(view: View): Bitmap {
@@ -303,9 +317,8 @@ class PhotoEditorActivity : BaseActivity(), OnToolsTop, OnListFilter, OnListOver
         toolsSticker?.animateToolVisibility(View.VISIBLE)
     }
 
-    override fun onBottomAlignLeft() {
-        lifecycleScope.launch { savePhotoForSomething("blur.jpg", SaveFirst.BLUR, this@PhotoEditorActivity) }
-    }
+    /** The blur button stays hidden (ToolsMasterBottom). */
+    override fun onBottomAlignLeft() {}
 
     // --- stickers and text
 
@@ -326,7 +339,7 @@ class PhotoEditorActivity : BaseActivity(), OnToolsTop, OnListFilter, OnListOver
     override fun onLayoutColumns(width: Int) {}
     override fun onLayoutReset() = binding.stickerLayout.managerCollage.flipItemVertical()
     override fun onLayoutApply() = binding.stickerLayout.managerCollage.flipItemHorizontal()
-    override fun onLayoutClose() = Helper.openImagePicker(this, 1, true, 1)
+    override fun onLayoutClose() = Helper.openImagePicker(this, REQUEST_PICK_PHOTO, true, 1)
 
     // --- ManagerCollage
 
