@@ -21,12 +21,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start: resolves the MAIN/LAUNCHER activity from the manifest, starts it, prints the texts on screen and saves
- * target/screenshots/step-0.png; then taps each view named in -Dtap=id1,id2,... (id names of the app's R) in turn,
- * following each activity a tap starts, and shows every next screen the same way. -Dwait=SECONDS (default 5) is the
+ * target/screenshots/step-0.png, following each activity it starts; then taps each view named in -Dtap=id1,id2,...
+ * (id names of the app's R) in turn, following each activity a tap starts, and shows every next screen the same way. -Dwait=SECONDS (default 5) is the
  * time let pass on the main looper after each step. Not matched by surefire's includes; run it with
  *   mvn -B -q test-compile exec:exec@start [-Dtap=...]
  */
@@ -37,25 +38,32 @@ public class StartScreen {
   @Test
   public void start() throws Exception {
     android.content.Context ctx = RuntimeEnvironment.getApplication();
+    ShadowEnvironment.addExternalDir(new File(System.getProperty("screenshot.dir", "target/screenshots"), "../device-storage").getPath());
     String server = System.getProperty("server", "").trim();
     if (!server.isEmpty()) pointAppDataAt(ctx, server.replaceAll("/+$", ""));
     Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(ctx.getPackageName());
     List<ResolveInfo> found = ctx.getPackageManager().queryIntentActivities(launch, 0);
     if (found.isEmpty()) throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
     Activity current = open(launch.setClassName(ctx, found.get(0).activityInfo.name));
-    show(current, 0);
-    String taps = System.getProperty("tap", "").trim();
     int step = 0;
+    show(current, step);
+    for (Activity next = follow(); next != null; next = follow()) show(current = next, ++step);
+    String taps = System.getProperty("tap", "").trim();
     for (String id : taps.isEmpty() ? new String[0] : taps.split(",")) {
       View target = find(current, id.trim());
       if (target == null) throw new AssertionError("no view @id/" + id + " on " + current.getClass().getName());
       System.out.println("tap @id/" + id);
       target.performClick();
       settle();
-      Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-      if (next != null && next.getComponent() != null) current = open(next);
       show(current, ++step);
+      for (Activity next = follow(); next != null; next = follow()) show(current = next, ++step);
     }
+  }
+
+  /** The activity the last step started, opened, or null where it started none. */
+  private static Activity follow() throws ClassNotFoundException {
+    Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    return next != null && next.getComponent() != null ? open(next) : null;
   }
 
   /**
