@@ -2,11 +2,13 @@ package magazine.cover.photo.frame.editor;
 
 import android.app.Application;
 
+import com.jaltanix.aftercall.AfterCall;
 import com.jaltanix.customadstimer.AppDataUtils;
 import com.jaltanix.customadstimer.utils.LogUtils;
 
 import java.util.ArrayList;
 
+import magazine.cover.photo.frame.editor.magazine.after_call.AfterCallCustomView;
 import magazine.util.SharePrefUtils;
 import magazine.util.ToastUtils;
 
@@ -33,5 +35,8 @@ public class LawnchairApp extends Application {
         // writes the IABTCF_ values that it reads. TopOn (adSdkType 1) with no app-open ids and no
         // custom ads.
         AppDataUtils.initAdsSdk(this, getPackageName(), "", 0, 1, false, false, 0, new ArrayList<>(), "production");
+        // The after-call screen shows the app's banner view; first start also subscribes to the
+        // "notification" push topic.
+        AfterCall.init(this, new AfterCallCustomView(this));
     }
 }

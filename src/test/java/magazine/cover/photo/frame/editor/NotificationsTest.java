@@ -92,7 +92,7 @@ public class NotificationsTest {
     AppUtils.scheduleAlarm(app, AlarmManager.INTERVAL_DAY);
     ShadowAlarmManager.ScheduledAlarm alarm =
         Shadows.shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
-    alarm.getOperation().send();
+    alarm.operation.send();
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
   }
 

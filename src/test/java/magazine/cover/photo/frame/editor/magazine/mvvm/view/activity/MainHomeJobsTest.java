@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.android.launcher3.R;
 
+import magazine.cover.photo.frame.editor.magazine.network.ConnectivityReceiver;
+
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -42,24 +44,29 @@ public class MainHomeJobsTest {
     assertTrue(home.isFinishing());
   }
 
-  /** The active network with or without validated internet, announced as the system does. */
-  private static void network(MainHomeActivity home, boolean validated) {
+  /**
+   * The active network with or without validated internet, announced to the receiver with the home screen as its
+   * context, as a device delivers it to the receiver the screen registers (Robolectric hands receivers the base
+   * context instead).
+   */
+  private static void network(MainHomeActivity home, ConnectivityReceiver receiver, boolean validated) {
     ConnectivityManager cm = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
     NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
     if (validated) Shadows.shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
     Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-    home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+    receiver.onReceive(home, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
   }
 
   @Test
   public void lostConnectionShowsTheDialogUntilItIsBack() {
     MainHomeActivity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
-    network(home, false);
+    ConnectivityReceiver receiver = new ConnectivityReceiver(home);
+    network(home, receiver, false);
     Dialog dialog = ShadowDialog.getLatestDialog();
     assertNotNull(dialog.findViewById(R.id.btnretry));
     assertTrue(dialog.isShowing());
-    network(home, true);
+    network(home, receiver, true);
     assertFalse(dialog.isShowing());
   }
 }
