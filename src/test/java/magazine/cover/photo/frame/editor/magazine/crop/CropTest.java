@@ -36,6 +36,7 @@ import magazine.cover.photo.frame.editor.magazine.ui.store.fragment.backgrounds.
 import magazine.util.SharePrefUtils;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,10 +44,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CropTest {
+
+    @Before
+    public void setUp() {
+        ShadowEnvironment.addExternalDir("sdcard"); // getExternalMediaDirs() is empty without a volume
+    }
 
     @After
     public void tearDown() {
