@@ -10,11 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.android.launcher3.R;
 import com.android.launcher3.databinding.CustomProgressbarViewBindingImpl;
+import com.android.launcher3.databinding.DiscardDialogTemplateBindingImpl;
 import com.android.launcher3.databinding.PmActivityPosterBindingImpl;
 import com.android.launcher3.databinding.PmAddtextDialogBindingImpl;
 import com.android.launcher3.databinding.PmCropItemBindingImpl;
+import com.android.launcher3.databinding.PmPermissionsdialogBindingImpl;
 import com.android.launcher3.databinding.PmPmActivityCropBindingImpl;
 import com.android.launcher3.databinding.PmSelectSizeDialogBindingImpl;
 import com.android.launcher3.databinding.PmTooltipHintMoreOptionBindingImpl;
@@ -38,12 +39,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_PMSELECTSIZEDIALOG = 14;
     private static final int LAYOUT_PMTOOLTIPHINTMOREOPTION = 17;
     private static final int LAYOUT_TOASTVIEW = 20;
+    private static final int LAYOUT_DISCARDDIALOGTEMPLATE = 21;
+    private static final int LAYOUT_PMPERMISSIONSDIALOG = 22;
 
     /**
-     * The capacity of 8 matches the eight entries put below, so filling the table never needs to
+     * The capacity of 10 matches the ten entries put below, so filling the table never needs to
      * grow it.
      */
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
     static {
         // Keys are the resource ids, which are known only at run time, and values are the
@@ -56,6 +59,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pm_select_size_dialog, LAYOUT_PMSELECTSIZEDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pm_tooltip_hint_more_option, LAYOUT_PMTOOLTIPHINTMOREOPTION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toast_view, LAYOUT_TOASTVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.discard_dialog_template, LAYOUT_DISCARDDIALOGTEMPLATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pm_permissionsdialog, LAYOUT_PMPERMISSIONSDIALOG);
     }
 
     @Override
@@ -128,6 +133,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ToastViewBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for toast_view is invalid. Received: " + tag);
+                }
+                case  LAYOUT_DISCARDDIALOGTEMPLATE: {
+                    if ("layout/discard_dialog_template_0".equals(tag)) {
+                        return new DiscardDialogTemplateBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for discard_dialog_template is invalid. Received: " + tag);
+                }
+                case  LAYOUT_PMPERMISSIONSDIALOG: {
+                    if ("layout/pm_permissionsdialog_0".equals(tag)) {
+                        return new PmPermissionsdialogBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for pm_permissionsdialog is invalid. Received: " + tag);
                 }
             }
         }
