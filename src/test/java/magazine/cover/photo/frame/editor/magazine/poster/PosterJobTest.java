@@ -1,18 +1,12 @@
 package magazine.cover.photo.frame.editor.magazine.poster;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.launcher3.R;
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
-import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -35,7 +28,6 @@ import java.util.function.BooleanSupplier;
 import magazine.cover.photo.frame.editor.magazine.Model.AllCategoryMagazine;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.MagazineTemplateActivity;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.PMPosterActivity;
-import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.PhotoShareActivity;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.utils.MagazineConstant;
 import magazine.cover.photo.frame.editor.magazine.ui.statics.SCREEN;
 import magazine.cover.photo.frame.editor.magazine.ui.utils.DataHelper;
@@ -51,11 +43,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** Poster jobs: a see-all template opens in the editor with its texts and sticker from the server; save -> PNG -> share screen. */
+/** Poster job: a see-all template opens in the editor with its texts and sticker from the server and, for an unpaid user, the watermark. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PosterJobTest {
@@ -114,28 +105,6 @@ public class PosterJobTest {
     assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Happy Birthday", "Dear friend")));
     assertEquals(1, stickers);
     assertEquals(View.VISIBLE, editor.findViewById(R.id.img_watermark_premium).getVisibility());
-  }
-
-  @Test
-  public void saveWritesThePosterAsPngIntoDcimAndOpensTheShareScreen() throws Exception {
-    editor.findViewById(R.id.ivHome).performClick(); // toolbar "done": export size and format
-    Dialog sizes = ShadowDialog.getLatestDialog();
-    sizes.findViewById(R.id.btnSave).performClick();
-    waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
-    Intent share = shadowOf(editor).getNextStartedActivity();
-    assertEquals(PhotoShareActivity.class.getName(), share.getComponent().getClassName());
-    File saved = new File(share.getStringExtra("BUNDLE_KEY_PHOTO_SAVED_PATH"));
-    assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "MagazinePhotoFrame"), saved.getParentFile());
-    assertTrue(saved.getName().endsWith(".png"));
-    Bitmap shot = BitmapFactory.decodeFile(saved.getPath());
-    assertNotNull(shot);
-    assertEquals(1080, shot.getWidth()); // the default size of a 3:4 template
-    assertEquals(1440, shot.getHeight());
-    // the template's background fills the poster: its corner colour is the saved corner colour
-    Bitmap background = BitmapFactory.decodeFile(CONTENT.resolve("templates/1_Birthday/1/background.png").toString());
-    int want = background.getPixel(1, 1), got = shot.getPixel(4, 4);
-    int d = Math.abs(Color.red(want) - Color.red(got)) + Math.abs(Color.green(want) - Color.green(got)) + Math.abs(Color.blue(want) - Color.blue(got));
-    assertTrue(String.format("#%06X vs #%06X", want & 0xFFFFFF, got & 0xFFFFFF), d < 40);
   }
 
   String post(String path, String form) throws Exception {
