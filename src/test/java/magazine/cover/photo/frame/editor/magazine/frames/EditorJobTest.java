@@ -18,6 +18,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import androidx.fragment.app.DialogFragment;
 import com.android.launcher3.R;
 import com.sun.net.httpserver.HttpServer;
 import java.io.File;
@@ -32,7 +34,10 @@ import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.PhotoShareA
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.utils.MagazineConstant;
 import magazine.cover.photo.frame.editor.magazine.ui.statics.SCREEN;
 import magazine.cover.photo.frame.editor.magazine.ui.utils.DataHelper;
+import magazine.cover.photo.frame.editor.magazine.view.CustomTextView;
 import magazine.util.SharePrefUtils;
+import magazine.xiaopo.flying.sticker.Sticker;
+import magazine.xiaopo.flying.sticker.StickerView;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -123,6 +128,18 @@ public class EditorJobTest {
     assertNear(blend(frame.getPixel(1, 1), filter.getPixel(0, 0), alpha), shot.getPixel(1, 1));
     int cx = shot.getWidth() / 2, cy = shot.getHeight() / 2;
     assertNear(blend(Color.BLUE, filter.getPixel(filter.getWidth() / 2, filter.getHeight() / 2), alpha), shot.getPixel(cx, cy));
+  }
+
+  @Test
+  public void textButtonPutsTheTypedTextOnTheStickerView() {
+    tap(R.id.btnText);
+    DialogFragment text = (DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("TextFragment");
+    ((EditText) text.requireView().findViewById(R.id.add_text_edit_text)).setText("Hello");
+    text.requireView().findViewById(R.id.image_view_save_change).performClick();
+    idle();
+    List<Sticker> stickers = ((StickerView) editor.findViewById(R.id.sticker_view)).getStickers();
+    assertEquals(1, stickers.size());
+    assertTrue(stickers.get(0) instanceof CustomTextView);
   }
 
   void tap(int id) {

@@ -17,6 +17,8 @@ import kotlinx.coroutines.launch
 import magazine.cover.photo.frame.editor.magazine.enums.Download
 import magazine.cover.photo.frame.editor.magazine.imagepicker.model.Image
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.adapter.FramesCategoryAdapter
+import magazine.cover.photo.frame.editor.magazine.mvvm.view.fragment.TextFragment
+import magazine.cover.photo.frame.editor.magazine.mvvm.view.grid.CustomText
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.interfaces.OnBorder
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.interfaces.OnLayoutTools
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.interfaces.OnListFilmy
@@ -45,6 +47,7 @@ import magazine.cover.photo.frame.editor.magazine.ui.components.ToolsSticker
 import magazine.cover.photo.frame.editor.magazine.ui.components.ToolsTop
 import magazine.cover.photo.frame.editor.magazine.ui.customview.CollageItemContainer
 import magazine.cover.photo.frame.editor.magazine.ui.utils.DataHelper
+import magazine.cover.photo.frame.editor.magazine.view.CustomTextView
 import magazine.util.ExtraUtils
 
 /**
@@ -315,6 +318,14 @@ class PhotoEditorActivity : BaseActivity(), OnToolsTop, OnListFilter, OnListOver
     override fun onBottomBack() = openPanel {
         toolsSticker?.setStickerType(ToolsSticker.StickerType.TEXT)
         toolsSticker?.animateToolVisibility(View.VISIBLE)
+        // The text comes from the same editor the collage uses and lands on the sticker view.
+        TextFragment.newInstance(this).setTextEditor(object : TextFragment.TextEditor {
+            override fun updateTextProperties(stickerProperties: CustomText) {
+                binding.stickerLayout.stickerView.addSticker(CustomTextView(applicationContext, stickerProperties))
+            }
+
+            override fun onTextEditDismissed() {}
+        })
     }
 
     /** The blur button stays hidden (ToolsMasterBottom). */
