@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -38,10 +39,12 @@ import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.PMPosterAct
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.PhotoShareActivity;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.utils.MagazineConstant;
 import magazine.cover.photo.frame.editor.magazine.ui.statics.SCREEN;
+import magazine.cover.photo.frame.editor.magazine.ui.store.activities.stickers.StickerCollectionActivity;
 import magazine.cover.photo.frame.editor.magazine.ui.utils.DataHelper;
 import magazine.cover.photo.frame.editor.magazine.view.PMAutofitTextRel;
 import magazine.cover.photo.frame.editor.magazine.view.PMResizableStickerView;
 import magazine.util.SharePrefUtils;
+import magazine.util.UtilLib;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -58,6 +62,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 /** Poster jobs: a see-all template opens in the editor with its texts and sticker from the server; save -> PNG -> share screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone screen: the saved poster's drawing cache fits it
 public class PosterJobTest {
   static final Path CONTENT = Paths.get("stubs/server/content");
   HttpServer server;
@@ -67,6 +72,7 @@ public class PosterJobTest {
   public void openATemplateFromSeeAll() throws Exception {
     server = (HttpServer) Class.forName("ContentServer").getMethod("start", int.class, Path.class).invoke(null, 0, CONTENT);
     ShadowEnvironment.addExternalDir("sdcard");
+    UtilLib.lastClickTime = -1000; // static, and each test's clock starts anew
     ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
     NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
     shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
@@ -136,6 +142,24 @@ public class PosterJobTest {
     int want = background.getPixel(1, 1), got = shot.getPixel(4, 4);
     int d = Math.abs(Color.red(want) - Color.red(got)) + Math.abs(Color.green(want) - Color.green(got)) + Math.abs(Color.blue(want) - Color.blue(got));
     assertTrue(String.format("#%06X vs #%06X", want & 0xFFFFFF, got & 0xFFFFFF), d < 40);
+  }
+
+  @Test
+  public void aStickerFromTheStoreLandsOnThePoster() throws Exception {
+    editor.findViewById(R.id.add_sticker).performClick();
+    Intent store = shadowOf(editor).getNextStartedActivity();
+    assertEquals(StickerCollectionActivity.class.getName(), store.getComponent().getClassName());
+    int before = stickers();
+    String png = CONTENT.resolve("templates/1_Birthday/1/poster.png").toAbsolutePath().toString();
+    shadowOf(editor).receiveResult(store, Activity.RESULT_OK, new Intent().putExtra("finalStickerPath", png));
+    waitFor(() -> stickers() == before + 1);
+  }
+
+  int stickers() {
+    ViewGroup layer = editor.findViewById(R.id.txt_stkr_rel);
+    int n = 0;
+    for (int i = 0; i < layer.getChildCount(); i++) if (layer.getChildAt(i) instanceof PMResizableStickerView) n++;
+    return n;
   }
 
   String post(String path, String form) throws Exception {

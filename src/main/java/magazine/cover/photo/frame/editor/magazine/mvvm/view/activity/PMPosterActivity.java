@@ -352,11 +352,11 @@ public class PMPosterActivity extends BaseActivity implements
     public PMPosterActivity() {
         PMPosterActivity activity = this;
         backgroundLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                result -> activity.onBackgroundResult(result));
-        saveLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> activity.onThemeResult(result));
-        fontPickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+        saveLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> activity.onStickerResult(result));
+        fontPickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                result -> activity.onBackgroundResult(result));
     }
 
     // Removes duplicates in place, keeping the first occurrence order
@@ -2097,8 +2097,8 @@ public class PMPosterActivity extends BaseActivity implements
     }
 
     /**
-     * Requires RESULT_OK, a non-null Intent and a non-empty "finalBackgroundPath". The path is
-     * applied as the background before startLoadingThread runs.
+     * Requires RESULT_OK, a non-null Intent and a non-empty "finalBackgroundPath" (the font store's
+     * font file). The font is applied to the selected text before startLoadingThread runs.
      */
     public final void onBackgroundResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
@@ -2108,7 +2108,7 @@ public class PMPosterActivity extends BaseActivity implements
 
                 String imagePath = data.getStringExtra("finalBackgroundPath");
                 if (imagePath != null && !imagePath.equals("")) {
-                    setBackgroundImage(BitmapFactory.decodeFile(imagePath), "nonCreated");
+                    setSelectedFont(new File(imagePath).getName());
                     startLoadingThread();
                 }
             }
