@@ -1,12 +1,19 @@
 package magazine.cover.photo.frame.editor.magazine.poster;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.launcher3.R;
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
+import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -28,12 +36,15 @@ import java.util.function.BooleanSupplier;
 import magazine.cover.photo.frame.editor.magazine.Model.AllCategoryMagazine;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.MagazineTemplateActivity;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.PMPosterActivity;
+import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.PhotoShareActivity;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.utils.MagazineConstant;
 import magazine.cover.photo.frame.editor.magazine.ui.statics.SCREEN;
+import magazine.cover.photo.frame.editor.magazine.ui.store.activities.stickers.StickerCollectionActivity;
 import magazine.cover.photo.frame.editor.magazine.ui.utils.DataHelper;
 import magazine.cover.photo.frame.editor.magazine.view.PMAutofitTextRel;
 import magazine.cover.photo.frame.editor.magazine.view.PMResizableStickerView;
 import magazine.util.SharePrefUtils;
+import magazine.util.UtilLib;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -42,13 +53,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** Poster job: a see-all template opens in the editor with its texts and sticker from the server and, for an unpaid user, the watermark. */
+/** Poster jobs: a see-all template opens in the editor with its texts and sticker from the server; a store sticker lands on it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone screen: the saved poster's drawing cache fits it
 public class PosterJobTest {
   static final Path CONTENT = Paths.get("stubs/server/content");
   HttpServer server;
@@ -58,6 +72,7 @@ public class PosterJobTest {
   public void openATemplateFromSeeAll() throws Exception {
     server = (HttpServer) Class.forName("ContentServer").getMethod("start", int.class, Path.class).invoke(null, 0, CONTENT);
     ShadowEnvironment.addExternalDir("sdcard");
+    UtilLib.lastClickTime = -1000; // static, and each test's clock starts anew
     ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
     NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
     shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
@@ -105,6 +120,24 @@ public class PosterJobTest {
     assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Happy Birthday", "Dear friend")));
     assertEquals(1, stickers);
     assertEquals(View.VISIBLE, editor.findViewById(R.id.img_watermark_premium).getVisibility());
+  }
+
+  @Test
+  public void aStickerFromTheStoreLandsOnThePoster() throws Exception {
+    editor.findViewById(R.id.add_sticker).performClick();
+    Intent store = shadowOf(editor).getNextStartedActivity();
+    assertEquals(StickerCollectionActivity.class.getName(), store.getComponent().getClassName());
+    int before = stickers();
+    String png = CONTENT.resolve("templates/1_Birthday/1/poster.png").toAbsolutePath().toString();
+    shadowOf(editor).receiveResult(store, Activity.RESULT_OK, new Intent().putExtra("finalStickerPath", png));
+    waitFor(() -> stickers() == before + 1);
+  }
+
+  int stickers() {
+    ViewGroup layer = editor.findViewById(R.id.txt_stkr_rel);
+    int n = 0;
+    for (int i = 0; i < layer.getChildCount(); i++) if (layer.getChildAt(i) instanceof PMResizableStickerView) n++;
+    return n;
   }
 
   String post(String path, String form) throws Exception {
