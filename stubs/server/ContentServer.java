@@ -231,7 +231,8 @@ public class ContentServer {
             if (name.startsWith("text-")) {
                 c.putIfAbsent("shadow_color", "-16777216");
                 c.putIfAbsent("shadow_prog", 0);
-                c.put("updated_at", Instant.ofEpochMilli(Files.getLastModifiedTime(f).toMillis()).toString());
+                c.put("updated_at", LocalDateTime.ofInstant(Files.getLastModifiedTime(f).toInstant(), ZoneId.systemDefault())
+                        .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))); // as the text view parses it
                 texts.add(c);
             } else {
                 c.putIfAbsent("opacity", 255);
