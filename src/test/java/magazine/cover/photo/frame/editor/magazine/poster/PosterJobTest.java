@@ -55,11 +55,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** Poster jobs: a see-all template opens in the editor with its texts and sticker from the server; a store sticker lands on it. */
+/** Poster jobs: a see-all template opens in the editor with its texts and sticker from the server; save -> PNG -> share screen; a store sticker lands on it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone screen: the saved poster's drawing cache fits it
@@ -120,6 +121,30 @@ public class PosterJobTest {
     assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Happy Birthday", "Dear friend")));
     assertEquals(1, stickers);
     assertEquals(View.VISIBLE, editor.findViewById(R.id.img_watermark_premium).getVisibility());
+  }
+
+  @Test
+  public void saveWritesThePosterAsPngIntoDcimAndOpensTheShareScreen() throws Exception {
+    // the size dialog's save button pulses forever: frames come only as the clock is advanced, or idling never ends
+    ShadowChoreographer.setPaused(true);
+    editor.findViewById(R.id.ivHome).performClick(); // toolbar "done": export size and format
+    Dialog sizes = ShadowDialog.getLatestDialog();
+    sizes.findViewById(R.id.btnSave).performClick();
+    waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
+    Intent share = shadowOf(editor).getNextStartedActivity();
+    assertEquals(PhotoShareActivity.class.getName(), share.getComponent().getClassName());
+    File saved = new File(share.getStringExtra("BUNDLE_KEY_PHOTO_SAVED_PATH"));
+    assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "MagazinePhotoFrame"), saved.getParentFile());
+    assertTrue(saved.getName().endsWith(".png"));
+    Bitmap shot = BitmapFactory.decodeFile(saved.getPath());
+    assertNotNull(shot);
+    assertEquals(1080, shot.getWidth()); // the default size of a 3:4 template
+    assertEquals(1440, shot.getHeight());
+    // the template's background fills the poster: its corner colour is the saved corner colour
+    Bitmap background = BitmapFactory.decodeFile(CONTENT.resolve("templates/1_Birthday/1/background.png").toString());
+    int want = background.getPixel(1, 1), got = shot.getPixel(4, 4);
+    int d = Math.abs(Color.red(want) - Color.red(got)) + Math.abs(Color.green(want) - Color.green(got)) + Math.abs(Color.blue(want) - Color.blue(got));
+    assertTrue(String.format("#%06X vs #%06X", want & 0xFFFFFF, got & 0xFFFFFF), d < 40);
   }
 
   @Test
