@@ -134,7 +134,9 @@ public class PosterJobTest {
     Intent share = shadowOf(editor).getNextStartedActivity();
     assertEquals(PhotoShareActivity.class.getName(), share.getComponent().getClassName());
     File saved = new File(share.getStringExtra("BUNDLE_KEY_PHOTO_SAVED_PATH"));
-    assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "MagazinePhotoFrame"), saved.getParentFile());
+    // DCIM/MagazinePhotoFrame (the app keeps the folder it resolved first in a static, so compare by name)
+    assertEquals("MagazinePhotoFrame", saved.getParentFile().getName());
+    assertEquals(Environment.DIRECTORY_DCIM, saved.getParentFile().getParentFile().getName());
     assertTrue(saved.getName().endsWith(".png"));
     Bitmap shot = BitmapFactory.decodeFile(saved.getPath());
     assertNotNull(shot);
