@@ -168,7 +168,7 @@ class WelcomeActivity : BaseActivity(), ViewPager.OnPageChangeListener {
 
     private fun showAdThenOpenHome() {
         // Navigation happens only inside this callback.
-        AdUtils.loadInterstitialAd(
+        AdUtils.showInterstitialAd(
             this,
             SetAdData.interstitialSkipAndNextOnBoardingActivity
         ) {
