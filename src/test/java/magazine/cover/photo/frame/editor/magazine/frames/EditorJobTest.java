@@ -7,11 +7,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -19,6 +22,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import androidx.fragment.app.DialogFragment;
 import com.android.launcher3.R;
 import com.sun.net.httpserver.HttpServer;
@@ -35,7 +39,9 @@ import magazine.cover.photo.frame.editor.magazine.mvvm.view.utils.MagazineConsta
 import magazine.cover.photo.frame.editor.magazine.ui.statics.SCREEN;
 import magazine.cover.photo.frame.editor.magazine.ui.utils.DataHelper;
 import magazine.cover.photo.frame.editor.magazine.view.CustomTextView;
+import magazine.libsticker.StickerActivityLibSticker;
 import magazine.util.SharePrefUtils;
+import magazine.xiaopo.flying.sticker.DrawableSticker;
 import magazine.xiaopo.flying.sticker.Sticker;
 import magazine.xiaopo.flying.sticker.StickerView;
 import org.junit.After;
@@ -48,8 +54,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
-/** Editor job: the picked photo sits in the frame; a filter from the server, none, the filter again; save -> JPG -> share screen. */
+/** Editor job: the picked photo sits in the frame; a filter from the server, none, the filter again; save -> JPG -> share screen; text and a picked sticker land on the sticker view. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the saved picture is drawn for real, layers blended
 public class EditorJobTest {
@@ -140,6 +147,30 @@ public class EditorJobTest {
     List<Sticker> stickers = ((StickerView) editor.findViewById(R.id.sticker_view)).getStickers();
     assertEquals(1, stickers.size());
     assertTrue(stickers.get(0) instanceof CustomTextView);
+  }
+
+  @Test
+  public void stickerButtonOpensThePickerAndItsStickerLandsOnTheStickerView() throws Exception {
+    tap(R.id.btnSticker);
+    ShadowActivity.IntentForResult open = shadowOf(editor).getNextStartedActivityForResult();
+    assertEquals(StickerActivityLibSticker.class.getName(), open.intent.getComponent().getClassName());
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+    ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+    for (NetworkInfo ni : cm.getAllNetworkInfo()) { // the picker goes by type name, which Robolectric's networks lack; mobile is up
+      ReflectionHelpers.setField(ni, "mTypeName", ni.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
+    }
+    SharePrefUtils.putString(MagazineConstant.apiKeyName, "local-content-key");
+    StickerActivityLibSticker picker = Robolectric.buildActivity(StickerActivityLibSticker.class, open.intent).setup().get();
+    waitFor(() -> picker.findViewById(R.id.grid_sticker_lib_sticker) != null
+        && ((GridView) picker.findViewById(R.id.grid_sticker_lib_sticker)).getChildCount() > 0);
+    GridView grid = picker.findViewById(R.id.grid_sticker_lib_sticker);
+    grid.performItemClick(grid.getChildAt(1), 1, 0);
+    waitFor(picker::isFinishing);
+
+    shadowOf(editor).receiveResult(open.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    List<Sticker> stickers = ((StickerView) editor.findViewById(R.id.sticker_view)).getStickers();
+    assertEquals(1, stickers.size());
+    assertTrue(stickers.get(0) instanceof DrawableSticker);
   }
 
   void tap(int id) {

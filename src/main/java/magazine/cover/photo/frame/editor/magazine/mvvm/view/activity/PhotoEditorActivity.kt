@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -48,7 +49,10 @@ import magazine.cover.photo.frame.editor.magazine.ui.components.ToolsTop
 import magazine.cover.photo.frame.editor.magazine.ui.customview.CollageItemContainer
 import magazine.cover.photo.frame.editor.magazine.ui.utils.DataHelper
 import magazine.cover.photo.frame.editor.magazine.view.CustomTextView
+import magazine.libsticker.StickerActivityLibSticker
 import magazine.util.ExtraUtils
+import magazine.util.SharePrefUtils
+import magazine.xiaopo.flying.sticker.DrawableSticker
 
 /**
  * The photo editor: the downloaded frame over the picked photo (laid into the frame's transparent
@@ -80,6 +84,7 @@ class PhotoEditorActivity : BaseActivity(), OnToolsTop, OnListFilter, OnListOver
 
     companion object {
         const val REQUEST_PICK_PHOTO = 1
+        const val REQUEST_PICK_STICKER = 2
 
         @JvmStatic
         fun setCanDownload(activity: PhotoEditorActivity, can: Boolean) {
@@ -171,6 +176,14 @@ class PhotoEditorActivity : BaseActivity(), OnToolsTop, OnListFilter, OnListOver
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_PICK_STICKER) {
+            val path = data?.getStringExtra("BUNDLE_KEY_STICKER_PATH")
+            if (resultCode == RESULT_OK && path != null) {
+                binding.stickerLayout.stickerView.addSticker(DrawableSticker(BitmapDrawable(resources, BitmapFactory.decodeFile(path))))
+                onStickerAdd()
+            }
+            return
+        }
         // The picker hands its selection over through DataHelper, not through the intent.
         val images = DataHelper.getInstance().favoriteFrames as ArrayList<Image>?
         if (resultCode == RESULT_OK && !images.isNullOrEmpty()) placePhoto(images[0].getPath())
@@ -313,6 +326,11 @@ class PhotoEditorActivity : BaseActivity(), OnToolsTop, OnListFilter, OnListOver
     override fun onBottomSave() = openPanel {
         toolsSticker?.setStickerType(ToolsSticker.StickerType.STICKER)
         toolsSticker?.animateToolVisibility(View.VISIBLE)
+        val picker = Intent(this, StickerActivityLibSticker::class.java)
+            .putExtra("BUNDLE_KEY_STICKER_INDEX_PAGE", SharePrefUtils.getIntOrZero("STICKER_INDEX_PAGE"))
+            .putExtra("IS_SORT_TAB", intent.getBooleanExtra("IS_SORT_TAB", false))
+            .putExtra("BUNDLE_KEY_FIRST_TAB_NAME", intent.getSerializableExtra("BUNDLE_KEY_FIRST_TAB_NAME"))
+        startActivityForResult(picker, REQUEST_PICK_STICKER)
     }
 
     override fun onBottomBack() = openPanel {
