@@ -23,19 +23,18 @@ class MyRecyclerViewAdapter(
     var recyclerView: RecyclerView? = null
     /**
      * Starts at 0, so the first item is highlighted; it changes only through clicks, selectIndex
-     * or highlightChild.
+     * or highlightItem.
      */
-    var selectedIndex: Int = 0
-        private set
+    private var selectedIndex: Int = 0
     private var selectedView: View? = null
     private var selectedListener: SelectedIndexChangedListener? = null
 
-    interface SelectedIndexChangedListener {
+    fun interface SelectedIndexChangedListener {
 
         fun onIndexChanged(newIndex: Int)
     }
 
-    fun setSelectedListener(listener: SelectedIndexChangedListener) {
+    fun setSelectedIndexListener(listener: SelectedIndexChangedListener) {
         this.selectedListener = listener
 
     }
@@ -46,12 +45,14 @@ class MyRecyclerViewAdapter(
     }
 
     interface RecyclerAdapterIndexChangedListener {
-        fun onIndexChanged(newIndex: Int)
+        fun onIndexSelected(newIndex: Int)
     }
 
     override fun getItemCount(): Int {
         return totalCount
     }
+
+    fun getSelectedIndex(): Int = selectedIndex
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         this.recyclerView = recyclerView
@@ -72,7 +73,7 @@ class MyRecyclerViewAdapter(
 
         selectedIndex = childLayoutPosition
 
-        // setSelectedListener must be called before any click or selectIndex, or this !! throws.
+        // setSelectedIndexListener must be called before any click or selectIndex, or this !! throws.
         selectedListener!!.onIndexChanged(selectedIndex)
 
 
@@ -80,7 +81,7 @@ class MyRecyclerViewAdapter(
         selectedView = v
 
         // The selected-index listener is told before the constructor listener.
-        listener.onIndexChanged(childLayoutPosition)
+        listener.onIndexSelected(childLayoutPosition)
     }
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
@@ -139,7 +140,7 @@ class MyRecyclerViewAdapter(
     }
 
 
-    fun highlightChild(index: Int) {
+    fun highlightItem(index: Int) {
 
         if (selectedView != null) {
             selectedView!!.setBackgroundColor(normalColor)

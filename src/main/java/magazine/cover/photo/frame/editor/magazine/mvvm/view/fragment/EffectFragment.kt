@@ -76,16 +76,16 @@ class EffectFragment : Fragment() {
             mBinding.seekbarHint.layoutParams = seekbarLayoutParams
             // rotation chooses which Parameter field the single seek bar drives. Values outside
             // 0-8 are ignored.
-            when (parameter!!.rotation) {
-                0 -> parameter!!.brightness = i
-                1 -> parameter!!.contrast = i
-                2 -> parameter!!.saturation = i
-                3 -> parameter!!.exposure = i
-                4 -> parameter!!.warmth = i
-                5 -> parameter!!.fade = i
-                6 -> parameter!!.strokeWidth = i
-                7 -> parameter!!.tone = i
-                8 -> parameter!!.lightness = i
+            when (parameter!!.getRotation()) {
+                0 -> parameter!!.setBrightness(i)
+                1 -> parameter!!.setContrast(i)
+                2 -> parameter!!.setSaturation(i)
+                3 -> parameter!!.setExposure(i)
+                4 -> parameter!!.setWarmth(i)
+                5 -> parameter!!.setFade(i)
+                6 -> parameter!!.setStrokeWidth(i)
+                7 -> parameter!!.setTone(i)
+                8 -> parameter!!.setLightness(i)
                 else -> {
                 }
             }
@@ -93,11 +93,11 @@ class EffectFragment : Fragment() {
         }
 
         override fun onStartTrackingTouch(seekBar: SeekBar) {
-            showView(mBinding.seekbarHint)
+            mBinding.seekbarHint.showView()
         }
 
         override fun onStopTrackingTouch(seekBar: SeekBar) {
-            makeInvisible(mBinding.seekbarHint)
+            mBinding.seekbarHint.makeInvisible()
             // The filter is recomputed only when the drag ends, not on every progress step.
             refreshFilter()
         }
@@ -405,16 +405,16 @@ class EffectFragment : Fragment() {
 
     fun updateSeekBarProgress() {
         // Rotation values outside 0-8 put the bar at 50.
-        val progress = when (parameter!!.rotation) {
-            0 -> parameter!!.brightness
-            1 -> parameter!!.contrast
-            2 -> parameter!!.saturation
-            3 -> parameter!!.exposure
-            4 -> parameter!!.warmth
-            5 -> parameter!!.fade
-            6 -> parameter!!.strokeWidthPx
-            7 -> parameter!!.tone
-            8 -> parameter!!.lightness
+        val progress = when (parameter!!.getRotation()) {
+            0 -> parameter!!.getBrightness()
+            1 -> parameter!!.getContrast()
+            2 -> parameter!!.getSaturation()
+            3 -> parameter!!.getExposure()
+            4 -> parameter!!.getWarmth()
+            5 -> parameter!!.getFade()
+            6 -> parameter!!.getStrokeWidthPx()
+            7 -> parameter!!.getTone()
+            8 -> parameter!!.getLightness()
             else -> 50
         }
         mBinding.seekBarAdjustment.setProgress(progress)
@@ -426,10 +426,10 @@ class EffectFragment : Fragment() {
 
     fun updateAdapterSelections() {
         val p = getParameter()!!
-        textureAdapterView.highlightItem(p.sharpness)
-        borderAdapter.highlightItem(p.tint)
-        textureAdapter.highlightItem(p.highlight)
-        val idx = p.shadow
+        textureAdapterView.highlightItem(p.getSharpness())
+        borderAdapter.highlightItem(p.getTint())
+        textureAdapter.highlightItem(p.getHighlight())
+        val idx = p.getShadow()
         overlayAdapter.highlightItem(idx)
     }
 
@@ -448,10 +448,10 @@ class EffectFragment : Fragment() {
      * current choices.
      */
     fun collectSelections() {
-        parameter!!.shadow = overlayAdapter.getSelectedIndex()
-        parameter!!.tint = borderAdapter.getSelectedIndex()
-        parameter!!.sharpness = textureAdapterView.getSelectedIndex()
-        parameter!!.highlight = textureAdapter.getSelectedIndex()
+        parameter!!.setShadow(overlayAdapter.getSelectedIndex())
+        parameter!!.setTint(borderAdapter.getSelectedIndex())
+        parameter!!.setSharpness(textureAdapterView.getSelectedIndex())
+        parameter!!.setHighlight(textureAdapter.getSelectedIndex())
         startFilterTask() // trigger apply/calculate filter
     }
 
@@ -494,24 +494,24 @@ class EffectFragment : Fragment() {
     }
 
     fun syncFilterState() {
-        val selectedFilter = parameter!!.tint
-        val previousFilter = backupParameter.tint
+        val selectedFilter = parameter!!.getTint()
+        val previousFilter = backupParameter.getTint()
         val newFilter = borderAdapter.getSelectedIndex()
         // The backup is restored only when differsOnlyInSharpness returns true. Otherwise the
         // current selections are kept.
         if (parameter!!.differsOnlyInSharpness()) {
             parameter!!.copyFrom(backupParameter)
-            textureAdapterView.highlightItem(parameter!!.sharpness)
-            borderAdapter.highlightItem(parameter!!.tint)
-            getAdapterIndexChangedListener()?.onIndexSelected(parameter!!.tint)
+            textureAdapterView.highlightItem(parameter!!.getSharpness())
+            borderAdapter.highlightItem(parameter!!.getTint())
+            getAdapterIndexChangedListener()?.onIndexSelected(parameter!!.getTint())
             borderAdapter.getSelectedIndex()
-            textureAdapter.highlightItem(parameter!!.highlight)
-            val selectedFilter = parameter!!.shadow
+            textureAdapter.highlightItem(parameter!!.getHighlight())
+            val selectedFilter = parameter!!.getShadow()
             // A stored shadow index past the end of overlayAdapter falls back to 0.
             if (selectedFilter >= overlayAdapter.getItemCount()) {
-                parameter!!.shadow = 0
+                parameter!!.setShadow(0)
             }
-            overlayAdapter.highlightItem(parameter!!.shadow)
+            overlayAdapter.highlightItem(parameter!!.getShadow())
             startFilterTask()
         }
     }
@@ -669,7 +669,7 @@ class EffectFragment : Fragment() {
         // Border adapter
         borderAdapter = MyRecyclerViewAdapter(
             requireContext(),
-            MagazineConstant.KEY_BORDER,
+            MagazineConstant.borderType,
             MagazineConstant.unusedCounter,
             adapterIndexListener
                 ?: object : MyRecyclerViewAdapter.RecyclerAdapterIndexChangedListener {
@@ -684,14 +684,14 @@ class EffectFragment : Fragment() {
             // Field mapping: border sets tint, textureAdapterView sets sharpness, textureAdapter
             // (KEY_OVERLAY) sets highlight, and overlayAdapter (filter thumbnails) sets shadow.
             setSelectedIndexListener { index ->
-                parameter!!.tint = index
+                parameter!!.setTint(index)
             }
         }
 
         // Texture adapter
         textureAdapterView = MyRecyclerViewAdapter(
             requireContext(),
-            MagazineConstant.KEY_TEXTURE,
+            MagazineConstant.textureType,
             MagazineConstant.defaultHeight,
             object : MyRecyclerViewAdapter.RecyclerAdapterIndexChangedListener {
                 override fun onIndexSelected(i: Int) {
@@ -703,14 +703,14 @@ class EffectFragment : Fragment() {
             100
         ).apply {
             setSelectedIndexListener { index ->
-                parameter!!.sharpness = index
+                parameter!!.setSharpness(index)
             }
         }
 
         // Overlay adapter
         textureAdapter = MyRecyclerViewAdapter(
             requireContext(),
-            MagazineConstant.KEY_OVERLAY,
+            MagazineConstant.overlayType,
             MagazineConstant.defaultWidth,
             object : MyRecyclerViewAdapter.RecyclerAdapterIndexChangedListener {
                 override fun onIndexSelected(i: Int) {
@@ -722,13 +722,13 @@ class EffectFragment : Fragment() {
             100
         ).apply {
             setSelectedIndexListener { index ->
-                parameter!!.highlight = index
+                parameter!!.setHighlight(index)
             }
         }
 
         // Filter adapter
         overlayAdapter = MyRecyclerViewAdapterOverlay(
-            LibUtility.filterResThumb,
+            MagazineConstant.effectThumbIds,
             object : MyRecyclerViewAdapterOverlay.RecyclerAdapterIndexChangedListener {
                 override fun onIndexSelected(i: Int) {
                     collectSelections()
@@ -740,7 +740,7 @@ class EffectFragment : Fragment() {
         ).apply {
             setSelectedIndexListener(object : MyRecyclerViewAdapterOverlay.SelectedIndexChangedListener {
                 override fun onIndexSelected(i: Int) {
-                    parameter!!.shadow = i
+                    parameter!!.setShadow(i)
                 }
             })
         }
@@ -777,15 +777,15 @@ class EffectFragment : Fragment() {
 
         // Initial selection highlight
         val p = getParameter()!!
-        textureAdapterView.highlightItem(p.sharpness)
-        borderAdapter.highlightItem(p.tint)
-        textureAdapter.highlightItem(p.highlight)
+        textureAdapterView.highlightItem(p.getSharpness())
+        borderAdapter.highlightItem(p.getTint())
+        textureAdapter.highlightItem(p.getHighlight())
         // A stored shadow index past the end of the filter list falls back to 0 before
         // highlighting.
-        if (p.shadow >= overlayAdapter.getItemCount()) {
-            p.shadow = 0
+        if (p.getShadow() >= overlayAdapter.getItemCount()) {
+            p.setShadow(0)
         }
-        val idx = p.shadow
+        val idx = p.getShadow()
         overlayAdapter.highlightItem(idx)
     }
 
@@ -1278,7 +1278,7 @@ class EffectFragment : Fragment() {
             R.id.button_light -> {
                 if (ConnectivityReceiver.isConnected()) showPanel(2)
                 // The ads container is shown whether or not the light panel opened.
-                showView(mBinding.linearAds)
+                mBinding.linearAds.showView()
             }
 
             R.id.button_texture -> if (ConnectivityReceiver.isConnected()) showPanel(3)
@@ -1286,7 +1286,7 @@ class EffectFragment : Fragment() {
             R.id.button_blur -> {
                 showPanel(10)
                 // Rotation 6 makes the seek bar read and write the strokeWidth field.
-                parameter!!.rotation = 6
+                parameter!!.setRotation(6)
                 updateSeekBarProgress()
             }
 
@@ -1354,12 +1354,12 @@ class EffectFragment : Fragment() {
                     // A positive strokeWidth replaces resultBitmap with what rsBlur.b returns for
                     // a copy of the source, using strokeWidth as the second argument. This happens
                     // before the colour filters are applied.
-                    if (parameter!!.strokeWidth > 0) {
+                    if (parameter!!.getStrokeWidth() > 0) {
                         // The copy is passed on instead of the source itself, so the source stays
                         // untouched for later passes.
                         val x = getSourceBitmap()!!.copy(getSourceBitmap()!!.config!!, false)
                         val rsBlur = NativeBlurProcess()
-                        setResultBitmap(rsBlur.blur(x, parameter!!.strokeWidth))
+                        setResultBitmap(rsBlur.blur(x, parameter!!.getStrokeWidth()))
                     }
                 }
                 if (isAdded) {
@@ -1382,19 +1382,19 @@ class EffectFragment : Fragment() {
             val p = getParameter()!!
             // shadow is the overlayAdapter selection. The <= 22 guard keeps it inside the range
             // that applyFilterToBitmap maps to a paint.
-            if (p.shadow <= 22) applyFilterToBitmap(p.shadow, bitmap)
-            val overlay = loadOverlayBitmap(p.highlight)
+            if (p.getShadow() <= 22) applyFilterToBitmap(p.getShadow(), bitmap)
+            val overlay = loadOverlayBitmap(p.getHighlight())
             if (overlay != null && !overlay.isRecycled())
                 // getBlendMode(2) returns 2, which makes blendLayers draw with no xfermode. Every
                 // other index returns 1, which blends with SCREEN. OVERLAY (mode 0) is never
                 // chosen from here.
-                blendLayers(overlay, bitmap, getBlendMode(p.highlight))
-            drawColorOverlay(bitmap, p.sharpness, false)
+                blendLayers(overlay, bitmap, getBlendMode(p.getHighlight()))
+            drawColorOverlay(bitmap, p.getSharpness(), false)
             // The frame is drawn here only when no adapter index listener was supplied.
             if (getAdapterIndexChangedListener() == null)
-                drawFrameOverlay(bitmap, p.tint, false)
+                drawFrameOverlay(bitmap, p.getTint(), false)
             val canvas = Canvas(bitmap)
-            if (p.shadow < 22)
+            if (p.getShadow() < 22)
                 canvas.drawBitmap(bitmap, 0f, 0f, Paint())
         }
     }

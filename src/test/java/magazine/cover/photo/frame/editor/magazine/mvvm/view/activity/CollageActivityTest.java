@@ -13,12 +13,14 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -201,6 +203,35 @@ public class CollageActivityTest {
     Bitmap mark = BitmapFactory.decodeResource(activity.getResources(), R.drawable.watermark);
     int markPixel = mark.getPixel(mark.getWidth() / 2, mark.getHeight() / 2);
     assertTrue(near(out.getPixel(out.getWidth() - 55 - 90, 55 + 90), markPixel));
+  }
+
+  @Test
+  public void effectPanelFiltersTheTappedPhoto() throws Exception {
+    start();
+    click(R.id.rcvTools, 5); // Filter: the next tapped photo opens the effect panel
+    RectF cell = collage.getGrids().get(0).getArea().getAreaRect();
+    collage.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, new float[][] {{cell.centerX(), cell.centerY()}}));
+    collage.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, new float[][] {{cell.centerX(), cell.centerY()}}));
+    Bitmap photo = ((BitmapDrawable) collage.getGrids().get(0).getDrawable()).getBitmap();
+    View page = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("FULL_FRAGMENT").requireView();
+    ImageView shown = page.findViewById(R.id.imageView1);
+    waitFor(() -> ((BitmapDrawable) shown.getDrawable()).getBitmap() != photo); // the first, plain pass
+
+    // Filter tab, the first filter (grayscale), then the panel's apply
+    View panel = page.findViewById(R.id.fragment_container);
+    panel.findViewById(R.id.button_fx).performClick();
+    click(R.id.filter_RecyclerView, 1);
+    waitFor(() -> gray(((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(100, 75)));
+    panel.findViewById(R.id.button_apply_filter).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    Bitmap filtered = ((BitmapDrawable) collage.getGrids().get(0).getDrawable()).getBitmap();
+    assertTrue(gray(filtered.getPixel(100, 75)));
+    assertTrue(!gray(photo.getPixel(100, 75)));
+  }
+
+  private static boolean gray(int c) {
+    return Color.red(c) == Color.green(c) && Color.green(c) == Color.blue(c);
   }
 
   private static boolean near(int a, int b) {
