@@ -44,7 +44,7 @@ class CustomRelativeLayout(
         initBitmaps()
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.activity_canvas, this)
-        canvasLayout = findViewById(R.id.canvas_relative_layout)
+        canvasLayout = findViewById<RelativeLayout>(R.id.canvas_relative_layout)!!
         childLayoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         childLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, TRUE)
         childLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, TRUE)
@@ -96,10 +96,10 @@ class CustomRelativeLayout(
     private fun setupButtons() {
         val cancelButton = findViewById<TextView>(R.id.button_cancel_action)
         val doneButton = findViewById<TextView>(R.id.button_apply_action)
-        doneButton.setOnClickListener(this)
+        doneButton!!.setOnClickListener(this)
         val canvasLayout = findViewById<View>(R.id.canvas_relative_layout)
         canvasLayout?.setOnClickListener(this)
-        cancelButton.setOnClickListener(this)
+        cancelButton!!.setOnClickListener(this)
     }
 
     fun addText(data: TextData) {
@@ -194,7 +194,7 @@ class CustomRelativeLayout(
     }
 
     inner class ViewSelector : ViewSelectedListener {
-        override fun onViewSelected(selectedView: CanvasTextView) {
+        override fun onViewSelected(selectedView: CanvasTextView?) {
             // For an unknown view indexOf gives -1, and the loop then hides controls on every
             // view.
             val selectedViewIndex = textViews.indexOf(selectedView)
@@ -244,7 +244,7 @@ class CustomRelativeLayout(
          * Shared by all instances and kept for the life of the process.
          */
         private var restoreOnCanvasTap = false
-        fun setRestoreOnCanvasTap(value: Boolean) {
+        fun updateRestoreFlag(value: Boolean) {
             restoreOnCanvasTap = value
         }
     }

@@ -46,7 +46,7 @@ class GridViewAdapter(
         }
 
         val txtTitle = rowView!!.findViewById<TextView>(R.id.item_text)
-        txtTitle.typeface = typefaces[position]
+        txtTitle!!.typeface = typefaces[position]
         return rowView
     }
 }

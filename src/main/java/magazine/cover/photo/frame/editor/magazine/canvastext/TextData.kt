@@ -11,7 +11,7 @@ class TextData : Serializable {
 
     var matrix: MyMatrix
     var paint: MyPaint
-    var text: String = DEFAULT_TEXT
+    var text: String = defaultText
     var textSize: Float = 0f
     var offsetX: Float = 0f
     var offsetY: Float = 0f
@@ -74,7 +74,7 @@ class TextData : Serializable {
     }
 
     companion object {
-        var DEFAULT_TEXT: String = "Preview Text"
+        var defaultText: String = "Preview Text"
             private set
     }
 }

@@ -48,6 +48,7 @@ import java.util.regex.Pattern;
 
 import magazine.cover.photo.frame.editor.magazine.Model.PMTextInfo;
 import magazine.cover.photo.frame.editor.magazine.Model.ThemeFontFileModel;
+import magazine.cover.photo.frame.editor.magazine.mvvm.view.interfaces.IBitmap;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.utils.AppConst;
 import magazine.cover.photo.frame.editor.magazine.ui.utils.PMImageUtils;
 import magazine.libsticker.AppConstLibSticker;
@@ -58,7 +59,7 @@ import magazine.util.UtilLib;
  * text view inside a bordered layout, has delete, rotate and scale handles at its corners, and
  * reports gestures to an optional TouchEventListener.
  */
-public class PMAutofitTextRel extends RelativeLayout implements PMMultiTouchListener.TouchCallbackListener {
+public class PMAutofitTextRel extends RelativeLayout implements PMMultiTouchListener.TouchCallbackListener, IBitmap {
 
     public float posX;
     public float posY;
@@ -1336,8 +1337,9 @@ public class PMAutofitTextRel extends RelativeLayout implements PMMultiTouchList
 
     /**
      * Unlike the other loaders, this sets the typeface object directly and paints bgColor on the
-     * text view, not on the background image.
+     * text view, not on the background image. DialogInputText's apply hands its text here.
      */
+    @Override
     public void applyTextInfo(TextInfo textInfo) {
         this.text = textInfo.getText();
         this.textAlignment = textInfo.getTextAlignment();

@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import com.android.launcher3.R;
 import com.android.launcher3.databinding.PfNewDialogInputTextBinding;
+import com.jaltanix.customadstimer.utils.LogUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -33,7 +34,6 @@ import magazine.cover.photo.frame.editor.magazine.mvvm.view.utils.AppConst;
 import magazine.cover.photo.frame.editor.magazine.myinterface.OnCustomClickListener;
 import magazine.cover.photo.frame.editor.magazine.ui.statics.SCREEN;
 import magazine.cover.photo.frame.editor.magazine.view.TextInfo;
-import magazine.util.Logger;
 import magazine.util.DialogUtils;
 import magazine.util.ExtraUtils;
 import magazine.util.SharePrefUtils;
@@ -172,7 +172,7 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
     public final void loadFonts() {
         File fontFolder = new File(AppConst.fontsSubdirectory);
         if (fontFolder.exists() && fontFolder.length() > 0) {
-            Logger.logInfo("DialogInputText", "Re-load cached font folder. Folder >Fonts< is EXIST!");
+            LogUtils.logInfo("DialogInputText", "Re-load cached font folder. Folder >Fonts< is EXIST!");
             fontAdapter.addFontsFromFiles(Objects.requireNonNull(fontFolder.listFiles()));
         } else {
             fontAdapter.loadFontsFromAssets();
@@ -211,7 +211,7 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
         binding.viewColor.setBackgroundColor(textInfo.getTextColor());
         binding.viewColorBg.setBackgroundColor(textInfo.getBgColor());
         textStyle = textInfo.getTextStyle();
-        textAlign = textInfo.getTextAlign();
+        textAlign = textInfo.getTextAlignment();
         text = textInfo.getText();
         bgColor = textInfo.getBgColor();
         textColor = textInfo.getTextColor();
@@ -299,8 +299,8 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
         }
         boolean isDownloaded = isFontPackDownloaded();
         boolean hasFonts = hasFontFiles();
-        Logger.logInfo("DialogInputText", "FOLDER CONTAIN FONT: " + hasFonts);
-        Logger.logInfo("DialogInputText", "IS DOWNLOAD COMPLETED: " + isDownloaded);
+        LogUtils.logInfo("DialogInputText", "FOLDER CONTAIN FONT: " + hasFonts);
+        LogUtils.logInfo("DialogInputText", "IS DOWNLOAD COMPLETED: " + isDownloaded);
         //Nếu đã tải xong tất cả font mà đã check folder chứa font thì xoá footer
         if (hasFonts && isDownloaded) {
             removeFooter();
@@ -518,7 +518,7 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
             } else {
-                AdUtils.loadInterstitialAd(activity, SetAdData.interstitialDialogTextActivity, this::applyAndClose);
+                AdUtils.showInterstitialAd(activity, SetAdData.interstitialDialogTextActivity, this::applyAndClose);
             }
         } else if (view.getId() == R.id.inputTextCancel) dismiss();
     }
@@ -547,7 +547,7 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
     public TextInfo buildTextInfo() {
         TextInfo info = new TextInfo();
         info.setText(this.text);
-        info.setTextAlign(this.textAlign);
+        info.setTextAlignment(this.textAlign);
         info.setTextColor(this.textColor);
         info.setTextStyle(this.textStyle);
         info.setTypeface(this.typeface);

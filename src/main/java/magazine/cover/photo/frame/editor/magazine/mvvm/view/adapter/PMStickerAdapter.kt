@@ -200,8 +200,8 @@ class PMStickerAdapter
     }
 
     class AdViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var linearAd: LinearLayout = itemView.findViewById(R.id.linear_ad)
-        var shimmerLayout: ShimmerFrameLayout = itemView.findViewById(R.id.shimmer)
+        var linearAd: LinearLayout = itemView.findViewById<LinearLayout>(R.id.linear_ad)!!
+        var shimmerLayout: ShimmerFrameLayout = itemView.findViewById<ShimmerFrameLayout>(R.id.shimmer)!!
     }
 
     class ViewHolder(val binding : PmStickerListrowBinding) : RecyclerView.ViewHolder(binding.root)

@@ -100,9 +100,9 @@ class FontFragment : Fragment() {
         val  myTextData = textData
         // textData is non-null here because onCreateView always either reads it from the arguments
         // or creates a new one.
-        myTextData!!.setText(text)
+        myTextData!!.text = text
 
-        val path = myTextData!!.getFontPath()
+        val path = myTextData!!.fontPath
         myTextData!!.applyFont(path, requireActivity())
 
         mBinding.edittextFont.setText("")
@@ -163,7 +163,7 @@ class FontFragment : Fragment() {
 
                     mBinding.textviewFont.setTextColor(color)
                     val  myTextData = getTextData()
-                    myTextData!!.getPaint().setColor(color)
+                    myTextData!!.paint.setColor(color)
                 }
                 override fun onCancel(dialog: AmbilWarnaDialog) {
                 }
@@ -257,31 +257,31 @@ class FontFragment : Fragment() {
             val DISPLAY_HEIGHT = resources.displayMetrics.heightPixels.toFloat()
             val myBounds = Rect()
             val  myTextData = textData
-            val paint = myTextData!!.getPaint()
+            val paint = myTextData!!.paint
             paint.getTextBounds(TextData.defaultText, 0, TextData.defaultText.length, myBounds)
             val myTextData1 = textData
-            myTextData1!!.setOffsetX(DISPLAY_WIDTH / 2.0f - (myBounds.width() / 2).toFloat())
+            myTextData1!!.offsetX = DISPLAY_WIDTH / 2.0f - (myBounds.width() / 2).toFloat()
             val myTextData2 = textData
-            myTextData2!!.setOffsetY(DISPLAY_HEIGHT / 2.0f - (myBounds.height() / 2).toFloat())
+            myTextData2!!.offsetY = DISPLAY_HEIGHT / 2.0f - (myBounds.height() / 2).toFloat()
             mBinding.edittextFont.setText("")
             mBinding.textviewFont.setText(getString(R.string.preview_text))
 
         } else {
             val  myTextData = textData
-            val text = myTextData!!.getText()
+            val text = myTextData!!.text
             // The default text is not copied into the edit field, so the user is not left editing
             // the placeholder.
             if(text != TextData.defaultText){
-                mBinding.edittextFont.setText(myTextData.getText(), TextView.BufferType.EDITABLE)
+                mBinding.edittextFont.setText(myTextData.text, TextView.BufferType.EDITABLE)
             }
-            myTextData.getText()
+            myTextData.text
 
-            mBinding.textviewFont.setTextColor(myTextData.getPaint().getColorValue())
-            mBinding.textviewFont.setText(myTextData.getText())
+            mBinding.textviewFont.setTextColor(myTextData.paint.color)
+            mBinding.textviewFont.setText(myTextData.text)
             // The previously chosen font is restored in the preview from FontCache when a path was
             // stored.
-            if (myTextData.getFontPath() != null) {
-                val typefacePrevious = FontCache.getTypeface(requireActivity(), myTextData.getFontPath())
+            if (myTextData.fontPath != null) {
+                val typefacePrevious = FontCache.getTypeface(requireActivity(), myTextData.fontPath)
                 if(typefacePrevious != null){
                     mBinding.textviewFont.setTypeface(typefacePrevious);
                 }
@@ -289,7 +289,7 @@ class FontFragment : Fragment() {
         }
 
         mBinding.textviewFont.getText().toString()
-        textData!!.getText()
+        textData!!.text
         mBinding.edittextFont.getText().toString()
 
         gridAdapter = GridViewAdapter(requireActivity() , R.layout.row_grid, fontPaths)

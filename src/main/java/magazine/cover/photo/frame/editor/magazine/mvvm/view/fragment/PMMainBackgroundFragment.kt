@@ -63,9 +63,9 @@ class PMMainBackgroundFragment : Fragment() {
         listener = activity as GetSnapListener?
 
 
-        val data: String? = SharePrefUtils.getString(MagazineConstant.offlineDataKey)
-        // This is parsed up front but only read in the offline branch with non-empty data. A null
-        // string gives a null model.
+        val data: String? = SharePrefUtils.getStringValue(MagazineConstant.offlineDataKey)
+        // This is parsed up front but only read in the offline branch with non-empty data. A
+        // missing key reads as "", which gives a null model.
         val category = Gson().fromJson(data, PMAllCategoriesModel::class.java)
         // When online the grid size is fixed at 50, whatever the stored data says. Offline it
         // comes from the stored model, or falls back to the size of emptyIntArray.
@@ -94,7 +94,7 @@ class PMMainBackgroundFragment : Fragment() {
         setupRecyclerView()
         adapter!!.setClickCallback(object : OnClickCallback {
             override fun onImagesPicked(
-                pickedFiles: ArrayList<File>?,
+                pickedFiles: ArrayList<*>?,
                 position: Int,
                 path: String,
                 activity: Activity

@@ -74,9 +74,9 @@ class PMMainStickerFragment : Fragment() {
                 setupRecyclerView()
             }
 
-            adapter!!.setCallback(object : OnClickCallback {
+            adapter!!.setSingleCallback(object : OnClickCallback {
                 override fun onImagesPicked(
-                    pickedFiles: ArrayList<File>?,
+                    pickedFiles: ArrayList<*>?,
                     position: Int,
                     expath: String,
                     activity: Activity
@@ -113,7 +113,7 @@ class PMMainStickerFragment : Fragment() {
         windowManager.defaultDisplay.getMetrics(displayMetrics)
 
         // Each cell is a third of the current screen width, e.g. 1080 px gives 360 px.
-        adapter?.setItemSize(displayMetrics.widthPixels / 3)
+        adapter?.itemSize = displayMetrics.widthPixels / 3
 
 
         val layoutManager =  createGridLayoutManager()
@@ -123,7 +123,7 @@ class PMMainStickerFragment : Fragment() {
     private fun setupRecyclerView() {
         updateLayoutForOrientation(resources.configuration.orientation)
         recyclerView!!.setAdapter(adapter)
-        adapter!!.setFixedSizeEnabled(false)
+        adapter!!.fixedSizeEnabled = false
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
