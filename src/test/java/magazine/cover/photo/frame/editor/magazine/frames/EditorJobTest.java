@@ -70,6 +70,7 @@ public class EditorJobTest {
     new SharePrefUtils(RuntimeEnvironment.getApplication());
     MagazineConstant.domainValue = "http://127.0.0.1:" + server.getAddress().getPort();
     MagazineConstant.maxHeight = 4; // filter_count of the app config
+    MagazineConstant.defaultWidth = MagazineConstant.frameCount = MagazineConstant.maxWidth = 3; // overlay, scratches, filmy counts
     SCREEN.width = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels; // the splash measures the screen
     SCREEN.height = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().heightPixels;
     SharePrefUtils.putString(MagazineConstant.ratioKey, "3:4");
@@ -135,6 +136,29 @@ public class EditorJobTest {
     assertNear(blend(frame.getPixel(1, 1), filter.getPixel(0, 0), alpha), shot.getPixel(1, 1));
     int cx = shot.getWidth() / 2, cy = shot.getHeight() / 2;
     assertNear(blend(Color.BLUE, filter.getPixel(filter.getWidth() / 2, filter.getHeight() / 2), alpha), shot.getPixel(cx, cy));
+  }
+
+  @Test
+  public void overlayScratchAndFilmEachLayTheirLayerAndNoneTakesItOff() throws Exception {
+    int[][] tools = { // button, list, layer, none, apply
+        {R.id.btnOverlay, R.id.listOverlay, R.id.photo_overlay, R.id.OverlayOriginal, R.id.OverlayApply},
+        {R.id.btnBlend, R.id.listScratch, R.id.photo_scratch, R.id.ScratchOriginal, R.id.ScratchApply},
+        {R.id.btnfilmoverlay, R.id.listFilmy, R.id.photo_filmy, R.id.FilmyOriginal, R.id.FilmyApply}};
+    for (int[] tool : tools) {
+      tap(tool[0]);
+      ViewGroup list = editor.findViewById(tool[1]);
+      waitFor(() -> list.getChildCount() > 0 && ((ViewGroup) list.getChildAt(0)).getChildCount() == 3);
+      View second = ((ViewGroup) list.getChildAt(0)).getChildAt(1);
+      View layer = editor.findViewById(tool[2]);
+      second.performClick();
+      waitFor(() -> layer.getVisibility() == View.VISIBLE);
+      tap(tool[3]);
+      assertEquals(View.GONE, layer.getVisibility());
+      second.performClick();
+      waitFor(() -> layer.getVisibility() == View.VISIBLE);
+      tap(tool[4]);
+      assertEquals(View.VISIBLE, layer.getVisibility());
+    }
   }
 
   @Test
