@@ -192,7 +192,8 @@ class PhotoEditorActivity : BaseActivity(), OnToolsTop, OnListFilter, OnListOver
     fun placePhoto(path: String) {
         photoPath = path
         pendingEdit = true
-        fillWindows(path)
+        // Before the windows have their size the collageReady observer puts the photo in.
+        if (viewModel.collageReadyData.value == true) fillWindows(path)
     }
 
     /** Puts the photo into each window of the frame, selecting each window as a tap would. */
