@@ -126,6 +126,33 @@ public class MainHomeActivityTest {
   }
 
   @Test
+  public void appsTabListsTheStoreTrendingAppsAndOpensItsStorePage() throws Exception {
+    config("store_id", "1");
+    config("store_domain", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    config("store_api_key", "local-store-key");
+    android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+    android.net.NetworkCapabilities internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+    Shadows.shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
+    Intent storePage = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=local.sample.notes"));
+    android.content.pm.ResolveInfo store = new android.content.pm.ResolveInfo();
+    store.activityInfo = new android.content.pm.ActivityInfo();
+    store.activityInfo.packageName = "local.store";
+    store.activityInfo.name = "local.store.Details";
+    Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(storePage, store);
+    Activity activity = home();
+    ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(2).select();
+    idle();
+    RecyclerView apps = activity.findViewById(R.id.rcvMoreApps);
+    waitFor(() -> apps.getAdapter() != null && apps.getAdapter().getItemCount() > 0);
+    assertEquals(2, apps.getAdapter().getItemCount());
+    layout(apps);
+    Intent opened = tap(activity, apps.findViewHolderForAdapterPosition(0).itemView);
+    assertEquals(Intent.ACTION_VIEW, opened.getAction());
+    assertEquals(storePage.getData(), opened.getData());
+  }
+
+  @Test
   public void proPosterAsksForARatingFirst() throws Exception {
     config("show_rate_dialog_on_feature", true);
     SharePrefUtils.putInt("isRated", 0);
