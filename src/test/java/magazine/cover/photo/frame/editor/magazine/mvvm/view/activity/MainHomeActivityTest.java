@@ -153,6 +153,37 @@ public class MainHomeActivityTest {
   }
 
   @Test
+  public void myCreationsListsTheSavedPhotosAndTheDetailScreenDeletesOne() throws Exception {
+    Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+    java.io.File dir = new java.io.File(magazine.cover.photo.frame.editor.magazine.mvvm.view.utils.AppConst.photoDirectory);
+    dir.mkdirs();
+    for (java.io.File old : dir.listFiles()) old.delete(); // the folder is resolved once per run; other tests save into it
+    java.io.File first = new java.io.File(dir, "Photo_1.jpg"), second = new java.io.File(dir, "Photo_2.jpg");
+    for (java.io.File f : new java.io.File[] {first, second}) {
+      try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+      }
+    }
+    Activity activity = home();
+    ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(3).select();
+    idle();
+    RecyclerView grid = activity.findViewById(R.id.grid_gallery_photo);
+    waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
+    layout(grid);
+    Intent detail = tap(activity, grid.findViewHolderForAdapterPosition(0).itemView);
+    assertEquals(PKG + "PhotoDetailActivity", detail.getComponent().getClassName());
+
+    Activity photo = org.robolectric.Robolectric.buildActivity(PhotoDetailActivity.class, detail).setup().get();
+    String shown = detail.getStringExtra("IMAGE_SELECTED");
+    photo.findViewById(R.id.image_delete_photo).performClick();
+    idle();
+    ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+    idle();
+    assertFalse(new java.io.File(shown).exists());
+    assertTrue(first.exists() || second.exists());
+  }
+
+  @Test
   public void proPosterAsksForARatingFirst() throws Exception {
     config("show_rate_dialog_on_feature", true);
     SharePrefUtils.putInt("isRated", 0);
