@@ -2,6 +2,7 @@ package magazine.cover.photo.frame.editor.magazine.mvvm.view.activity;
 
 import static magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.HomeTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Settings: the language screen and the privacy page. */
+/** Settings: the language screen, the privacy page and sharing the app. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
@@ -50,5 +51,15 @@ public class SettingActivityTest {
 
     Activity page = start("WebViewActivity", open);
     assertEquals(url, Shadows.shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+  }
+
+  @Test
+  public void shareAppOffersTheStoreLinkThroughAChooser() throws Exception {
+    Activity settings = start("SettingActivity", null);
+    Intent chooser = tap(settings, R.id.relShareApp);
+    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+    Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals(Intent.ACTION_SEND, send.getAction());
+    assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=" + settings.getPackageName()));
   }
 }
