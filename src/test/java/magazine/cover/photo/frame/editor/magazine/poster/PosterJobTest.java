@@ -124,6 +124,22 @@ public class PosterJobTest {
   }
 
   @Test
+  public void jpgChosenInTheSaveDialogSavesAJpeg() throws Exception {
+    ShadowChoreographer.setPaused(true);
+    editor.findViewById(R.id.ivHome).performClick();
+    Dialog sizes = ShadowDialog.getLatestDialog();
+    ((android.widget.RadioButton) sizes.findViewById(R.id.rbJpg)).setChecked(true);
+    sizes.findViewById(R.id.btnSave).performClick();
+    waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
+    String saved = shadowOf(editor).getNextStartedActivity().getStringExtra("BUNDLE_KEY_PHOTO_SAVED_PATH");
+    assertTrue(saved.endsWith(".jpg"));
+    BitmapFactory.Options bounds = new BitmapFactory.Options();
+    bounds.inJustDecodeBounds = true;
+    BitmapFactory.decodeFile(saved, bounds);
+    assertEquals("image/jpeg", bounds.outMimeType);
+  }
+
+  @Test
   public void saveWritesThePosterAsPngIntoDcimAndOpensTheShareScreen() throws Exception {
     // the size dialog's save button pulses forever: frames come only as the clock is advanced, or idling never ends
     ShadowChoreographer.setPaused(true);
