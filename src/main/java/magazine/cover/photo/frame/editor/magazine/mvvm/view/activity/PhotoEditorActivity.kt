@@ -161,10 +161,14 @@ class PhotoEditorActivity : BaseActivity(), OnToolsTop, OnListFilter, OnListOver
         framePath = intent.getStringExtra("BUNDLE_KEY_PATH_FILE_FRAME")
         appliedFramePath = framePath
         framePath?.let { viewModel.changeFrame(BitmapFactory.decodeFile(it), false) }
-        if (savedInstanceState == null) {
-            Helper.openImagePicker(this, REQUEST_PICK_PHOTO, true, 1)
-        } else {
+        // Tools → Edit photo hands over the picked photo; a frame download leaves the picking to the editor.
+        val picked = intent.getStringArrayListExtra("KEY_DATA_RESULT")
+        if (savedInstanceState != null) {
             lifecycleScope.launch { restoreActivityState(savedInstanceState) }
+        } else if (!picked.isNullOrEmpty()) {
+            placePhoto(picked[0])
+        } else {
+            Helper.openImagePicker(this, REQUEST_PICK_PHOTO, true, 1)
         }
     }
 
@@ -192,8 +196,10 @@ class PhotoEditorActivity : BaseActivity(), OnToolsTop, OnListFilter, OnListOver
     fun placePhoto(path: String) {
         photoPath = path
         pendingEdit = true
-        // Before the windows have their size the collageReady observer puts the photo in.
-        if (viewModel.collageReadyData.value == true) fillWindows(path)
+        // Without a frame the photo itself is the picture; before the windows have their size the
+        // collageReady observer puts the photo in.
+        if (framePath == null) binding.stickerLayout.frameView.setImageBitmap(BitmapFactory.decodeFile(path))
+        else if (viewModel.collageReadyData.value == true) fillWindows(path)
     }
 
     /** Puts the photo into each window of the frame, selecting each window as a tap would. */
