@@ -84,12 +84,7 @@ public class EditorJobTest {
 
     // the picker answers RESULT_OK and leaves its selection in DataHelper
     ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
-    File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-    Bitmap blue = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
-    blue.eraseColor(Color.BLUE);
-    try (FileOutputStream out = new FileOutputStream(photo)) {
-      blue.compress(Bitmap.CompressFormat.PNG, 100, out);
-    }
+    File photo = bluePhoto();
     List<Image> picked = new ArrayList<>();
     picked.add(new Image(1, "photo.png", photo.getPath()));
     DataHelper.getInstance().setFavoriteFrames(new ArrayList<>(picked));
@@ -197,8 +192,23 @@ public class EditorJobTest {
     assertTrue(stickers.get(0) instanceof DrawableSticker);
   }
 
+  /** A 60x80 blue PNG in the cache folder, the photo the picker hands over. */
+  static File bluePhoto() throws Exception {
+    File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+    Bitmap blue = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+    blue.eraseColor(Color.BLUE);
+    try (FileOutputStream out = new FileOutputStream(photo)) {
+      blue.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    return photo;
+  }
+
   void tap(int id) {
-    View v = editor.findViewById(id);
+    tap(editor, id);
+  }
+
+  static void tap(Activity activity, int id) {
+    View v = activity.findViewById(id);
     if (v.getWidth() == 0 || v.getHeight() == 0) v.layout(v.getLeft(), v.getTop(), v.getLeft() + 20, v.getTop() + 20);
     long t = SystemClock.uptimeMillis();
     v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));

@@ -12,7 +12,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import com.android.launcher3.R;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.PhotoEditorActivity;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.PhotoShareActivity;
@@ -37,12 +36,7 @@ public class PhotoEditJobTest {
     new SharePrefUtils(RuntimeEnvironment.getApplication());
     SCREEN.width = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels;
     SCREEN.height = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().heightPixels;
-    File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-    Bitmap blue = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
-    blue.eraseColor(Color.BLUE);
-    try (FileOutputStream out = new FileOutputStream(photo)) {
-      blue.compress(Bitmap.CompressFormat.PNG, 100, out);
-    }
+    File photo = EditorJobTest.bluePhoto();
     ArrayList<String> picked = new ArrayList<>();
     picked.add(photo.getPath());
     Intent open = new Intent(RuntimeEnvironment.getApplication(), PhotoEditorActivity.class).putStringArrayListExtra("KEY_DATA_RESULT", picked);
@@ -50,9 +44,7 @@ public class PhotoEditJobTest {
     assertNull(shadowOf(editor).getNextStartedActivityForResult()); // no second pick
     EditorJobTest.idle();
 
-    EditorJobTest touch = new EditorJobTest();
-    touch.editor = editor;
-    touch.tap(R.id.ivSave);
+    EditorJobTest.tap(editor, R.id.ivSave);
     waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
     Bitmap shot = BitmapFactory.decodeFile(next(editor, PhotoShareActivity.class).getStringExtra("BUNDLE_KEY_PHOTO_SAVED_PATH"));
     assertNotNull(shot);
