@@ -1273,8 +1273,6 @@ public class AppDataUtils extends AdManager {
                                 }
                                 LogUtils.logDebug("CustomAds","Get data from Remote Config successfully.");
                                 String CustomAppData = myRemoteConfig.getString("Custom_App_Data");
-                                // When Custom_App_Data is empty, nothing is stored, the custom-ad
-                                // refresh is skipped and the callback is not called.
                                 if (!CustomAppData.isEmpty()) {
                                     try {
                                         JSONObject jsonObject = new JSONObject(CustomAppData);
@@ -1367,8 +1365,8 @@ public class AppDataUtils extends AdManager {
                                         LogUtils.logDebug("", "");
                                     }
                                     fetchCustomAdsFromApi(context,()->{});
-                                    if(mainHandler != null)mainHandler.post(() -> {if(callback != null) callback.onConfigFetched(myRemoteConfig); });
                                 }
+                                if(mainHandler != null)mainHandler.post(() -> {if(callback != null) callback.onConfigFetched(myRemoteConfig); });
                             })
                             .addOnFailureListener(e -> {
                                 LogUtils.logDebug("CustomAds","Failed to get data from remote config");

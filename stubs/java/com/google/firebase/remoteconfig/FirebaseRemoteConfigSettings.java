@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config (not served here): fetches complete without new values; the app sets no defaults, so reads give empty/false.
+// Stand-in for Firebase Remote Config: the values come from the local content server (see FirebaseRemoteConfig); config updates never arrive.
 package com.google.firebase.remoteconfig;
 
 public final class FirebaseRemoteConfigSettings {
