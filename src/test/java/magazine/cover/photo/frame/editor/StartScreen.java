@@ -2,11 +2,14 @@ package magazine.cover.photo.frame.editor;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
@@ -28,7 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The start: resolves the MAIN/LAUNCHER activity from the manifest, starts it, prints the texts on screen and saves
  * target/screenshots/step-0.png, following each activity it starts; then taps each view named in -Dtap=id1,id2,...
  * (id names of the app's R) in turn, following each activity a tap starts, and shows every next screen the same way. -Dwait=SECONDS (default 5) is the
- * time let pass on the main looper after each step. Not matched by surefire's includes; run it with
+ * time let pass on the main looper after each step. The device is online (OnlineApp, robolectric.properties);
+ * -Dhome=PACKAGE makes another app's home screen the default home. Not matched by surefire's includes; run it with
  *   mvn -B -q test-compile exec:exec@start [-Dtap=...]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +45,8 @@ public class StartScreen {
     ShadowEnvironment.addExternalDir(new File(System.getProperty("screenshot.dir", "target/screenshots"), "../device-storage").getPath());
     String server = System.getProperty("server", "").trim();
     if (!server.isEmpty()) pointAppDataAt(ctx, server.replaceAll("/+$", ""));
+    String home = System.getProperty("home", "").trim();
+    if (!home.isEmpty()) makeDefaultHome(ctx, home);
     Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(ctx.getPackageName());
     List<ResolveInfo> found = ctx.getPackageManager().queryIntentActivities(launch, 0);
     if (found.isEmpty()) throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
@@ -68,7 +74,8 @@ public class StartScreen {
 
   /**
    * -Dserver=URL: the stored app_data (README "Local content server") names that server, in the prefs file that
-   * LawnchairApp gives AppDataUtils.initAdsSdk (the package name + "_preferences"); read at the splash.
+   * LawnchairApp gives AppDataUtils.initAdsSdk (the package name + "_preferences"); read at the splash. The remote
+   * config setting names it too.
    */
   private static void pointAppDataAt(android.content.Context ctx, String base) throws Exception {
     String appData = new org.json.JSONObject().put("app_id", 1).put("store_id", 1)
@@ -76,7 +83,19 @@ public class StartScreen {
         .put("store_domain", base + "/").put("store_api_key", "local-store-key")
         .put("border_count", 4).put("overlay_count", 4).put("texture_count", 4)
         .put("filmy_overlay_count", 4).put("filter_count", 4).put("scratches_count", 4).toString();
-    ctx.getSharedPreferences(ctx.getPackageName() + "_preferences", 0).edit().putString("app_data", appData).commit();
+    ctx.getSharedPreferences(ctx.getPackageName() + "_preferences", 0).edit().putString("app_data", appData)
+        .putString(FirebaseRemoteConfig.BASE_URL_KEY, base + "/").commit();
+  }
+
+  /** -Dhome=PACKAGE: that app has a home screen, and the user chose it as the default home. */
+  private static void makeDefaultHome(android.content.Context ctx, String pkg) {
+    ComponentName home = new ComponentName(pkg, pkg + ".Home");
+    IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+    filter.addCategory(Intent.CATEGORY_HOME);
+    filter.addCategory(Intent.CATEGORY_DEFAULT);
+    Shadows.shadowOf(ctx.getPackageManager()).addActivityIfNotPresent(home);
+    Shadows.shadowOf(ctx.getPackageManager()).addIntentFilterForActivity(home, filter);
+    ctx.getPackageManager().addPreferredActivity(filter, IntentFilter.MATCH_CATEGORY_EMPTY, null, home);
   }
 
   private static Activity open(Intent intent) throws ClassNotFoundException {
