@@ -177,8 +177,8 @@ class AdClassCustom {
                    listener.onAdShow();
                }
                CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder()
-                       .j(context, 0, 0)
-                       .d(context, 0, 0)
+                       .setStartAnimations(context, 0, 0)
+                       .setExitAnimations(context, 0, 0)
                        .build();
                customTabsIntent.launchUrl(context, Uri.parse(url));
 
@@ -215,8 +215,8 @@ class AdClassCustom {
 
             AdManager.appOpenAdDisabled =true;
             CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder()
-                    .j(activity, 0, 0)
-                    .d(activity, 0, 0)
+                    .setStartAnimations(activity, 0, 0)
+                    .setExitAnimations(activity, 0, 0)
                     .build();
 
                 customTabsIntent.launchUrl(activity,Uri.parse(url));
@@ -234,8 +234,8 @@ class AdClassCustom {
     public static void applyWindowInsetsPadding(View root) {
         if (root != null) {
             ViewCompat.setOnApplyWindowInsetsListener(root, (v, insets) -> {
-                Insets systemBars = insets.f(WindowInsetsCompat.Type.i());
-                v.setPadding(systemBars.a, systemBars.b, systemBars.c, systemBars.d);
+                Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+                v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
                 return insets;
             });
         }
@@ -629,7 +629,7 @@ class AdClassCustom {
                     ImageView pausePlay = new ImageView(activity);
                     FrameLayout.LayoutParams imgPausePlayparams = new FrameLayout.LayoutParams(150,150);
                     imgPausePlayparams.gravity= Gravity.CENTER;
-                    pausePlay.setImageDrawable(AppCompatResources.b(activity, R.drawable.d));
+                    pausePlay.setImageDrawable(AppCompatResources.getDrawable(activity, R.drawable.d));
                     pausePlay.setVisibility(View.GONE);
                     ImageView imageView =new ImageView(activity);
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -646,13 +646,13 @@ class AdClassCustom {
                     linearLayout.setVisibility(View.GONE);
                     ImageView playPause = new ImageView(activity);
                     playPause.setPadding(10,10,10,10);
-                    playPause.setImageDrawable(AppCompatResources.b(activity, R.drawable.b));
+                    playPause.setImageDrawable(AppCompatResources.getDrawable(activity, R.drawable.b));
                     LinearLayout.LayoutParams imgPlayPauseparams = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                     imgPlayPauseparams.weight= 1.0f;
                     ImageView mute = new ImageView(activity);
                     mute.setPadding(10,10,10,10);
-                    mute.setImageDrawable(AppCompatResources.b(activity, R.drawable.e));
+                    mute.setImageDrawable(AppCompatResources.getDrawable(activity, R.drawable.e));
                     LinearLayout.LayoutParams imgMuteparams = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                     imgMuteparams.weight= 1.0f;
@@ -661,13 +661,13 @@ class AdClassCustom {
                         progressBarTEST.setVisibility(View.GONE);
                         currentPlayer = mp;
                         linearLayout.setVisibility(View.VISIBLE);
-                        playPause.setImageDrawable(AppCompatResources.b(activity, R.drawable.b));
+                        playPause.setImageDrawable(AppCompatResources.getDrawable(activity, R.drawable.b));
                         if(videoMuted){
                             currentPlayer.setVolume(0,0);
-                            mute.setImageDrawable(AppCompatResources.b(activity, R.drawable.a));
+                            mute.setImageDrawable(AppCompatResources.getDrawable(activity, R.drawable.a));
                         }else {
                             currentPlayer.setVolume(1,1);
-                            mute.setImageDrawable(AppCompatResources.b(activity, R.drawable.e));
+                            mute.setImageDrawable(AppCompatResources.getDrawable(activity, R.drawable.e));
                         }
                     });
 
@@ -695,11 +695,11 @@ class AdClassCustom {
                         if (videoPlaying) {
                             videoPlaying = false;
                             videoTest.pause();
-                            playPause.setImageDrawable(AppCompatResources.b(activity, R.drawable.c));
+                            playPause.setImageDrawable(AppCompatResources.getDrawable(activity, R.drawable.c));
                         }else{
                             videoPlaying = true;
                             videoTest.start();
-                            playPause.setImageDrawable(AppCompatResources.b(activity, R.drawable.b));
+                            playPause.setImageDrawable(AppCompatResources.getDrawable(activity, R.drawable.b));
                         }
                     });
 
@@ -708,12 +708,12 @@ class AdClassCustom {
                             if (videoMuted) {
                                 videoMuted = false;
                                 currentPlayer.setVolume(1,1);
-                                mute.setImageDrawable(AppCompatResources.b(activity, R.drawable.e));
+                                mute.setImageDrawable(AppCompatResources.getDrawable(activity, R.drawable.e));
                             }
                             else{
                                 videoMuted = true;
                                 currentPlayer.setVolume(0,0);
-                                mute.setImageDrawable(AppCompatResources.b(activity, R.drawable.a));
+                                mute.setImageDrawable(AppCompatResources.getDrawable(activity, R.drawable.a));
                             }
                         }catch (Exception ex){
                             LogUtils.logDebug("","");
@@ -740,7 +740,7 @@ class AdClassCustom {
                         public boolean onSingleTapUp(MotionEvent e) {
                             videoPlaying = setVideoPlaying(false);
                             finalVideoTest.pause();
-                            playPause.setImageDrawable(AppCompatResources.b(activity, R.drawable.c));
+                            playPause.setImageDrawable(AppCompatResources.getDrawable(activity, R.drawable.c));
                             imageView.setVisibility(View.VISIBLE);
                             pausePlay.setVisibility(View.VISIBLE);
                             finalVideoTest.setVisibility(View.GONE);
@@ -1140,7 +1140,7 @@ class AdClassCustom {
                     ImageView pausePlay = new ImageView(context);
                     FrameLayout.LayoutParams imgPausePlayparams = new FrameLayout.LayoutParams(150, 150);
                     imgPausePlayparams.gravity = Gravity.CENTER;
-                    pausePlay.setImageDrawable(AppCompatResources.b(context, R.drawable.d));
+                    pausePlay.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.d));
                     pausePlay.setVisibility(View.GONE);
                     ImageView imageView = new ImageView(context);
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -1157,13 +1157,13 @@ class AdClassCustom {
                     linearLayout.setVisibility(View.GONE);
                     ImageView playPause = new ImageView(context);
                     playPause.setPadding(10, 10, 10, 10);
-                    playPause.setImageDrawable(AppCompatResources.b(context, R.drawable.b));
+                    playPause.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.b));
                     LinearLayout.LayoutParams imgPlayPauseparams = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                     imgPlayPauseparams.weight = 1.0f;
                     ImageView mute = new ImageView(context);
                     mute.setPadding(10, 10, 10, 10);
-                    mute.setImageDrawable(AppCompatResources.b(context, R.drawable.e));
+                    mute.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.e));
                     LinearLayout.LayoutParams imgMuteparams = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                     imgMuteparams.weight = 1.0f;
@@ -1172,14 +1172,14 @@ class AdClassCustom {
                         progressBarTEST.setVisibility(View.GONE);
                         currentPlayer = mp;
                         linearLayout.setVisibility(View.VISIBLE);
-                        playPause.setImageDrawable(AppCompatResources.b(context, R.drawable.b));
+                        playPause.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.b));
 
                         if (videoMuted) {
                             currentPlayer.setVolume(0, 0);
-                            mute.setImageDrawable(AppCompatResources.b(context, R.drawable.a));
+                            mute.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.a));
                         } else {
                             currentPlayer.setVolume(1, 1);
-                            mute.setImageDrawable(AppCompatResources.b(context, R.drawable.e));
+                            mute.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.e));
                         }
                     });
 
@@ -1207,11 +1207,11 @@ class AdClassCustom {
                         if (videoPlaying) {
                             videoPlaying = false;
                             videoTest.pause();
-                            playPause.setImageDrawable(AppCompatResources.b(context, R.drawable.c));
+                            playPause.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.c));
                         } else {
                             videoPlaying = true;
                             videoTest.start();
-                            playPause.setImageDrawable(AppCompatResources.b(context, R.drawable.b));
+                            playPause.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.b));
                         }
 
                     });
@@ -1221,11 +1221,11 @@ class AdClassCustom {
                             if (videoMuted) {
                                 videoMuted = false;
                                 currentPlayer.setVolume(1, 1);
-                                mute.setImageDrawable(AppCompatResources.b(context, R.drawable.e));
+                                mute.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.e));
                             } else {
                                 videoMuted = true;
                                 currentPlayer.setVolume(0, 0);
-                                mute.setImageDrawable(AppCompatResources.b(context, R.drawable.a));
+                                mute.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.a));
                             }
                         } catch (Exception ex) {
                             LogUtils.logDebug("","");
@@ -1252,7 +1252,7 @@ class AdClassCustom {
                         public boolean onSingleTapUp(MotionEvent e) {
                             videoPlaying = setVideoPlaying(false);
                             videoTest.pause();
-                            playPause.setImageDrawable(AppCompatResources.b(context, R.drawable.c));
+                            playPause.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.c));
                             imageView.setVisibility(View.VISIBLE);
                             pausePlay.setVisibility(View.VISIBLE);
                             videoTest.setVisibility(View.GONE);

@@ -54,7 +54,7 @@ class AdClassGoogleLauncher {
                                     interstitialAd = ad;
                                     // The ad index is read when the load finishes, not when it was
                                     // requested.
-                                    LogUtils.log("CustomInterstitialAdLauncher", "InterstitialAd(Launcher)(Google) is loaded. Ad id - " + placementId + " Ad number - " + AdManager.launcherInterstitialAdIndex.name());
+                                    LogUtils.logDebug("CustomInterstitialAdLauncher", "InterstitialAd(Launcher)(Google) is loaded. Ad id - " + placementId + " Ad number - " + AdManager.launcherInterstitialAdIndex.name());
 
                                     // Log ad load event
                                     logEvent(context, "launcher_interstitial_load");
@@ -77,7 +77,7 @@ class AdClassGoogleLauncher {
                                         @Override
                                         public void onAdDismissedFullScreenContent() {
                                             super.onAdDismissedFullScreenContent();
-                                            LogUtils.log("CustomInterstitialAdLauncher", "InterstitialAd(Launcher)(Google) is Close.");
+                                            LogUtils.logDebug("CustomInterstitialAdLauncher", "InterstitialAd(Launcher)(Google) is Close.");
                                             logEvent(context, "launcher_interstitial_close");
                                             adShowing = false;
                                             dispatchClose();
@@ -96,7 +96,7 @@ class AdClassGoogleLauncher {
                                         @Override
                                         public void onAdShowedFullScreenContent() {
                                             super.onAdShowedFullScreenContent();
-                                            LogUtils.log("CustomInterstitialAdLauncher", "InterstitialAd(Launcher)(Google) is show. Ad id - " + placementId + " Ad number - " + AdManager.launcherInterstitialAdIndex.name());
+                                            LogUtils.logDebug("CustomInterstitialAdLauncher", "InterstitialAd(Launcher)(Google) is show. Ad id - " + placementId + " Ad number - " + AdManager.launcherInterstitialAdIndex.name());
                                             logEvent(context, "launcher_interstitial_show");
                                             // Once shown, the index resets to FIRST and loading is
                                             // allowed again. The reference is dropped because a
@@ -121,23 +121,23 @@ class AdClassGoogleLauncher {
                                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                                     // A failed load also discards any ad stored earlier.
                                     interstitialAd = null;
-                                    LogUtils.log("CustomInterstitialAdLauncher", "InterstitialAd(Launcher)(Google) is failed to load. Error - " + loadAdError + " Ad id - " + placementId + " Ad number - " + AdManager.launcherInterstitialAdIndex.name());
+                                    LogUtils.logDebug("CustomInterstitialAdLauncher", "InterstitialAd(Launcher)(Google) is failed to load. Error - " + loadAdError + " Ad id - " + placementId + " Ad number - " + AdManager.launcherInterstitialAdIndex.name());
                                     logEvent(context, "launcher_interstitial_fail");
                                     if (callback != null) {
-                                        callback.onAdFailed();
+                                        callback.onAdLoadFailed();
                                     }
 
                                 }
                             });
 
-                    LogUtils.log("CustomInterstitialAdLauncher", "InterstitialAd(Launcher)(Google) requested. Ad id - " + placementId + " Ad number - " + AdManager.launcherInterstitialAdIndex.name());
+                    LogUtils.logDebug("CustomInterstitialAdLauncher", "InterstitialAd(Launcher)(Google) requested. Ad id - " + placementId + " Ad number - " + AdManager.launcherInterstitialAdIndex.name());
                     logEvent(context, "launcher_interstitial_request");
                 } else {
-                    LogUtils.log("CustomInterstitialAdLauncher", "InterstitialAd(Launcher)(Google) not requested. Placement id is null or Empty. Ad number - " + AdManager.launcherInterstitialAdIndex.name());
+                    LogUtils.logDebug("CustomInterstitialAdLauncher", "InterstitialAd(Launcher)(Google) not requested. Placement id is null or Empty. Ad number - " + AdManager.launcherInterstitialAdIndex.name());
                 }
             }
         } else {
-            LogUtils.log("CustomInterstitialAdLauncher", "InterstitialAd(Launcher)(Google) not requested. Either Premium User or no internet connection or activity is null");
+            LogUtils.logDebug("CustomInterstitialAdLauncher", "InterstitialAd(Launcher)(Google) not requested. Either Premium User or no internet connection or activity is null");
 
         }
     }
@@ -209,7 +209,7 @@ class AdClassGoogleLauncher {
                                         try {
                                             mDialog.dismiss();
                                         } catch (Exception e) {
-                                            LogUtils.log("", "");
+                                            LogUtils.logDebug("", "");
                                         }
                                     }
                                 }, 500);
@@ -222,7 +222,7 @@ class AdClassGoogleLauncher {
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
                                     super.onAdDismissedFullScreenContent();
-                                    LogUtils.log("CustomInterstitialAdLauncher", "InterstitialAd(Launcher) is close.");
+                                    LogUtils.logDebug("CustomInterstitialAdLauncher", "InterstitialAd(Launcher) is close.");
                                     logEvent(activity,"launcher_interstitial_close");
                                     adShowing = false;
                                     dismissAd();
@@ -242,7 +242,7 @@ class AdClassGoogleLauncher {
                                 @Override
                                 public void onAdShowedFullScreenContent() {
                                     super.onAdShowedFullScreenContent();
-                                    LogUtils.log("CustomInterstitialAdLauncher", "InterstitialAd(Launcher)(Google) is show. Ad number - " + AdManager.launcherInterstitialAdIndex.name());
+                                    LogUtils.logDebug("CustomInterstitialAdLauncher", "InterstitialAd(Launcher)(Google) is show. Ad number - " + AdManager.launcherInterstitialAdIndex.name());
                                     logEvent(activity,"launcher_interstitial_show");
                                     AdManager.launcherInterstitialLoadAllowed = true;
                                     AdManager.launcherInterstitialAdIndex = AdManager.AD_ID.FIRST;
@@ -267,16 +267,16 @@ class AdClassGoogleLauncher {
                         notifyAdClosed();
                     }
                 } else {
-                    LogUtils.log("CustomInterstitialAdLauncher", "InterstitialAd(Launcher)(Google) is not show (Not Ready). Ad is null");
+                    LogUtils.logDebug("CustomInterstitialAdLauncher", "InterstitialAd(Launcher)(Google) is not show (Not Ready). Ad is null");
                     notifyAdNotShown();
                 }
             } else {
-                LogUtils.log("CustomInterstitialAdLauncher", "InterstitialAd(Launcher)(Google) is not show. Timer is running");
+                LogUtils.logDebug("CustomInterstitialAdLauncher", "InterstitialAd(Launcher)(Google) is not show. Timer is running");
                 dismissAd();
                 notifyAdClosed();
             }
         } else {
-            LogUtils.log("CustomInterstitialAdLauncher", "InterstitialAd(Launcher)(Google) is not show. Activity is null");
+            LogUtils.logDebug("CustomInterstitialAdLauncher", "InterstitialAd(Launcher)(Google) is not show. Activity is null");
             dismissAd();
             notifyAdClosed();
         }
@@ -306,7 +306,7 @@ class AdClassGoogleLauncher {
         // Every notify method does nothing when no callback is stored. The callback is never
         // cleared, so later events reach the last caller that registered.
         if (closeCallback != null) {
-            closeCallback.onAdDismissed();
+            closeCallback.onInterstitialFailed();
         }
     }
 
@@ -324,7 +324,7 @@ class AdClassGoogleLauncher {
     */
     public static void notifyAdNotShown() {
         if (closeCallback != null) {
-            closeCallback.onAdNotShown();
+            closeCallback.onInterstitialShow();
         }
     }
 
@@ -338,13 +338,13 @@ class AdClassGoogleLauncher {
      */
     public static void trackImpression(Context context, String adType, AdValue adValue, String placementId) {
         //For Total Paid Ads Calculation
-        EventUtils.logPaidEvent(context, "ad_impression", adValue, placementId, adType);
+        EventUtils.logAdmobRevenueEvent(context, "ad_impression", adValue, placementId, adType);
 
         //For Network Wise Paid Ad Calculation
-        EventUtils.logPaidEvent(context, "network_ad_impression", adValue, placementId, adType);
+        EventUtils.logAdmobRevenueEvent(context, "network_ad_impression", adValue, placementId, adType);
 
         //For Inter Launcher Paid Ad Calculation
-        EventUtils.logPaidEvent(context, "inter_launcher_ad_impression", adValue, placementId, adType);
+        EventUtils.logAdmobRevenueEvent(context, "inter_launcher_ad_impression", adValue, placementId, adType);
     }
 
 
@@ -375,7 +375,7 @@ class AdClassGoogleLauncher {
      */
     public static void logEvent(Context context, String event) {
         // Every event is sent with both extra arguments empty.
-        EventUtils.logEvent(context, event, "", "");
+        EventUtils.logEventWithParam(context, event, "", "");
     }
 
 }

@@ -232,7 +232,7 @@ class AdClassTopOnLauncher {
                 trackSimpleEvent(context, "launcher_interstitial_load");
 
                 if (callback != null) {
-                    callback.onAdLoadFailed();
+                    callback.onAdLoaded();
                 }
             }
 
@@ -242,7 +242,7 @@ class AdClassTopOnLauncher {
                 trackSimpleEvent(context, "launcher_interstitial_fail");
 
                 if (callback != null) {
-                    callback.onAdLoaded2();
+                    callback.onAdLoadFailed();
                 }
             }
 

@@ -4,8 +4,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.webkit.ProxyConfig;
+import androidx.webkit.ProxyController;
+import androidx.webkit.WebViewFeature;
 
 import com.google.gson.Gson;
 import com.jaltanix.customadstimer.models.AdTimerIdsModel;
@@ -120,24 +125,66 @@ public class AdManager {
         return SharePrefManager.getBoolean("show_direct_custom_ads", false);
     }
 
-    public static boolean isEnableCustomAdsOnBackFill() {
+    public static boolean isCustomAdsOnBackFillEnabled() {
         return SharePrefManager.getBoolean("show_custom_ads_on_back_fill", false);
     }
 
-    public static boolean isCustomInterstitialAdEnable() {
+    public static boolean isCustomInterstitialAdEnabled() {
         return SharePrefManager.getBoolean("show_custom_interstitial_ad", false);
     }
 
-    public static boolean isCustomBannerAdEnable() {
+    public static boolean isCustomBannerAdEnabled() {
         return SharePrefManager.getBoolean("show_custom_banner_ad", false);
     }
 
-    public static boolean isCustomNativeAdEnable() {
+    public static boolean isCustomNativeAdEnabled() {
         return SharePrefManager.getBoolean("show_custom_native_ad", false);
     }
 
-    public static boolean isCustomAppOpenAdEnable() {
+    public static boolean isShowCustomAppOpenAd() {
         return SharePrefManager.getBoolean("show_custom_app_open_ad", false);
+    }
+
+    public static boolean isCustomWebviewEnabled() {
+        return SharePrefManager.getBoolean("show_custom_webview", false);
+    }
+
+    public static int getCustomWebviewShowCount() {
+        return SharePrefManager.getInt("custom_webview_show_count", 0);
+    }
+
+    /**
+     * The custom (house) ads the store API answered (fetchCustomAdsFromApi), a JSON array.
+     */
+    public static String getCustomAdData() {
+        return SharePrefManager.getString("custom_ad_data_of_interstitial_native_and_banner", "");
+    }
+
+    public static String getUserName() {
+        return SharePrefManager.getString("user_name", "");
+    }
+
+    public static String getPassword() {
+        return SharePrefManager.getString("password", "");
+    }
+
+    /**
+     * The custom ads' web views go through the proxy server_url of server_data_v1 (remote config);
+     * with none set, or no proxy support in the WebView, nothing changes.
+     */
+    public static void applyProxyConfig() {
+        String serverUrl = SharePrefManager.getString("server_url", "");
+        if (serverUrl.isEmpty() || !WebViewFeature.isFeatureSupported(WebViewFeature.PROXY_OVERRIDE)) return;
+        ProxyController.getInstance().setProxyOverride(new ProxyConfig.Builder().addProxyRule(serverUrl).addDirect().build(),
+                Runnable::run, () -> LogUtils.logDebug("CustomAds", "Proxy set"));
+    }
+
+    /**
+     * Clears the proxy of applyProxyConfig once a custom ad's web view closes.
+     */
+    public static void setProxyExecutor() {
+        if (SharePrefManager.getString("server_url", "").isEmpty() || !WebViewFeature.isFeatureSupported(WebViewFeature.PROXY_OVERRIDE)) return;
+        ProxyController.getInstance().clearProxyOverride(Runnable::run, () -> LogUtils.logDebug("CustomAds", "Proxy cleared"));
     }
 
     /**
@@ -242,8 +289,9 @@ public class AdManager {
             closeInterstitialAd(callback, "InterstitialAd not show. Premium user or placement off: " + interstitialId);
             return;
         }
-        AdClassTopOn.showInterstitial(activity, SharePrefManager.getBoolean("show_loader_before_inter_ad", false), com.android.launcher3.R.layout.dialog_ads_loader,
-                SharePrefManager.getInt("loading_time_in_milliseconds_before_inter_ad", 0), isInterstitialTimeOver(),
+        boolean flag = SharePrefManager.getBoolean("show_loader_before_inter_ad", false);
+        int position = SharePrefManager.getInt("loading_time_in_milliseconds_before_inter_ad", 0);
+        AdClassTopOn.showInterstitial(activity, flag, com.android.launcher3.R.layout.dialog_ads_loader, position, isInterstitialTimeOver(),
                 new AppDataUtils.InterstitialAdCloseCallback() {
                     @Override
                     public void onAdClose() {
@@ -252,8 +300,22 @@ public class AdManager {
 
                     @Override
                     public void onInterstitialShow() {
-                        AdManager.closeInterstitialAd(callback, "InterstitialAd(Custom) not show. Function is for Without Custom Ad");
-                        AdManager.loadInterstitialAd(activity);
+                        // Each branch closes the caller's callback and preloads the next interstitial. On the
+                        // custom path, both steps wait until the custom ad's close lambda runs.
+                        if (AdManager.isCustomAdsOnBackFillEnabled()) {
+                            if (AdManager.isCustomInterstitialAdEnabled()) {
+                                AdClassCustom.showInterstitialAd(activity, flag, position, com.android.launcher3.R.layout.dialog_ads_loader, true, () -> {
+                                    AdManager.closeInterstitialAd(callback, "");
+                                    AdManager.loadInterstitialAd(activity);
+                                });
+                            } else {
+                                AdManager.closeInterstitialAd(callback, "InterstitialAd(Custom) not show. ShowCustomInterstitialAd flag is false");
+                                AdManager.loadInterstitialAd(activity);
+                            }
+                        } else {
+                            AdManager.closeInterstitialAd(callback, "InterstitialAd(Custom) not show. ShowCustomAdsOnBackFill flag is false");
+                            AdManager.loadInterstitialAd(activity);
+                        }
                     }
 
                     @Override
@@ -268,8 +330,9 @@ public class AdManager {
             closeInterstitialAd(callback, "InterstitialAd not show. Premium user or placement off: " + interstitialId);
             return;
         }
-        AdClassTopOn.showInterstitial(activity, SharePrefManager.getBoolean("show_loader_before_inter_ad", false), com.android.launcher3.R.layout.dialog_ads_loader,
-                SharePrefManager.getInt("loading_time_in_milliseconds_before_inter_ad", 0), isInterstitialTimeOver(),
+        boolean flag = SharePrefManager.getBoolean("show_loader_before_inter_ad", false);
+        int position = SharePrefManager.getInt("loading_time_in_milliseconds_before_inter_ad", 0);
+        AdClassTopOn.showInterstitial(activity, flag, com.android.launcher3.R.layout.dialog_ads_loader, position, isInterstitialTimeOver(),
                 new AppDataUtils.InterstitialAdCloseCallback() {
                     @Override
                     public void onAdClose() {
@@ -279,8 +342,22 @@ public class AdManager {
 
                     @Override
                     public void onInterstitialShow() {
-                        AdManager.closeInterstitialAd(callback, "InterstitialAd(Custom) not show. Function is for Without Custom Ad");
-                        AdManager.loadInterstitialAd(activity);
+                        // Each branch closes the caller's callback and then preloads. On the custom path, this
+                        // happens only after the custom ad's close lambda runs.
+                        if (AdManager.isCustomAdsOnBackFillEnabled()) {
+                            if (AdManager.isCustomInterstitialAdEnabled()) {
+                                AdClassCustom.showInterstitialAd(activity, flag, position, com.android.launcher3.R.layout.dialog_ads_loader, true, () -> {
+                                    AdManager.closeInterstitialAd(callback, "");
+                                    AdManager.loadInterstitialAd(activity);
+                                });
+                            } else {
+                                AdManager.closeInterstitialAd(callback, "InterstitialAd(Custom) not show. ShowCustomInterstitialAd flag is false");
+                                AdManager.loadInterstitialAd(activity);
+                            }
+                        } else {
+                            AdManager.closeInterstitialAd(callback, "InterstitialAd(Custom) not show. ShowCustomAdsOnBackFill flag is false");
+                            AdManager.loadInterstitialAd(activity);
+                        }
                     }
 
                     @Override
@@ -289,10 +366,14 @@ public class AdManager {
                 });
     }
 
+    /**
+     * The launcher interstitial loads and shows through the launcher class of the ad SDK the app
+     * chose (AppDataUtils.adSdkType: 1 TopOn, else Google).
+     */
     public static void loadLauncherInterstitialAd(Context context) {
         if (isPremiumUser() || !launcherInterstitialLoadAllowed) return;
         launcherInterstitialLoadAllowed = false;
-        AdClassTopOn.loadInterstitial(context, getAdId("Launcher_Interstitial", launcherInterstitialAdIndex), new AppDataUtils.InterstitialAdLoadCallback() {
+        AppDataUtils.InterstitialAdLoadCallback loadCallback = new AppDataUtils.InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded() {
             }
@@ -302,11 +383,50 @@ public class AdManager {
                 launcherInterstitialAdIndex = AD_ID.values()[(launcherInterstitialAdIndex.ordinal() + 1) % 3];
                 launcherInterstitialLoadAllowed = true;
             }
-        });
+        };
+        if (AppDataUtils.adSdkType == AppDataUtils.AdsProvider.TOPON.ordinal()) {
+            AdClassTopOnLauncher.loadInterstitial(context, getAdId("Launcher_Interstitial", launcherInterstitialAdIndex), loadCallback);
+        } else {
+            AdClassGoogleLauncher.requestAd(context, getAdId("Launcher_Interstitial", launcherInterstitialAdIndex), loadCallback);
+        }
     }
 
     public static void showLauncherInterstitialAd(Activity activity, String launcherId, AppDataUtils.InterstitialAdCallback callback) {
-        showInterstitialAd(activity, launcherId, callback);
+        if (isPremiumUser() || !isAdEnabled(launcherId)) {
+            closeInterstitialAd(callback, "InterstitialAd(Launcher) not show. Premium user or placement off: " + launcherId);
+            return;
+        }
+        boolean flag = SharePrefManager.getBoolean("show_loader_before_inter_ad", false);
+        int position = SharePrefManager.getInt("loading_time_in_milliseconds_before_inter_ad", 0);
+        AppDataUtils.InterstitialAdCloseCallback closeCallback = new AppDataUtils.InterstitialAdCloseCallback() {
+            @Override
+            public void onAdClose() {
+                AdManager.loadLauncherInterstitialAd(activity);
+            }
+
+            @Override
+            public void onInterstitialShow() {
+                if (AdManager.isCustomAdsOnBackFillEnabled() && AdManager.isCustomInterstitialAdEnabled()) {
+                    AdClassCustom.showInterstitialAd(activity, flag, position, com.android.launcher3.R.layout.dialog_ads_loader, true, () -> {
+                        AdManager.closeInterstitialAd(callback, "");
+                        AdManager.loadLauncherInterstitialAd(activity);
+                    });
+                } else {
+                    AdManager.closeInterstitialAd(callback, "InterstitialAd(Launcher)(Custom) not show. ShowCustomAdsOnBackFill or ShowCustomInterstitialAd flag is false");
+                    AdManager.loadLauncherInterstitialAd(activity);
+                }
+            }
+
+            @Override
+            public void onInterstitialFailed() {
+                AdManager.closeInterstitialAd(callback, "");
+            }
+        };
+        if (AppDataUtils.adSdkType == AppDataUtils.AdsProvider.TOPON.ordinal()) {
+            AdClassTopOnLauncher.showInterstitial(activity, flag, com.android.launcher3.R.layout.dialog_ads_loader, position, isInterstitialTimeOver(), closeCallback);
+        } else {
+            AdClassGoogleLauncher.showAd(activity, flag, com.android.launcher3.R.layout.dialog_ads_loader, position, isInterstitialTimeOver(), closeCallback);
+        }
     }
 
     // ---- app open ----
@@ -359,7 +479,26 @@ public class AdManager {
         AdClassTopOn.showAppOpenAd(activity, com.android.launcher3.R.layout.dialog_ads_loader, new AppDataUtils.AppOpenAdCallback() {
             @Override
             public void onAppOpenShow() {
-                AdManager.notifyAppOpenAdClosed(closeCallback, "");
+                if (AdManager.isCustomAdsOnBackFillEnabled()) {
+                    if (AdManager.isShowCustomAppOpenAd()) {
+                        // Either event from the custom ad is passed on as a close with an empty message.
+                        AdClassCustom.showAppOpenAd(activity, new AppDataUtils.AppOpenAdCallback() {
+                            @Override
+                            public void onAppOpenShow() {
+                                AdManager.notifyAppOpenAdClosed(closeCallback, "");
+                            }
+
+                            @Override
+                            public void onAdClose() {
+                                AdManager.notifyAppOpenAdClosed(closeCallback, "");
+                            }
+                        });
+                    } else {
+                        AdManager.notifyAppOpenAdClosed(closeCallback, "AppOpenAd(Custom) not show. ShowCustomAppOpenAd flag is false");
+                    }
+                } else {
+                    AdManager.notifyAppOpenAdClosed(closeCallback, "AppOpenAd(Custom) not show. showCustomAdsOnBackFill flag is false");
+                }
             }
 
             @Override
@@ -384,7 +523,51 @@ public class AdManager {
             notifyBannerAdFailed(callback, view, "BannerAd not show. Premium user or placement off: " + bannerId);
             return;
         }
-        AdClassTopOn.loadBanner(activity, container, view, getAdId(bannerId, bannerAdIndex), size, callback);
+        AdClassTopOn.loadBanner(activity, container, view, getAdId(bannerId, bannerAdIndex), size, new AppDataUtils.BannerAdCallback() {
+            @Override
+            public void onBannerShow() {
+                // Try the next ad id; after the third one fall back to the custom ad.
+                switch (AdManager.bannerAdIndex) {
+                    case FIRST:
+                        // The index moves before the reload, so the reload's own onBannerShow tries the
+                        // next id. This gives three attempts in the cycle FIRST, SECOND, THIRD.
+                        AdManager.bannerAdIndex = AdManager.AD_ID.SECOND;
+                        AdManager.loadBannerAd(activity, container, view, bannerId, size, callback);
+                        break;
+                    case SECOND:
+                        AdManager.bannerAdIndex = AdManager.AD_ID.THIRD;
+                        AdManager.loadBannerAd(activity, container, view, bannerId, size, callback);
+                        break;
+                    case THIRD:
+                        // The index resets before the fallback, so the next banner load starts a fresh
+                        // round whether the custom banner shows or fails.
+                        AdManager.bannerAdIndex = AdManager.AD_ID.FIRST;
+                        if (AdManager.isCustomAdsOnBackFillEnabled()) {
+                            if (AdManager.isCustomBannerAdEnabled()) {
+                                AdClassCustom.showBannerAd(activity, container, size, new AdClassCustom.CustomAdCallback() {
+                                    @Override
+                                    public void onAdLoaded() {
+                                        if (callback != null) callback.onAdLoaded();
+                                        if (view != null) view.setVisibility(View.GONE);
+                                    }
+
+                                    @Override
+                                    public void onAdFailed() {
+                                        AdManager.failBannerAd(callback, view, "");
+                                    }
+                                });
+                            } else AdManager.failBannerAd(callback, view, "BannerAd(Custom) not show. ShowCustomBannerAd flag is false");
+                        } else AdManager.failBannerAd(callback, view, "BannerAd(Custom) not show. ShowCustomAdsOnBackFill flag is false");
+                        break;
+                }
+            }
+
+            @Override
+            public void onAdLoaded() {
+                if (callback != null) callback.onAdLoaded();
+                if (view != null) view.setVisibility(View.GONE);
+            }
+        });
     }
 
     public static void loadAutoRefreshBannerAd(Activity activity, ViewGroup container, View view, String bannerId, AppDataUtils.CustomBannerAdSize size, int seconds, AppDataUtils.BannerAdCallback callback) {
@@ -392,7 +575,67 @@ public class AdManager {
             notifyBannerAdFailed(callback, view, "BannerAd not show. Premium user or placement off: " + bannerId);
             return;
         }
-        AdClassTopOn.loadAutoRefreshBanner(activity, container, view, getAdId(bannerId, autoRefreshBannerAdIndex), size, callback);
+        AdClassTopOn.loadAutoRefreshBanner(activity, container, view, getAdId(bannerId, autoRefreshBannerAdIndex), size, new AppDataUtils.BannerAdCallback() {
+            @Override
+            public void onBannerShow() {
+                switch (AdManager.autoRefreshBannerAdIndex) {
+                    case FIRST:
+                        AdManager.autoRefreshBannerAdIndex = AdManager.AD_ID.SECOND;
+                        AdManager.loadAutoRefreshBannerAd(activity, container, view, bannerId, size, seconds, callback);
+                        break;
+
+                    case SECOND:
+                        AdManager.autoRefreshBannerAdIndex = AdManager.AD_ID.THIRD;
+                        AdManager.loadAutoRefreshBannerAd(activity, container, view, bannerId, size, seconds, callback);
+                        break;
+
+                    case THIRD:
+                        AdManager.autoRefreshBannerAdIndex = AdManager.AD_ID.FIRST;
+                        if (AdManager.isCustomAdsOnBackFillEnabled()) {
+                            if (AdManager.isCustomBannerAdEnabled()) {
+                                AdClassCustom.showBannerAd(activity, container, size, new AdClassCustom.CustomAdCallback() {
+                                    @Override
+                                    public void onAdLoaded() {
+                                        if (callback != null) callback.onAdLoaded();
+                                        if (view != null) view.setVisibility(View.GONE);
+                                    }
+
+                                    @Override
+                                    public void onAdFailed() {
+                                        // Failure is reported with an empty message.
+                                        AdManager.notifyBannerAdFailed(callback, view, "");
+                                    }
+                                });
+                            } else {
+                                AdManager.notifyBannerAdFailed(callback, view, "BannerAd(Custom) not show. ShowCustomBannerAd flag is false");
+                            }
+                        } else {
+                            AdManager.notifyBannerAdFailed(callback, view, "BannerAd(Custom) not show. ShowCustomAdsOnBackFill flag is false");
+                        }
+                        // Schedule the next refresh attempt; cancelled once an ad loads.
+                        // Handler and runnable are static fields, so one pending refresh is tracked across
+                        // all auto-refresh banners. Assigning new ones replaces the previous pair.
+                        AdManager.cancelAutoRefresh();
+                        AdManager.autoRefreshHandler = new Handler(Looper.getMainLooper());
+                        AdManager.autoRefreshRunnable = () -> {
+                            LogUtils.logDebug("CustomBannerAd", "BannerAd(AutoRefresh) is auto refresh");
+                            // The event is logged on every scheduled refresh, before the reload starts.
+                            AdClassTopOn.logEvent(activity, "banner_auto_refresh_custom_when_ad_fail");
+                            AdManager.loadAutoRefreshBannerAd(activity, container, view, bannerId, size, seconds, callback);
+                        };
+                        AdManager.autoRefreshHandler.postDelayed(AdManager.autoRefreshRunnable, seconds * 1000L);
+                        break;
+                }
+            }
+
+            @Override
+            public void onAdLoaded() {
+                // A loaded ad cancels the pending refresh.
+                AdManager.cancelAutoRefresh();
+                if (callback != null) callback.onAdLoaded();
+                if (view != null) view.setVisibility(View.GONE);
+            }
+        });
     }
 
     public static Handler autoRefreshHandler;
@@ -417,7 +660,51 @@ public class AdManager {
             failNativeAd(callback, view, "CustomNativeAd", "NativeAd not show. Premium user or placement off: " + nativeId);
             return;
         }
-        AdClassTopOn.loadNativeAd(context, container, getAdId(nativeId, nativeAdIndex), layoutId, callback);
+        AdClassTopOn.loadNativeAd(context, container, getAdId(nativeId, nativeAdIndex), layoutId, new AppDataUtils.NativeAdCallback() {
+            @Override
+            public void onNativeShow() {
+                // Try the next ad id; after the third one fall back to the custom ad.
+                switch (AdManager.nativeAdIndex) {
+                    case FIRST:
+                        // The index moves before the reload, so the reload's own onNativeShow tries the
+                        // next id instead of repeating this one.
+                        AdManager.nativeAdIndex = AdManager.AD_ID.SECOND;
+                        AdManager.loadNativeAd(context, container, view, nativeId, layoutId, style, callback);
+                        break;
+                    case SECOND:
+                        AdManager.nativeAdIndex = AdManager.AD_ID.THIRD;
+                        AdManager.loadNativeAd(context, container, view, nativeId, layoutId, style, callback);
+                        break;
+                    case THIRD:
+                        // The index resets before the fallback, so the next native load starts a fresh
+                        // round whether the custom ad shows or fails.
+                        AdManager.nativeAdIndex = AdManager.AD_ID.FIRST;
+                        if (AdManager.isCustomAdsOnBackFillEnabled()) {
+                            if (AdManager.isCustomNativeAdEnabled()) {
+                                AdClassCustom.showNativeAd(context, layoutId, container, new AdClassCustom.CustomAdCallback() {
+                                    @Override
+                                    public void onAdLoaded() {
+                                        if (callback != null) callback.onAdLoaded();
+                                        if (view != null) view.setVisibility(View.GONE);
+                                    }
+
+                                    @Override
+                                    public void onAdFailed() {
+                                        AdManager.failNativeAd(callback, view, "CustomNativeAd", "");
+                                    }
+                                });
+                            } else AdManager.failNativeAd(callback, view, "CustomNativeAd", "NativeAd(Custom) not show. ShowCustomNativeAd flag is false");
+                        } else AdManager.failNativeAd(callback, view, "CustomNativeAd", "NativeAd(Custom) not show. ShowCustomAdsOnBackFill flag is false");
+                        break;
+                }
+            }
+
+            @Override
+            public void onAdLoaded() {
+                if (callback != null) callback.onAdLoaded();
+                if (view != null) view.setVisibility(View.GONE);
+            }
+        });
     }
 
     public static void loadRecyclerNativeAd(Context context, ViewGroup container, View view, String nativeId, int layoutId, int style, List<?> data, int index, AppDataUtils.NativeAdCallback callback) {
@@ -425,7 +712,53 @@ public class AdManager {
             failNativeAd(callback, view, "CustomNativeAd", "NativeAd not show. Premium user or placement off: " + nativeId);
             return;
         }
-        AdClassTopOn.loadRecyclerNativeAd(context, container, view, getAdId(nativeId, recyclerNativeAdIndex), layoutId, data, index, callback);
+        AdClassTopOn.loadRecyclerNativeAd(context, container, view, getAdId(nativeId, recyclerNativeAdIndex), layoutId, data, index, new AppDataUtils.NativeAdCallback() {
+            @Override
+            public void onNativeShow() {
+                // Try the next ad id; after the third one fall back to the custom ad. recyclerNativeAdIndex
+                // is separate from nativeAdIndex, so list ads rotate on their own.
+                switch (AdManager.recyclerNativeAdIndex) {
+                    case FIRST:
+                        AdManager.recyclerNativeAdIndex = AdManager.AD_ID.SECOND;
+                        AdManager.loadRecyclerNativeAd(context, container, view, nativeId, layoutId, style, data, index, callback);
+                        break;
+                    case SECOND:
+                        AdManager.recyclerNativeAdIndex = AdManager.AD_ID.THIRD;
+                        AdManager.loadRecyclerNativeAd(context, container, view, nativeId, layoutId, style, data, index, callback);
+                        break;
+                    case THIRD:
+                        AdManager.recyclerNativeAdIndex = AdManager.AD_ID.FIRST;
+                        // Clear the ad slot at this position.
+                        if (!data.isEmpty() && data.size() > index) {
+                            data.remove(index);
+                            data.add(index, null);
+                        }
+                        if (AdManager.isCustomAdsOnBackFillEnabled()) {
+                            if (AdManager.isCustomNativeAdEnabled()) {
+                                AdClassCustom.showNativeAd(context, layoutId, container, new AdClassCustom.CustomAdCallback() {
+                                    @Override
+                                    public void onAdLoaded() {
+                                        if (callback != null) callback.onAdLoaded();
+                                        if (view != null) view.setVisibility(View.GONE);
+                                    }
+
+                                    @Override
+                                    public void onAdFailed() {
+                                        AdManager.failNativeAd(callback, view, "CustomNativeAd(Recyclerview)", "");
+                                    }
+                                });
+                            } else AdManager.failNativeAd(callback, view, "CustomNativeAd(Recyclerview)", "NativeAd(Custom) not show. ShowCustomNativeAd flag is false");
+                        } else AdManager.failNativeAd(callback, view, "CustomNativeAd(Recyclerview)", "NativeAd(Custom) not show. ShowCustomAdsOnBackFill flag is false");
+                        break;
+                }
+            }
+
+            @Override
+            public void onAdLoaded() {
+                if (callback != null) callback.onAdLoaded();
+                if (view != null) view.setVisibility(View.GONE);
+            }
+        });
     }
 
     public static void failNativeAd(AppDataUtils.NativeAdCallback callback, View view, String tag, String reason) {

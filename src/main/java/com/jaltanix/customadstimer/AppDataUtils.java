@@ -792,8 +792,8 @@ public class AppDataUtils extends AdManager {
     public static void fetchCustomAdsFromApi(Context context, APICallback callback) {
         if (context != null) {
             if(!isPremiumUser()) {
-                if ((isEnableDirectCustomAds() || isEnableCustomAdsOnBackFill())
-                        && (isCustomInterstitialAdEnable() || isCustomBannerAdEnable() || isCustomNativeAdEnable() || isCustomAppOpenAdEnable())) {
+                if ((isEnableDirectCustomAds() || isCustomAdsOnBackFillEnabled())
+                        && (isCustomInterstitialAdEnabled() || isCustomBannerAdEnabled() || isCustomNativeAdEnabled() || isShowCustomAppOpenAd())) {
                     backgroundExecutor.execute(() -> {
                         String storeId = getStoreId();
                         if (storeId != null && !storeId.isEmpty()) {
