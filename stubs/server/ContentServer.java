@@ -150,7 +150,7 @@ public class ContentServer {
                 case "/api/text-theme-file-store": data = groupItems("theme-store", "theme", need(p, "theme_id")); break;
                 case "/api/sticker": need(p, "package_name"); data = stickerPacks(); break;
                 case "/api/v3/trending_app": data = apps(need(p, "store_type")); break;
-                case "/api/v3/app-adds": data = apps(null); break;
+                case "/api/v3/app-adds": data = customAds(ex); break;
                 default: throw apiError(404, "no endpoint " + path);
             }
             throw new Reply(200, json(envelope(1, json(data), "success")), "application/json");
@@ -202,7 +202,7 @@ public class ContentServer {
     }
 
     private static final List<String> INT_KEYS = List.of("id", "template_id", "shadow_prog", "alignment_style",
-            "width", "height", "rotation", "order", "lock", "opacity", "collage_num", "collage_type", "image_color_type");
+            "width", "height", "ad_type", "rotation", "order", "lock", "opacity", "collage_num", "collage_type", "image_color_type");
     private static final List<String> FLOAT_KEYS = List.of("pos_x", "pos_y", "font_size", "latter_spacing",
             "line_spacing", "y_rotation");
 
@@ -371,6 +371,25 @@ public class ContentServer {
         return out;
     }
 
+    /**
+     * CustomAdModel[] {ad_type, ad_title, ..., media_url, icon_url, redirect_link} from custom-ads/N.properties;
+     * a URL given as a path of the content folder is made absolute on the address the app called.
+     */
+    private List<Object> customAds(HttpExchange ex) throws IOException {
+        String base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
+        List<Object> out = new ArrayList<>();
+        for (Path f : files(root.resolve("custom-ads"))) {
+            if (!f.getFileName().toString().endsWith(".properties")) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            typed(props(f), m);
+            for (String k : List.of("media_url", "icon_url", "redirect_link")) {
+                if (m.get(k) instanceof String v && !v.contains("://")) m.put(k, base + v);
+            }
+            out.add(m);
+        }
+        return out;
+    }
+
     // ---------------------------------------------------------------- weather and IP lookup
 
     /**
@@ -514,7 +533,8 @@ public class ContentServer {
             throw new Reply(404, "not found: " + path, "text/plain");
         }
         byte[] bytes = Files.readAllBytes(f);
-        String type = f.toString().endsWith(".png") ? "image/png" : f.toString().endsWith(".ttf") ? "font/ttf" : "application/octet-stream";
+        String type = f.toString().endsWith(".png") ? "image/png" : f.toString().endsWith(".ttf") ? "font/ttf"
+                : f.toString().endsWith(".html") ? "text/html" : "application/octet-stream";
         send(ex, 200, type, "HEAD".equals(ex.getRequestMethod()) ? null : bytes);
     }
 
