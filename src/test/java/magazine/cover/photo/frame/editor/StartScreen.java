@@ -69,9 +69,13 @@ public class StartScreen {
   /**
    * -Dserver=URL: the stored app_data (README "Local content server") names that server, in the prefs file that
    * LawnchairApp gives AppDataUtils.initAdsSdk (the package name + "_preferences"); read at the splash.
+   * -Dads=placement1,... turns those ad placements on (ads_all_data's show_key_of_ads).
    */
   private static void pointAppDataAt(android.content.Context ctx, String base) throws Exception {
+    org.json.JSONObject on = new org.json.JSONObject();
+    for (String p : System.getProperty("ads", "").split(",")) if (!p.isBlank()) on.put(p.trim(), true);
     String appData = new org.json.JSONObject().put("app_id", 1).put("store_id", 1)
+        .put("ads_all_data", new org.json.JSONObject().put("show_key_of_ads", on))
         .put("domain", base).put("api_key", "local-content-key")
         .put("store_domain", base + "/").put("store_api_key", "local-store-key")
         .put("border_count", 4).put("overlay_count", 4).put("texture_count", 4)
@@ -108,10 +112,15 @@ public class StartScreen {
     if (d != null && d.isShowing()) {
       System.out.println("  dialog: " + d.getClass().getName());
       for (String t : ScreenDump.visibleTexts(d.getWindow().getDecorView())) System.out.println("    text: " + t);
+      screenshot(d.getWindow().getDecorView(), "step-" + step + "-dialog.png");
     }
+    screenshot(decor, "step-" + step + ".png");
+  }
+
+  private static void screenshot(View decor, String name) throws Exception {
     Bitmap bmp = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
     decor.draw(new Canvas(bmp));
-    File out = new File(System.getProperty("screenshot.dir", "target/screenshots"), "step-" + step + ".png");
+    File out = new File(System.getProperty("screenshot.dir", "target/screenshots"), name);
     out.getParentFile().mkdirs();
     try (FileOutputStream os = new FileOutputStream(out)) { bmp.compress(Bitmap.CompressFormat.PNG, 100, os); }
     System.out.println("  screenshot: " + out.getAbsolutePath());
