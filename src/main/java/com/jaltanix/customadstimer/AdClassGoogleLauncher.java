@@ -157,7 +157,7 @@ class AdClassGoogleLauncher {
         // previous caller's callback.
         closeCallback = callback;
         if (activity != null) {
-            // A running timer reports dismiss then close. A missing ad reports only onAdNotShown,
+            // A running timer reports dismiss then close. A missing ad reports only onInterstitialShow,
             // with no dismiss.
             if (boolean_activity_timer) {
                 if (interstitialAd != null) {
