@@ -147,9 +147,8 @@ class MainHomeActivity : BaseActivity(), ConnectivityReceiver.ConnectivityReceiv
         // creation tab they first tapped.
         if (requestCode == 1) {
             if (PermissionUtils.hasStoragePermission(this)) {
+                // The tab listener shows the fragment and its title.
                 binding.tabLayout.selectTab(binding.tabLayout.getTabAt(3))
-                showFragment(3)
-                updateToolbar(R.string.my_creation)
             }
         }
 

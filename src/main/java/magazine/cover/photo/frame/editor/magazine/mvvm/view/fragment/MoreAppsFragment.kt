@@ -26,7 +26,8 @@ class MoreAppsFragment : Fragment() {
         binding.rcvMoreApps.layoutManager = LinearLayoutManager(requireContext())
         binding.pbLoadingApps.visibility = View.VISIBLE
         val activity = requireActivity()
-        // The callbacks may come from a worker thread, so the views are updated on the UI thread.
+        // The callbacks may come from a worker thread or at once (offline), so the views are updated in a
+        // post to the root, which runs once it is attached.
         AppDataUtils.fetchTrendingApps(activity, object : AppDataUtils.TrendingAppsCallback {
             override fun onTrendingAppsLoaded(jsonData: String) {
                 val apps = try {
@@ -34,11 +35,11 @@ class MoreAppsFragment : Fragment() {
                 } catch (e: Exception) {
                     emptyList()
                 }
-                activity.runOnUiThread { if (view != null) showApps(apps) }
+                binding.root.post { if (view != null) showApps(apps) }
             }
 
             override fun onFailed() {
-                activity.runOnUiThread { if (view != null) showApps(null) }
+                binding.root.post { if (view != null) showApps(null) }
             }
         })
         return binding.root

@@ -153,8 +153,16 @@ public class MainHomeActivityTest {
   }
 
   @Test
-  public void myCreationsListsTheSavedPhotosAndTheDetailScreenDeletesOne() throws Exception {
-    Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+  public void appsTabOfflineHidesTheSpinnerAndSaysSo() {
+    Activity activity = home();
+    ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(2).select();
+    idle();
+    assertEquals(View.GONE, activity.findViewById(R.id.pbLoadingApps).getVisibility());
+    assertEquals(activity.getString(R.string.no_internet_connection), ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void myCreationsAsksForPhotosThenListsTheSavedOnesAndTheDetailScreenDeletesOne() throws Exception {
     java.io.File dir = new java.io.File(magazine.cover.photo.frame.editor.magazine.mvvm.view.utils.AppConst.photoDirectory);
     dir.mkdirs();
     for (java.io.File old : dir.listFiles()) old.delete(); // the folder is resolved once per run; other tests save into it
@@ -167,6 +175,14 @@ public class MainHomeActivityTest {
     Activity activity = home();
     ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(3).select();
     idle();
+    // "Allow" on the system prompt the tab raised.
+    String[] asked = Shadows.shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+    Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
+        android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+    activity.onRequestPermissionsResult(1, asked, new int[] {android.content.pm.PackageManager.PERMISSION_GRANTED});
+    idle();
+    assertEquals(1, ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof magazine.cover.photo.frame.editor.magazine.mvvm.view.fragment.CreationFragment).count());
     RecyclerView grid = activity.findViewById(R.id.grid_gallery_photo);
     waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
     layout(grid);
