@@ -63,10 +63,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Intent notificationIntent = new Intent(this, LoadingActivity.class);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // FLAG_ONE_SHOT lets the tap intent be used only once. FLAG_ACTIVITY_CLEAR_TOP brings
-        // LoadingActivity to the top instead of adding another copy. From Android S a pending
-        // intent must say whether it is mutable.
-        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        // FLAG_ONE_SHOT lets the tap intent be used only once, so each notification has its own request
+        // code. FLAG_ACTIVITY_CLEAR_TOP brings LoadingActivity to the top instead of adding another copy.
+        // From Android S a pending intent must say whether it is mutable.
+        PendingIntent contentIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
 
         NotificationCompat.Builder notificationBuilder;

@@ -14,6 +14,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.sun.net.httpserver.HttpServer;
 
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * Push messages, the topic subscription at start and the 3-day reminder, each through the service or
@@ -83,6 +85,22 @@ public class NotificationsTest {
   }
 
   @Test
+  public void eachPushOpensTheAppWhenTappedAfterAnotherWas() throws Exception {
+    Map<String, String> data = new HashMap<>();
+    data.put("title", "Hello");
+    data.put("body", "Text only");
+    push(data);
+    ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+    push(data);
+    assertEquals(2, posted().size());
+    for (Notification n : posted()) {
+      n.contentIntent.send();
+      assertEquals(LoadingActivity.class.getName(),
+          Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+  }
+
+  @Test
   public void startSubscribesToTheNotificationTopic() {
     assertTrue(app.getSharedPreferences(app.getPackageName() + "_preferences", 0).getBoolean("IS_SUBSCRIBED", false));
   }
@@ -101,6 +119,8 @@ public class NotificationsTest {
     SharePrefUtils.putLong("LAST_OPEN_APP", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(3) - 1000);
     fireReminderAlarm();
     assertEquals(1, posted().size());
+    NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    assertNotNull("no channel", nm.getNotificationChannel(posted().get(0).getChannelId()));
   }
 
   @Test

@@ -1,6 +1,7 @@
 package magazine.cover.photo.frame.editor.magazine.ui.broadcast;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -96,6 +97,10 @@ public class CheckUseAppReceiver extends BroadcastReceiver {
         //Lock screen
         notification.contentView = createRemoteViews(NotifyType.LOCK_SCREEN);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        // Android 8+ drops a notification without a channel: the reminder goes to the push notifications' one.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel("channel_id", "channel_name", NotificationManager.IMPORTANCE_DEFAULT));
+        }
         // The fixed id 0 means each new reminder replaces the previous one instead of stacking.
         notificationManager.notify(0, notification);
     }
@@ -142,7 +147,7 @@ public class CheckUseAppReceiver extends BroadcastReceiver {
     }
 
     public NotificationCompat.Builder buildNotification() {
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "channel_id")
                 .setSmallIcon(R.mipmap.ic_launcher_sqr) // notification icon
                 .setContentTitle(title)
                 .setContentText(message)
