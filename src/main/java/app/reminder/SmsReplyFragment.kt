@@ -139,6 +139,7 @@ class SmsReplyFragment : Fragment(), ClearListener, ThemeManager.ThemeChangeList
 
         // Add TextWatcher to EditText
         binding.commentEdit.addTextChangedListener(SearchTextWatcher(this@SmsReplyFragment))
+        binding.clearButton.setOnClickListener { clearComment() }
 
         // The click handler covers taps while the field already has focus, where the focus
         // listener does not fire again.
