@@ -150,8 +150,8 @@ class ReminderFragment : Fragment(),RemindCallback,ThemeManager.ThemeChangeListe
                 WorkManager.getInstance(requireActivity()).cancelAllWorkByTag(reminderId.toString())
                 scheduleNotification(reminder)
             } else {
-                // This local shadows the field. With 3 reminders loaded, the new row gets id 4.
-                val reminderId = reminders.size + 1
+                // This local shadows the field. The new row takes the id above the largest stored.
+                val reminderId = (databaseHelper.getReminders().maxOfOrNull { it.id } ?: 0) + 1
                 reminder = AfterReminder(reminderId, title, selectedColor, date,time)
 
                 val database = databaseHelper.writableDatabase
