@@ -67,7 +67,7 @@ public class LeftOverlayTest {
   public void weatherForTheIpLocation() {
     LawnchairLauncher home = Robolectric.buildActivity(LawnchairLauncher.class).setup().get();
     View overlay = home.getWindow().getDecorView();
-    waitFor(() -> "Springfield".equals(text(overlay, R.id.tvCityName)) && !text(overlay, R.id.tvTemperature).isEmpty());
+    waitFor(() -> "Springfield, Central".equals(text(overlay, R.id.tvCityName)) && !text(overlay, R.id.tvTemperature).isEmpty());
     assertTrue(home.defaultOverlay_2.getOverlayOpen());
     assertEquals(24, ((RecyclerView) overlay.findViewById(R.id.rvWeather)).getAdapter().getItemCount());
     // The current hour's temperature (whole degrees) from the server's series.

@@ -101,6 +101,8 @@ object IpGeoTool {
 
             val city = json.optString("city", "")
             if (city.isNotBlank()) result["city"] = city
+            val region = json.optString("region", "")
+            if (region.isNotBlank()) result["region"] = region
 
             val loc = json.optString("loc", "")
             // A loc of "48.85,2.35" gives latitude "48.85" and longitude "2.35". Text without a
@@ -116,7 +118,7 @@ object IpGeoTool {
             }
 
             // A map is returned only when both coordinates are present. "ip" may be empty and
-            // "city" may be missing.
+            // "city" and "region" may be missing.
             if (!result["latitude"].isNullOrBlank() && !result["longitude"].isNullOrBlank()) result else null
         } catch (e: Exception) {
             e.printStackTrace()
