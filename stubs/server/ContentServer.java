@@ -374,10 +374,11 @@ public class ContentServer {
     // ---------------------------------------------------------------- weather and IP lookup
 
     /**
-     * GET v1/forecast?latitude&longitude&current=a,b&hourly=c,d: today's 24 hourly values (from
-     * weather/forecast.properties, in its timezone) and the current hour's values; is_day is worked out
-     * from the hour (6..18). Shape: {latitude, longitude, timezone, utc_offset_seconds, current_units,
-     * current:{time, interval, ...}, hourly_units, hourly:{time:[...], ...}}.
+     * GET v1/forecast?latitude&longitude&current=a,b&hourly=c,d: today's 24 hourly values (from the
+     * place's weather/<lat>,<lon>.properties, in its timezone; a place with no file gets the error
+     * answer) and the current hour's values; is_day is worked out from the hour (6..18). Shape:
+     * {latitude, longitude, timezone, utc_offset_seconds, current_units, current:{time, interval, ...},
+     * hourly_units, hourly:{time:[...], ...}}.
      */
     private Map<String, Object> forecast(Map<String, String> p) throws IOException {
         double lat, lon;
@@ -388,7 +389,7 @@ public class ContentServer {
             throw weatherError("latitude and longitude must be numbers");
         }
         if (Math.abs(lat) > 90 || Math.abs(lon) > 180) throw weatherError("latitude/longitude out of range");
-        Properties w = props(root.resolve("weather/forecast.properties"));
+        Properties w = props(weatherFile(lat, lon));
         ZoneId zone = ZoneId.of(w.getProperty("timezone", "GMT"));
         LocalDateTime now = LocalDateTime.now(zone);
         DateTimeFormatter iso = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm");
@@ -427,6 +428,19 @@ public class ContentServer {
             out.put("hourly", hourly);
         }
         return out;
+    }
+
+    /** weather/<lat>,<lon>.properties of the place at these coordinates, as the IP lookup gives them. */
+    private Path weatherFile(double lat, double lon) throws IOException {
+        for (Path f : files(root.resolve("weather"))) {
+            String[] c = f.getFileName().toString().replaceAll("\\.properties$", "").split(",");
+            try {
+                if (c.length == 2 && Double.parseDouble(c[0]) == lat && Double.parseDouble(c[1]) == lon) return f;
+            } catch (NumberFormatException e) {
+                // not a place's file
+            }
+        }
+        throw weatherError("no forecast for " + lat + "," + lon);
     }
 
     private static List<Object> series(Properties w, String variable) {
