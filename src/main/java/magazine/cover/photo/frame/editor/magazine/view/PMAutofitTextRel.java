@@ -391,7 +391,7 @@ public class PMAutofitTextRel extends RelativeLayout implements PMMultiTouchList
             // which restores the same way as newer entries.
             DateFormat showDate = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault());
             DateFormat d2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-            Date dbText = d2.parse(updatedAt);
+            Date dbText = updatedAt == null ? null : d2.parse(updatedAt);
             Date date = showDate.parse(fallbackDate);
             // Entries saved after the fallback date restore spacing first, older ones restore the style first
             if (dbText != null && dbText.after(date)) {
@@ -941,6 +941,7 @@ public class PMAutofitTextRel extends RelativeLayout implements PMMultiTouchList
         info.setTextStroke(this.strokeStyle);
         info.setTextStrokeWidth(this.strokeWidth);
         info.setTextStrokeColor(this.strokeColor);
+        info.setUpdated_at(this.updatedAt);
         getRotation();
         
         if (bold) {

@@ -3832,15 +3832,15 @@ public class PMPosterActivity extends BaseActivity implements
         // rootView has already been re-enabled and the keyboard hidden even in that case.
         if (input.autoFitEditText.getText() != null
                 && input.autoFitEditText.getText().toString().trim().length() > 0) {
-            // textTrue means an existing text view is being edited. It is cleared only when the
-            // update succeeds.
-            if (textTrue) {
-                // Editing an existing text view
+            // isEditingText (set by Edit and double-tap) means an existing text view is being
+            // edited. It is cleared only when the update succeeds.
+            if (isEditingText) {
+                // Editing an existing text view: info is its toPMTextInfo, read back in that form
                 try {
                     info.setTEXT(input.autoFitEditText.getText().toString());
-                    textRel.loadPMTextInfo(info);
+                    textRel.restorePMTextInfo(info);
                     textRel.setControlsVisible(true);
-                    textTrue = false;
+                    isEditingText = false;
                 } catch (Exception e) {
                     LogUtils.logError("", "");
                 }
