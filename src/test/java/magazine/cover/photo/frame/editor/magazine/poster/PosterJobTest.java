@@ -1,6 +1,7 @@
 package magazine.cover.photo.frame.editor.magazine.poster;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,8 +16,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import com.android.launcher3.R;
 import com.google.gson.Gson;
@@ -34,6 +38,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import magazine.cover.photo.frame.editor.magazine.Model.AllCategoryMagazine;
+import magazine.cover.photo.frame.editor.magazine.mvvm.repository.MainHomeRepository;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.MagazineTemplateActivity;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.PMPosterActivity;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.PhotoShareActivity;
@@ -59,8 +64,9 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
-/** Poster jobs: a see-all template opens in the editor with its texts and sticker from the server; save -> PNG -> share screen; a store sticker lands on it. */
+/** Poster jobs: a see-all template opens in the editor with its texts and sticker from the server; Edit gives a text new words, Add text adds one; save -> PNG with the texts -> share screen; a store sticker lands on it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone screen: the saved poster's drawing cache fits it
@@ -83,6 +89,9 @@ public class PosterJobTest {
     MagazineConstant.domainValue = "http://127.0.0.1:" + server.getAddress().getPort();
     SCREEN.width = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels;
     SCREEN.height = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().heightPixels;
+    kotlin.Pair<Integer, Integer> room = new MainHomeRepository(RuntimeEnvironment.getApplication()).getAvailableSize();
+    MagazineConstant.ratioHeight = room.getFirst(); // the room Home leaves for the editor's scaling of template texts
+    MagazineConstant.ratioWidth = room.getSecond();
     // what the home tab leaves in DataHelper: the categories, and the posters of the one whose "see all" was tapped
     String data = new JSONObject(post("/api/get-all-categories", "package_name=test")).getString("data");
     AllCategoryMagazine[] categories = new Gson().fromJson(data, AllCategoryMagazine[].class);
@@ -124,6 +133,30 @@ public class PosterJobTest {
   }
 
   @Test
+  public void editGivesTheTappedTextNewWords() throws Exception {
+    PMAutofitTextRel happy = texts().stream().filter(t -> t.text.equals("Happy Birthday")).findFirst().get();
+    long t = SystemClock.uptimeMillis(); // a tap selects the text, and its panel's Edit opens the text dialog
+    happy.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+    happy.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 20, 20, 0));
+    editor.findViewById(R.id.linear_edit).performClick();
+    enterText("Happy Day");
+    assertEquals(2, texts().size());
+    assertEquals("Happy Day", happy.text);
+    assertEquals(Color.parseColor("#C2185B"), happy.textColor); // only the words change
+  }
+
+  @Test
+  public void addTextAddsOneMoreText() throws Exception {
+    editor.findViewById(R.id.add_text).performClick();
+    enterText("");
+    assertEquals(2, texts().size()); // no words: the dialog stays open and a toast asks for some
+    assertEquals(editor.getString(R.string.enter_text_hint_msg), ShadowToast.getTextOfLatestToast());
+    enterText("Party time");
+    assertEquals(3, texts().size());
+    assertEquals("Party time", texts().get(2).text);
+  }
+
+  @Test
   public void jpgChosenInTheSaveDialogSavesAJpeg() throws Exception {
     ShadowChoreographer.setPaused(true);
     editor.findViewById(R.id.ivHome).performClick();
@@ -145,6 +178,8 @@ public class PosterJobTest {
     ShadowChoreographer.setPaused(true);
     editor.findViewById(R.id.ivHome).performClick(); // toolbar "done": export size and format
     Dialog sizes = ShadowDialog.getLatestDialog();
+    assertFalse(sizes.findViewById(R.id.txtWidth).isEnabled()); // an unpaid user types no custom size
+    assertFalse(sizes.findViewById(R.id.txtheight).isEnabled());
     sizes.findViewById(R.id.btnSave).performClick();
     waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
     Intent share = shadowOf(editor).getNextStartedActivity();
@@ -163,6 +198,18 @@ public class PosterJobTest {
     int want = background.getPixel(1, 1), got = shot.getPixel(4, 4);
     int d = Math.abs(Color.red(want) - Color.red(got)) + Math.abs(Color.green(want) - Color.green(got)) + Math.abs(Color.blue(want) - Color.blue(got));
     assertTrue(String.format("#%06X vs #%06X", want & 0xFFFFFF, got & 0xFFFFFF), d < 40);
+    // and the texts are drawn on it: "Happy Birthday" in its pink at the top, "Dear friend" below
+    assertTrue(shows(shot, 0, 720, Color.parseColor("#C2185B")));
+    assertTrue(shows(shot, 720, 1440, Color.parseColor("#1A237E")));
+  }
+
+  static boolean shows(Bitmap shot, int top, int bottom, int colour) {
+    int n = 0;
+    for (int y = top; y < bottom; y += 2) for (int x = 0; x < shot.getWidth(); x += 2) {
+      int p = shot.getPixel(x, y);
+      if (Math.abs(Color.red(p) - Color.red(colour)) + Math.abs(Color.green(p) - Color.green(colour)) + Math.abs(Color.blue(p) - Color.blue(colour)) < 12) n++;
+    }
+    return n > 200;
   }
 
   @Test
@@ -174,6 +221,22 @@ public class PosterJobTest {
     String png = CONTENT.resolve("templates/1_Birthday/1/poster.png").toAbsolutePath().toString();
     shadowOf(editor).receiveResult(store, Activity.RESULT_OK, new Intent().putExtra("finalStickerPath", png));
     waitFor(() -> stickers() == before + 1);
+  }
+
+  /** Types words into the open text dialog and taps Done. */
+  void enterText(String words) throws Exception {
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    ((EditText) dialog.findViewById(R.id.auto_fit_edit_text)).setText(words);
+    dialog.findViewById(R.id.btnAddTextSDialog).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(words.isEmpty(), dialog.isShowing());
+  }
+
+  List<PMAutofitTextRel> texts() {
+    ViewGroup layer = editor.findViewById(R.id.txt_stkr_rel);
+    List<PMAutofitTextRel> texts = new ArrayList<>();
+    for (int i = 0; i < layer.getChildCount(); i++) if (layer.getChildAt(i) instanceof PMAutofitTextRel) texts.add((PMAutofitTextRel) layer.getChildAt(i));
+    return texts;
   }
 
   int stickers() {
