@@ -110,8 +110,12 @@ public class StartScreen {
     return a;
   }
 
+  /** -Dwait seconds, in real time as well, so that loads on background threads come back in between. */
   private static void settle() {
-    ShadowLooper.idleMainLooper(Long.getLong("wait", 5), TimeUnit.SECONDS);
+    for (long i = Long.getLong("wait", 5) * 10; i > 0; i--) {
+      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+      try { Thread.sleep(100); } catch (InterruptedException e) { return; }
+    }
   }
 
   /** The view with that id name on the showing dialog, else on the activity. */
