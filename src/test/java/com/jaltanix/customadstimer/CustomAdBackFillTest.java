@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -36,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** Backfill: the network interstitial of a template tap does not fill, so the served house interstitial shows; its close opens the editor. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,10 +50,6 @@ public class CustomAdBackFillTest {
     server = (HttpServer) Class.forName("ContentServer").getMethod("start", int.class, Path.class)
         .invoke(null, 0, Paths.get("stubs/server/content"));
     String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-    NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-    shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-    shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
     // the stored app data names the store and turns the template placement on; the remote config's flags as fetchRemoteConfig stores them
     AppDataUtils.parseAndSaveAppData(RuntimeEnvironment.getApplication(), new JSONObject().put("store_id", 1)
         .put("store_domain", base).put("store_api_key", "local-store-key")

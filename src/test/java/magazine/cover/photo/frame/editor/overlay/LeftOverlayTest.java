@@ -9,8 +9,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /** The launcher's left overlay on the HOME stand-in: weather (local server), recent apps, Frames/Tools shortcuts. */
@@ -51,11 +48,6 @@ public class LeftOverlayTest {
     url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     setting(RetrofitClient.WEATHER_URL_KEY, url);
     setting(RetrofitClient.IP_LOOKUP_URL_KEY, url);
-    // The device is online.
-    ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-    NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-    shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-    shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
   }
 
   @After

@@ -12,8 +12,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -63,7 +61,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 /** Poster jobs: a see-all template opens in the editor with its texts and sticker from the server; Edit gives a text new words, Add text adds one; save -> PNG with the texts -> share screen; a store sticker lands on it. */
@@ -80,10 +77,6 @@ public class PosterJobTest {
     server = (HttpServer) Class.forName("ContentServer").getMethod("start", int.class, Path.class).invoke(null, 0, CONTENT);
     ShadowEnvironment.addExternalDir("sdcard");
     UtilLib.lastClickTime = -1000; // static, and each test's clock starts anew
-    ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-    NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-    shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-    shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
     new SharePrefUtils(RuntimeEnvironment.getApplication());
     SharePrefUtils.putString(MagazineConstant.apiKeyName, "local-content-key");
     MagazineConstant.domainValue = "http://127.0.0.1:" + server.getAddress().getPort();

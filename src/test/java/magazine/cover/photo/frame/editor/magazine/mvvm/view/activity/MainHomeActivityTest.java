@@ -130,10 +130,6 @@ public class MainHomeActivityTest {
     config("store_id", "1");
     config("store_domain", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     config("store_api_key", "local-store-key");
-    android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
-    android.net.NetworkCapabilities internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-    Shadows.shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-    Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
     Intent storePage = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=local.sample.notes"));
     android.content.pm.ResolveInfo store = new android.content.pm.ResolveInfo();
     store.activityInfo = new android.content.pm.ActivityInfo();
@@ -154,6 +150,8 @@ public class MainHomeActivityTest {
 
   @Test
   public void appsTabOfflineHidesTheSpinnerAndSaysSo() {
+    android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+    Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()); // offline
     Activity activity = home();
     ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(2).select();
     idle();
