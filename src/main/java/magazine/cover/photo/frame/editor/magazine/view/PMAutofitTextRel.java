@@ -354,12 +354,16 @@ public class PMAutofitTextRel extends RelativeLayout implements PMMultiTouchList
         this.height = pmTextInfo.getHEIGHT();
         this.fontName = pmTextInfo.getFontName();
         String colorHex = pmTextInfo.getTextColor();
-        // Text color is read here as a hex string, and an invalid one becomes black.
-        // restorePMTextInfo instead reads the decimal form written by toPMTextInfo.
+        // Text color is a template's hex string or the decimal int that Add text and toPMTextInfo
+        // write; anything else becomes black.
         if (PMImageUtils.isValidHexColor(colorHex)) {
             this.textColor = Color.parseColor(colorHex);
         } else {
-            this.textColor = Color.BLACK;
+            try {
+                this.textColor = Integer.parseInt(colorHex);
+            } catch (NumberFormatException e) {
+                this.textColor = Color.BLACK;
+            }
         }
         
         this.textAlpha = pmTextInfo.getTEXT_ALPHA();

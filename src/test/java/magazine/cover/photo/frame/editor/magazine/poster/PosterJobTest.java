@@ -150,6 +150,27 @@ public class PosterJobTest {
   }
 
   @Test
+  public void addTextTakesTheEditorsTextColour() throws Exception {
+    int start = editor.textColor; // no colour picked yet: the last template text's, #1A237E
+    editor.findViewById(R.id.add_text).performClick();
+    enterText("Plain");
+    assertEquals(start, texts().get(2).textColor);
+    PMAutofitTextRel happy = texts().get(0);
+    long t = SystemClock.uptimeMillis(); // select a template text, then pick gold in the text colour row
+    happy.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+    happy.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 20, 20, 0));
+    RecyclerView colours = editor.findViewById(R.id.rvColor);
+    colours.scrollToPosition(7); // #ffd700
+    colours.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(168, View.MeasureSpec.EXACTLY));
+    colours.layout(0, 0, 1080, 168);
+    colours.findViewHolderForAdapterPosition(7).itemView.findViewById(R.id.rlColor).performClick();
+    assertEquals(Color.parseColor("#ffd700"), happy.textColor);
+    editor.findViewById(R.id.add_text).performClick();
+    enterText("Gold");
+    assertEquals(Color.parseColor("#ffd700"), texts().get(3).textColor);
+  }
+
+  @Test
   public void jpgChosenInTheSaveDialogSavesAJpeg() throws Exception {
     ShadowChoreographer.setPaused(true);
     editor.findViewById(R.id.ivHome).performClick();
