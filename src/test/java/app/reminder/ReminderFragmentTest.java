@@ -21,9 +21,11 @@ import com.jaltanix.aftercall.CallCustomView;
 import androidx.startup.InitializationProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import app.sms.LocalTextDbHelper;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -88,6 +90,36 @@ public class ReminderFragmentTest {
       List<WorkInfo> works = WorkManager.getInstance(ctx).getWorkInfosByTag(String.valueOf(r.getId())).get();
       assertEquals(1, works.size());
       assertEquals(WorkInfo.State.ENQUEUED, works.get(0).getState());
+    }
+  }
+
+  @Test
+  public void aSecondReminderSavedUntouchedIsForTheTimeThePickerShows() throws Exception {
+    ReminderFragment fragment = openReminders();
+    add(fragment, "Tomorrow");
+    fragment.binding.addReminderButton.performClick();
+    fragment.binding.titleInput.setText("As shown");
+    NumberPicker day = (NumberPicker) fragment.binding.dateTimePicker.getChildAt(0);
+    NumberPicker hour = (NumberPicker) fragment.binding.dateTimePicker.getChildAt(1);
+    NumberPicker minute = (NumberPicker) fragment.binding.dateTimePicker.getChildAt(2);
+    String shown = day.getDisplayedValues()[day.getValue()] + String.format(Locale.US, " %02d:%02d", hour.getValue(), minute.getValue());
+    fragment.binding.saveButton.performClick();
+    idle(1);
+
+    AfterReminder second = new LocalTextDbHelper(ctx).getReminders().get(1);
+    assertEquals("As shown", second.getTitle());
+    assertEquals(shown, new SimpleDateFormat("EEE d MMM HH:mm", Locale.getDefault()).format(second.getDate()));
+    RecyclerView list = fragment.binding.reminderList;
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+    list.layout(0, 0, 1080, 1920);
+    View row = list.findViewHolderForAdapterPosition(1).itemView;
+    assertEquals("Today ", ((TextView) row.findViewById(com.jaltanix.aftercall.R.id.X)).getText().toString());
+    assertEquals(String.format(Locale.US, "%02d : %02d", hour.getValue(), minute.getValue()),
+        ((TextView) row.findViewById(com.jaltanix.aftercall.R.id.Y)).getText().toString());
+    // Its work, due now, runs here and not into the next test.
+    for (int i = 0; i < 100 && !WorkManager.getInstance(ctx).getWorkInfosByTag(String.valueOf(second.getId())).get().get(0).getState().isFinished(); i++) {
+      shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+      Thread.sleep(50);
     }
   }
 

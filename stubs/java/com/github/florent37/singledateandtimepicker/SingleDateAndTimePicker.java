@@ -65,9 +65,10 @@ public class SingleDateAndTimePicker extends LinearLayout {
         return picker;
     }
 
-    /** Selects date (kept no earlier than the minimum date) without telling the listeners. */
+    /** Selects date (kept no earlier than the minimum date) and tells the listeners, as a moved wheel does. */
     public void setDefaultDate(Date date) {
         showDate(date);
+        onWheelMoved();
     }
 
     /** Dates before minDate can no longer be picked; a selection before it moves up to it. */
