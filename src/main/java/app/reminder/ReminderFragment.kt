@@ -69,8 +69,8 @@ class ReminderFragment : Fragment(),RemindCallback,ThemeManager.ThemeChangeListe
      */
     var selectedColor = "#3861CA"
     /**
-     * Both fields are set only by onDateChanged. If the picker is never moved, they keep the
-     * fragment's creation time.
+     * Both fields are set only by onDateChanged, which the picker also calls when Add reminder
+     * turns it to now, so a save without moving the wheels stores the time shown.
      */
     var date = Date()
     var time = Date()
