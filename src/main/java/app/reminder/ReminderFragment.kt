@@ -256,6 +256,7 @@ class ReminderFragment : Fragment(),RemindCallback,ThemeManager.ThemeChangeListe
             binding.rem5.setBackgroundResource(R.drawable.color_option_bg)
             binding.rem6.setBackgroundResource(R.drawable.color_option_bg)
             binding.rem7.setBackgroundResource(R.drawable.color_option_bg)
+            highlightColor(listOf("#3861CA", "#8ED9C7", "#C3D472", "#F4B97A", "#E37A7A", "#C19AD7", "#6881C4").indexOf(selectedColor), selectedColor)
         }
         // Reads the mode from ThemeManager rather than isDark, and rebinds rows only when it
         // differs from the adapter's current mode.
