@@ -142,6 +142,9 @@ class SmsHistoryAdapter(
 
             // Remove item from the adapter's data list
             items.removeAt(position)
+            if (selectedPosition > position) {
+                selectedPosition--
+            }
 
             // The recent list container is hidden once the last item is removed.
             if (items.size == 0) {
