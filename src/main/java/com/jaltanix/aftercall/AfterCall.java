@@ -30,10 +30,12 @@ public class AfterCall {
             // Without preferences the topic subscription is always requested
             boolean subscribedOnce = prefs != null ? prefs.getBoolean("IS_SUBSCRIBED", false) : false;
             if (!subscribedOnce) {
-                // The flag is set before the subscription call is made, and that call's result is
-                // ignored.
-                AppPreferences.setFlag("IS_SUBSCRIBED");
-                FirebaseMessaging.getInstance().subscribeToTopic("notification").addOnCompleteListener(t -> { });
+                // The flag is set only once the subscription call succeeds.
+                FirebaseMessaging.getInstance().subscribeToTopic("notification").addOnCompleteListener(t -> {
+                    if (t.isSuccessful()) {
+                        AppPreferences.setFlag("IS_SUBSCRIBED");
+                    }
+                });
             }
         }
     }

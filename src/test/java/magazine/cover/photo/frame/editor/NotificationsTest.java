@@ -102,6 +102,7 @@ public class NotificationsTest {
 
   @Test
   public void startSubscribesToTheNotificationTopic() {
+    ShadowLooper.idleMainLooper(); // the flag is stored when the subscription's task completes
     assertTrue(app.getSharedPreferences(app.getPackageName() + "_preferences", 0).getBoolean("IS_SUBSCRIBED", false));
   }
 
