@@ -183,7 +183,7 @@ class AdClassCustom {
                customTabsIntent.launchUrl(context, Uri.parse(url));
 
            } catch (Exception ex) {
-               finishCustomInterstitial(listener, "InterstitialAd(Custom) not show. Exception");
+               LogUtils.logDebug("CustomInterstitialAd", "InterstitialAd(Custom) not show. Exception");
            }
     }
 
@@ -829,6 +829,11 @@ class AdClassCustom {
                 return;
             }
 
+            if (bannerModel.getMediaURL() == null || bannerModel.getMediaURL().isEmpty()) {
+                finishBanner(listener,"BannerAd(Custom) not show. Media URL is empty");
+                return;
+            }
+
             if (listener != null) {
                 listener.onAdLoaded();
             }
@@ -1044,6 +1049,8 @@ class AdClassCustom {
 
             // show webview
             chromeDialog.show();
+        } else {
+            finishCustomInterstitial(listener, "InterstitialAd(Custom) not show. Activity is finishing");
         }
     }
 
