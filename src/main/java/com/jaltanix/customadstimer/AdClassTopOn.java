@@ -1028,6 +1028,7 @@ class AdClassTopOn {
             return;
         }
 
+        final TUNative[] requestLoader = new TUNative[1];
         try {
             nativeAdLoader = new TUNative(
                     context,
@@ -1035,11 +1036,10 @@ class AdClassTopOn {
                     new TUNativeNetworkListener() {
                         @Override
                         public void onNativeAdLoaded() {
-                            // nativeAdLoader is static and is read only when this callback fires.
-                            // It must still refer to this request's loader, so a second
-                            // loadNativeAd before this callback makes this one read the newer
-                            // loader.
-                            NativeAd nativeAd = nativeAdLoader.getNativeAd();
+                            // requestLoader holds this request's loader, so a second
+                            // loadNativeAd before this callback does not change which ad this
+                            // callback reads.
+                            NativeAd nativeAd = requestLoader[0].getNativeAd();
 
                             // A load callback with no ad is treated as a failure, and the index is
                             // reset.
@@ -1139,6 +1139,7 @@ class AdClassTopOn {
 
             // The listener fires only after makeAdRequest. An exception from building the loader
             // or making the request goes to the catch and is reported as a failure.
+            requestLoader[0] = nativeAdLoader;
             nativeAdLoader.makeAdRequest();
             LogUtils.logDebug("CustomNativeAd", "NativeAd(TopOn) requested. Ad id - " + adUnitId + " Ad number - " + AdManager.nativeAdIndex.name());
             logEvent(context, "native_request");
@@ -1199,6 +1200,7 @@ class AdClassTopOn {
             return;
         }
 
+        final TUNative[] requestLoader = new TUNative[1];
         try {
             recyclerNativeAdLoader = new TUNative(
                     context,
@@ -1227,10 +1229,10 @@ class AdClassTopOn {
                                 return;
                             }
 
-                            // recyclerNativeAdLoader is static and read at callback time. Another
-                            // loadRecyclerNativeAd call before this callback replaces it, and this
-                            // callback then reads that request's ad.
-                            NativeAd nativeAd = recyclerNativeAdLoader.getNativeAd();
+                            // requestLoader holds this request's loader, so another
+                            // loadRecyclerNativeAd call before this callback does not change
+                            // which ad this callback reads.
+                            NativeAd nativeAd = requestLoader[0].getNativeAd();
                             if (nativeAd == null) {
                                 if (!adList.isEmpty() && adList.size() > position) {
                                     adList.remove(position);
@@ -1331,6 +1333,7 @@ class AdClassTopOn {
                     }
             );
 
+            requestLoader[0] = recyclerNativeAdLoader;
             recyclerNativeAdLoader.makeAdRequest();
             LogUtils.logDebug("CustomNativeAd(Recyclerview)", "NativeAd(RecyclerView)(TopOn) requested. Ad id - " + adUnitId + "Ad number - " + AdManager.recyclerNativeAdIndex.name());
             logEvent(context, "native_request");
