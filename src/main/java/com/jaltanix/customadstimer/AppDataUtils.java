@@ -367,8 +367,9 @@ public class AppDataUtils extends AdManager {
 
     /**
      * Debug consent settings apply only when environment is "develop" and isTestAd is true. Every
-     * branch, including both FormError listeners, ends in onConsentDone. So the callback runs and
-     * can_request_ad becomes true even when the form cannot be loaded or shown.
+     * branch, including both FormError listeners, ends in onConsentDone. So the callback runs even
+     * when the form cannot be loaded or shown, but can_request_ad is stored only once ads may be
+     * requested.
      */
     public static void showConsentForm(Activity activity, String adMobID, boolean isTestAd, ConsentFormCallBack callBack) {
         ConsentRequestParameters params = null;
@@ -442,11 +443,11 @@ public class AppDataUtils extends AdManager {
     }
 
     /**
-     * Marks can_request_ad whatever the consent result was. Because of that, initConsentAndData
-     * skips the form on every later launch.
+     * Marks can_request_ad only when the consent result allows ad requests. Once marked,
+     * initConsentAndData skips the form on every later launch.
      */
     public static void onConsentDone(ConsentInformation consentInformation, ConsentFormCallBack callBack) {
-        SharePrefManager.putBoolean("can_request_ad", true);
+        if (consentInformation.canRequestAds()) SharePrefManager.putBoolean("can_request_ad", true);
         if(callBack != null) callBack.onConsentResult();
     }
 
@@ -693,10 +694,13 @@ public class AppDataUtils extends AdManager {
 
                                     } catch (RemoteException e) {
                                         LogUtils.logDebug("", "");
+                                        installReferrerClient.endConnection();
                                     }
                                     break;
                                 case InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
                                 case InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE:
+                                default:
+                                    installReferrerClient.endConnection();
                                     break;
                             }
                         }
