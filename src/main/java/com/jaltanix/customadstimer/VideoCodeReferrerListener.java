@@ -34,6 +34,7 @@ class VideoCodeReferrerListener implements InstallReferrerStateListener {
                     if(AppDataUtils.mainHandler != null)AppDataUtils.mainHandler.post(() -> {if(callBack!=null) if(videoCode==null) callBack.onVideoDataReceived(""); else callBack.onVideoDataReceived(videoCode);});
                     client.endConnection();
                 } catch (RemoteException e) {
+                    client.endConnection();
                     AppDataUtils.notifyVideoDataFailed(callBack);
                 }
                 break;
