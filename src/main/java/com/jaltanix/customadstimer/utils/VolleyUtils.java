@@ -23,6 +23,8 @@ public class VolleyUtils {
 
     public static VolleyUtils instance;
 
+    private RequestQueue requestQueue;
+
     public static VolleyUtils getInstance(){
         if(instance == null){
             instance = new VolleyUtils();
@@ -89,7 +91,10 @@ public class VolleyUtils {
         // retry doubles the timeout: 5 s, then 10 s, then 20 s.
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 2, 1.0f);
         postRequest.setRetryPolicy(policy);
-        RequestQueue queue = Volley.newRequestQueue(context);
+        if(requestQueue == null){
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        RequestQueue queue = requestQueue;
         queue.add(postRequest);
     }
 }
