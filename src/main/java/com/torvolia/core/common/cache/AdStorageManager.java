@@ -50,6 +50,9 @@ public class AdStorageManager {
     public final AdxOffer getCachedOffer(String adSourceId, String offerId) {
         OfferGroup cache = offerCache.get(adSourceId);
         if (cache == null) {
+            if (storage == null) {
+                storage = OfferDao.getInstance(DbHelper.getInstance(SdkContext.getInstance().getContext()));
+            }
             cache = storage.queryOfferGroup(adSourceId);
             offerCache.put(adSourceId, cache);
         }
