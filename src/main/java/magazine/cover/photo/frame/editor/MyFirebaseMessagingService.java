@@ -20,6 +20,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Map;
@@ -103,8 +104,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // which is logged, and the notification goes out without the big picture.
         if (PICTURE != null)
             if (!"".equals(PICTURE)) {
-                try {
-                    picture = BitmapFactory.decodeStream(((URLConnection) FirebasePerfUrlConnection.instrument(new URL(PICTURE).openConnection())).getInputStream());
+                try (InputStream in = ((URLConnection) FirebasePerfUrlConnection.instrument(new URL(PICTURE).openConnection())).getInputStream()) {
+                    picture = BitmapFactory.decodeStream(in);
                     notificationBuilder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(picture).setSummaryText(BODY));
                 } catch (IOException e) {
                     Log.e(TAG, "sendNotification: " + e);
