@@ -5,9 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.View;
@@ -156,10 +158,14 @@ public class SearchBackgroundActivity extends AppCompatActivity {
         if (url == null) {
             return;
         }
+        final String requestSearchUrl = getSearchUrl();
         p request = new p(0, url,
                 new c.b.a.p.b_2<String>() {
                     @Override
                     public void b(String response) {
+                        if (!TextUtils.equals(requestSearchUrl, getSearchUrl())) {
+                            return;
+                        }
 
                         i_2 doc = h.a.a_2.a(response);
 
@@ -197,6 +203,9 @@ public class SearchBackgroundActivity extends AppCompatActivity {
                 }, new c.b.a.p.a_2() {
             @Override
             public void a(u error) {
+                if (!TextUtils.equals(requestSearchUrl, getSearchUrl())) {
+                    return;
+                }
                 // Any failure clears the grid, including a failure while fetching a later page.
                 loadingIndicator.setVisibility(View.GONE);
                 gridAdapter.clear();
@@ -272,6 +281,7 @@ public class SearchBackgroundActivity extends AppCompatActivity {
                 }
             } else if (savedQuery != null && !savedQuery.isEmpty()) {
                 searchQuery = savedQuery;
+                isFmc = savedInstanceState.getBoolean("is_fmc", false);
                 loadingIndicator.setVisibility(View.VISIBLE);
                 emptyView.setVisibility(View.INVISIBLE);
                 fetchImages(getSearchUrl(), 0);
@@ -349,6 +359,12 @@ public class SearchBackgroundActivity extends AppCompatActivity {
                                                                                     DialogHelper.showMessage(SearchBackgroundActivity.this, "Something went's wrong");
                                                                                 }
                                                                             }
+
+                                                                            @Override
+                                                                            public void onLoadFailed(Drawable errorDrawable) {
+                                                                                super.onLoadFailed(errorDrawable);
+                                                                                DialogHelper.getInstance().dismissProgress();
+                                                                            }
                                                                         });
                                                             } else {
                                                                 DialogHelper.showNetworkError(SearchBackgroundActivity.this);
@@ -399,6 +415,7 @@ public class SearchBackgroundActivity extends AppCompatActivity {
         } else if (savedQuery != null && !savedQuery.isEmpty()) {
             outState.putString("searchStringKey", savedQuery);
         }
+        outState.putBoolean("is_fmc", isFmc);
         if (imageList != null && imageList.size() > 0) {
             // Every ImageResult must be Serializable, or saving the state fails.
             outState.putSerializable("arrayList", (Serializable) imageList);
