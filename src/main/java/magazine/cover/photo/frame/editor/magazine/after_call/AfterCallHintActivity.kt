@@ -17,14 +17,12 @@ class AfterCallHintActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityAfterCallHintBinding.inflate(layoutInflater)
-        setContentView(binding.root)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val configuration = Configuration(resources.configuration)
             // Clears the night bits of uiMode before the next line ORs in a value.
             configuration.uiMode = configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK.inv()
-            configuration.uiMode = configuration.uiMode or AppCompatDelegate.MODE_NIGHT_YES
+            configuration.uiMode = configuration.uiMode or Configuration.UI_MODE_NIGHT_YES
             @Suppress("DEPRECATION")
             resources.updateConfiguration(configuration, null)
             setTheme(theme)
@@ -33,6 +31,9 @@ class AfterCallHintActivity : BaseActivity() {
             // whole process, not just this activity.
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         }
+
+        binding = ActivityAfterCallHintBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Lets content draw into the short-edge display cutout area.
