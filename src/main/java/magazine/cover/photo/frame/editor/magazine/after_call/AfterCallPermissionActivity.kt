@@ -117,6 +117,11 @@ class AfterCallPermissionActivity : BaseActivity() {
     }
 
 
+    override fun onDestroy() {
+        overlayPollRunnable?.let(handler::removeCallbacks)
+        super.onDestroy()
+    }
+
     private fun setupClickListeners() {
 
         binding.btnAllowPermission.setSafeClickListener(this, ::handleAllowClick)
@@ -166,8 +171,8 @@ class AfterCallPermissionActivity : BaseActivity() {
         }
 
         // The counter is only incremented on denial, and nothing in this class lowers it, so from
-        // the second counted denial every later result opens the settings dialog, even a grant.
-        if (SharePrefUtils.getIntOrZero("key_permission_phone_state") >= 2) {
+        // the second counted denial every later denial opens the settings dialog.
+        if (!granted && SharePrefUtils.getIntOrZero("key_permission_phone_state") >= 2) {
             showPermissionDialog(this) { ok ->
                 handleSettingsDialogResult(ok)
             }
