@@ -22,14 +22,12 @@ class GuidePermissionActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityGuidePermissionBinding.inflate(layoutInflater)
-        setContentView(binding.root)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val configuration = Configuration(resources.configuration)
             // Clears the night bits of uiMode before the next line ORs in a value.
             configuration.uiMode = configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK.inv()
-            configuration.uiMode = configuration.uiMode or AppCompatDelegate.MODE_NIGHT_YES
+            configuration.uiMode = configuration.uiMode or Configuration.UI_MODE_NIGHT_YES
             @Suppress("DEPRECATION")
             resources.updateConfiguration(configuration, null)
             setTheme(theme)
@@ -38,6 +36,9 @@ class GuidePermissionActivity : BaseActivity() {
             // activity.
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         }
+
+        binding = ActivityGuidePermissionBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             window?.attributes?.layoutInDisplayCutoutMode =
