@@ -310,7 +310,9 @@ public class CanvasTextView extends View {
                     // Returning false for a touch that misses the text and the scale handle lets
                     // the touch go to views underneath.
                     if (!nearScaleHandle && !touchInside) {
-                        if (selected && hitsDeleteHandle(touchPoint[0], touchPoint[1])) {
+                        float[] localPoint = {x, y};
+                        inverseMatrix.mapPoints(localPoint);
+                        if (selected && hitsDeleteHandle(localPoint[0], localPoint[1])) {
                             deleteView(this);
                             CustomRelativeLayout.Companion.updateRestoreFlag(false);
 
