@@ -9,20 +9,20 @@ import android.view.View
 import magazine.util.UtilLib
 
 class rectangle(context: Context) : View(context) {
-    private lateinit var topHandle: RectF
-    private lateinit var leftHandle: RectF
-    private lateinit var rightHandle: RectF
-    private lateinit var bottomHandle: RectF
-    private lateinit var topRect: RectF
-    private lateinit var leftRect: RectF
-    private lateinit var rightRect: RectF
-    private lateinit var bottomRect: RectF
+    private var topHandle: RectF = RectF()
+    private var leftHandle: RectF = RectF()
+    private var rightHandle: RectF = RectF()
+    private var bottomHandle: RectF = RectF()
+    private var topRect: RectF = RectF()
+    private var leftRect: RectF = RectF()
+    private var rightRect: RectF = RectF()
+    private var bottomRect: RectF = RectF()
     var splitX: Int = 0
     var splitY: Int = 0
     var cellWidth: Int = 0
     var cellHeight: Int = 0
-    private lateinit var fillPaint: Paint
-    private lateinit var handlePaint: Paint
+    private var fillPaint: Paint = Paint()
+    private var handlePaint: Paint = Paint()
 
     /**
      * Paints fillPaint over everything outside the cell at (splitX, splitY) of size cellWidth ×
