@@ -105,8 +105,9 @@ class RotationGestureDetector {
                     firstY = event.getY(findPointerIndex3)
                     secondX = event.getX(findPointerIndex4)
                     secondY = event.getY(findPointerIndex4)
+                } else {
+                    this.secondPointerId = -1
                 }
-                this.secondPointerId = -1
             }
 
             MotionEvent.ACTION_POINTER_UP -> this.secondPointerId = -1
