@@ -18,6 +18,6 @@ class SeekBarHint(context: Context, attrs: AttributeSet?) : AppCompatSeekBar(con
     }
 
     fun getThumbDrawable(): Drawable? {
-        return mThumb
+        return mThumb ?: thumb
     }
 }
