@@ -199,6 +199,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerView {
         }
         handler?.removeCallbacksAndMessages(null)
         handler = null
+        if (currentActivity === this) currentActivity = null
     }
 
     override fun onRequestPermissionsResult(
@@ -264,6 +265,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerView {
         if (handler == null) {
             handler = Handler()
         }
+        mediaObserver?.let { contentResolver.unregisterContentObserver(it) }
         mediaObserver = object : ContentObserver(handler) {
             override fun onChange(selfChange: Boolean) {
                 loadImages()
