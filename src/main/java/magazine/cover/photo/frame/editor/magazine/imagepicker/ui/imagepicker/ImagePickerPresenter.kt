@@ -32,7 +32,15 @@ class ImagePickerPresenter(private val fileLoader: ImageFileLoader) {
 
     fun loadImages(isFolderMode: Boolean) {
         runOnView { showProgress(true) }
-        val (images, folders) = fileLoader.loadDeviceImages()
+        val (images, folders) = try {
+            fileLoader.loadDeviceImages()
+        } catch (e: Exception) {
+            runOnView {
+                showProgress(false)
+                onError(e)
+            }
+            return
+        }
         runOnView {
             showProgress(false)
             if (images.isEmpty()) {
