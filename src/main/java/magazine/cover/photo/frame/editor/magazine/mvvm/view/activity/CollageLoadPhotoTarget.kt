@@ -19,19 +19,19 @@ internal class CollageLoadPhotoTarget(
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         try {
             // Only taller images are scaled down to targetHeight, keeping aspect ratio; e.g.
-            // 3000x4000 with target 1000 becomes 750x1000, and the source is recycled.
-            val bmp = if (resource.height > targetHeight) {
+            // 3000x4000 with target 1000 becomes 750x1000.
+            val bmp = try { if (resource.height > targetHeight) {
                 val ratio = resource.height.toFloat() / targetHeight
                 val w = (resource.width / ratio).toInt().coerceAtLeast(1)
                 val h = targetHeight.coerceAtLeast(1)
                 val scaled = Bitmap.createScaledBitmap(resource, w, h, true)
-                resource.recycle()
                 scaled
-            } else resource
+            } else resource } catch (e: Exception) { activity.createBlankBitmap() }
             bitmaps.add(bmp)
             if (bitmaps.size == expectedCount) {
                 val hasMoreLayouts = (activity.getPhotoPaths()?.size ?: 0) <
                     (activity.getPuzzleLayout()?.getAreaCount() ?: 0)
+                activity.binding.collageView.addPieces(bitmaps)
                 if (hasMoreLayouts) {
                     bitmaps.firstOrNull()?.let { firstBmp ->
                         // Fill the remaining cells with the first photo
@@ -41,15 +41,19 @@ internal class CollageLoadPhotoTarget(
                         // bitmap.
                         repeat(n) { activity.binding.collageView.addPiece(firstBmp) }
                     }
-                } else activity.binding.collageView.addPieces(bitmaps)
+                }
                 activity.updateWatermark()
             }
         } catch (e: Exception) {
             bitmaps.add(activity.createBlankBitmap())
         } finally {
-            // Runs after success and failure alike, so every callback clears the loading flag.
-            activity.setLoadingState(false)
+            // Runs after success and failure alike; the loading flag clears once every photo has arrived.
+            if (bitmaps.size >= expectedCount) activity.setLoadingState(false)
         }
+    }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        onResourceReady(activity.createBlankBitmap(), null)
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {}
