@@ -96,21 +96,28 @@ class DownloadFrameActivity : BaseActivity() {
             .setDownloadProgressListener { downloaded, total -> updateDownloadProgress(downloaded, total) }
             .startDownload(object : DownloadListener {
                 override fun onDownloadComplete() {
-                    // The apply button appears only after a completed download; an error leaves
-                    // the screen unchanged.
+                    // The apply button appears only after a completed download; an error offers
+                    // a retry instead.
                     binding.txtDownload.setText(R.string.apply_now)
                     binding.btnDowmload.visibility = View.VISIBLE
                     PhotoFrameActivity.DataUpdateStatus.updated = true
                 }
-                override fun onError(error: ANError) {}
+                override fun onError(error: ANError) {
+                    binding.txtProgress.setText(R.string.retry)
+                    binding.txtProgress.setOnClickListener {
+                        binding.txtProgress.setOnClickListener(null)
+                        binding.txtProgress.text = "0%"
+                        downloadImage(url)
+                    }
+                }
             })
     }
 
     private fun loadFrame(folder: String, index: Int) {
         // Full image and thumbnail URLs share folder and index; only the thumbnail is displayed,
         // the full image is downloaded.
-        val path = String.format(Locale.getDefault(), MagazineConstant.domainValue + MagazineConstant.framePathFormat, folder, index)
-        val path1 = String.format(Locale.getDefault(), MagazineConstant.domainValue + MagazineConstant.frameThumbPathFormat, folder, index)
+        val path = String.format(Locale.US, MagazineConstant.domainValue + MagazineConstant.framePathFormat, folder, index)
+        val path1 = String.format(Locale.US, MagazineConstant.domainValue + MagazineConstant.frameThumbPathFormat, folder, index)
         // Posted so the card is resized after the current layout pass.
         binding.cardFrame.post { refreshCardLayout() }
         Glide.with(this).load(path1).into(binding.imgFrame)
