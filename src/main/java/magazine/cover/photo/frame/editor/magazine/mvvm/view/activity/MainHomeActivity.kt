@@ -332,11 +332,11 @@ class MainHomeActivity : BaseActivity(), ConnectivityReceiver.ConnectivityReceiv
 
             // Detach drops the old fragment's view but keeps its instance in the manager, so
             // attach can bring it back later.
-            currentFragment?.let {
+            (currentFragment ?: fragmentManager.findFragmentById(R.id.fragFrameContainer))?.let {
                 transaction.detach(it)
             }
 
-            if (fragment.isAdded) {
+            if (fragment.isAdded || fragment.isDetached) {
                 transaction.attach(fragment)
             } else {
                 transaction.add(R.id.fragFrameContainer, fragment, fragmentTag)
