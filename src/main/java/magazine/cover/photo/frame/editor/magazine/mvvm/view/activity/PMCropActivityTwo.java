@@ -350,7 +350,7 @@ public class PMCropActivityTwo extends BaseActivity {
         String filePath = storageDir.getPath() + File.separator + fileName;
         final File outputFile = new File(filePath);
 
-        // A new executor is made on every save. It is shut down only after a successful write.
+        // A new executor is made on every save. It is shut down once its single task is submitted.
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(new Runnable() {
             @Override
@@ -359,11 +359,12 @@ public class PMCropActivityTwo extends BaseActivity {
                     if (!outputFile.exists()) {
                         outputFile.createNewFile();
                     }
-                    FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
-                    // PNG is lossless, so the quality value 100 has no effect.
-                    resultBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(outputFile)) {
+                        // PNG is lossless, so the quality value 100 has no effect.
+                        resultBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                        fileOutputStream.close();
+                    }
                     // The listener and finish() must run on the UI thread. Both happen only if the
                     // file exists after writing.
                     runOnUiThread(() -> {
@@ -387,6 +388,7 @@ public class PMCropActivityTwo extends BaseActivity {
                 }
             }
         });
+        executor.shutdown();
     }
 
     public void setupCropList() {
