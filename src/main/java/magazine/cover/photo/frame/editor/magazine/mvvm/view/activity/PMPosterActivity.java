@@ -889,6 +889,7 @@ public class PMPosterActivity extends BaseActivity implements
      * be touched while the dialog is up.
      */
     public final void clearSelectionAndHide() {
+        this.rootView = findViewById(R.id.activity_create_picture);
         this.setViewEnabledRecursive(this.rootView, false);
         this.showDiscardDialog();
     }
@@ -916,6 +917,8 @@ public class PMPosterActivity extends BaseActivity implements
                             if (!sdcard.mkdirs()) {
                                 LogUtils.logDebug("", "Can't create directory to save image.");
                                 UtilLib.showToast(hostActivity, getResources().getString(R.string.txtCreate_dir_err));
+                                loadingDialog.dismiss();
+                                executor.shutdown();
                                 return;
                             }
                         }
@@ -929,6 +932,7 @@ public class PMPosterActivity extends BaseActivity implements
                         // the same file.
                         setCurrentImagePath(PMPosterActivity.this, sdcard.getPath() + File.separator + timeStamp);
                         File wallpaperFile = new File(getCurrentImagePath(PMPosterActivity.this));
+                        FileOutputStream fOut = null;
                         try {
                             if (!wallpaperFile.exists()) {
                                 boolean newCreate = wallpaperFile.createNewFile();
@@ -936,7 +940,7 @@ public class PMPosterActivity extends BaseActivity implements
                                     LogUtils.logInfo("", "");
                                 }
                             }
-                            FileOutputStream fOut = new FileOutputStream(wallpaperFile);
+                            fOut = new FileOutputStream(wallpaperFile);
                             // isProcessing is assigned only when a usable, unrecycled bitmap
                             // exists. The dismiss listener chooses between sharing and the error
                             // dialog based on it.
@@ -968,6 +972,13 @@ public class PMPosterActivity extends BaseActivity implements
                             Bundle bundle = new Bundle();
                             bundle.putString("Save_poster_error", e.getMessage());
                             FirebaseAnalytics.getInstance(hostActivity).logEvent("Save_poster_error", bundle);
+                        } finally {
+                            if (fOut != null) {
+                                try {
+                                    fOut.close();
+                                } catch (IOException ignored) {
+                                }
+                            }
                         }
                         // The one-second pause keeps the progress dialog visible before dismissal.
                         // It also means the dismiss listener, which is attached after the task is
@@ -1327,7 +1338,7 @@ public class PMPosterActivity extends BaseActivity implements
         txtWidth.setFocusable(true);
         txtHeight.setFocusable(true);
 
-        imgCrown.setOnClickListener(v -> mCustomDialog.dismiss());
+        imgCrown.setOnClickListener(v -> hideDialog(mCustomDialog, v));
         rgFormat.setOnCheckedChangeListener((radioGroup, checkedId) -> onShadowToggle(rbPng, radioGroup, checkedId));
 
         // The fields are filled before the watchers and the size listener are attached, so these
@@ -1700,8 +1711,8 @@ public class PMPosterActivity extends BaseActivity implements
                 scheduleDelayedRefresh();
             }
 
-            final int widthSticker = UtilLib.dpToPxFromContext(posterActivity, currentStk1.getWidth());
-            final int heightSticker = UtilLib.dpToPxFromContext(posterActivity, currentStk1.getHeight());
+            final int widthSticker = UtilLib.dpToPxFromContext(this, currentStk1.getWidth());
+            final int heightSticker = UtilLib.dpToPxFromContext(this, currentStk1.getHeight());
             // Reduces the view size to its lowest terms, e.g. 1200 x 800 has gcd 400, giving
             // cropRatioX 3 and cropRatioY 2. If both sizes are 0 the gcd is 0 and the division
             // throws ArithmeticException.
@@ -2536,8 +2547,8 @@ public class PMPosterActivity extends BaseActivity implements
     }
 
     /**
-     * As above, only text views with visible controls are affected; each is centred with
-     * alignCenter.
+     * As above, only text views with visible controls are affected; each has its italic style
+     * toggled with toggleItalic.
      */
     public final void showTextStickerBorders() {
         int count = binding.txtStkrRel.getChildCount();
@@ -2546,7 +2557,7 @@ public class PMPosterActivity extends BaseActivity implements
             if (v instanceof PMAutofitTextRel) {
                 PMAutofitTextRel obj = (PMAutofitTextRel) v;
                 if (obj.isControlsVisible()) {
-                    obj.alignCenter();
+                    obj.toggleItalic();
                 }
             }
         }
@@ -2993,7 +3004,7 @@ public class PMPosterActivity extends BaseActivity implements
             if (childAt instanceof PMAutofitTextRel) {
                 PMAutofitTextRel pmAutofitTextRel = (PMAutofitTextRel) childAt;
                 if (pmAutofitTextRel.isControlsVisible()) {
-                    pmAutofitTextRel.toggleItalic();
+                    pmAutofitTextRel.alignCenter();
                 }
             }
         }
@@ -3698,6 +3709,7 @@ public class PMPosterActivity extends BaseActivity implements
 
     public void onTemplateLoaded() {
         binding.pbLoadPoster.setVisibility(View.GONE);
+        isLoadingTemplate = false;
         // The watermark is only touched when isPremium is false. AdUtils.isAdsEnabled() then hides
         // it, and otherwise it is made visible.
         if (!isPremium) {
@@ -3750,7 +3762,7 @@ public class PMPosterActivity extends BaseActivity implements
                     } else if (file.getName().replace(".png", "").length() < 7) {
                         // Missing sticker file with a short name: save it first, then add it
                         new SaveStickersAsync(item)
-                                .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{stickerPath});
+                                .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{file.getName().replace(".png", "")});
                     } else {
                         // isTransInsta makes the error dialog show only once per activity, however
                         // many files are missing. The item still counts as loaded so the count
@@ -3891,13 +3903,13 @@ public class PMPosterActivity extends BaseActivity implements
 
     public final void shrinkStickerText() {
         // Each call lowers selectionIndex by 4 with no floor. Only stickers whose controls are
-        // visible get the new size.
+        // visible get the new shadow radius.
         selectionIndex = selectionIndex - 4;
         for (int i = 0; i < binding.txtStkrRel.getChildCount(); i++) {
             View v = binding.txtStkrRel.getChildAt(i);
             if (v instanceof PMAutofitTextRel) {
                 if (((PMAutofitTextRel) v).isControlsVisible()) {
-                    ((PMAutofitTextRel) v).setFontSize(selectionIndex);
+                    ((PMAutofitTextRel) v).setShadowRadius(selectionIndex);
                 }
             }
         }
@@ -5372,7 +5384,7 @@ public class PMPosterActivity extends BaseActivity implements
 
         // In edit mode the selected sticker keeps its component. Only its image path changes, and
         // the bitmap is cleared so the image is rebuilt from the new path.
-        if (isEditMode) {
+        if (isEditMode || editingSticker) {
             int count = binding.txtStkrRel.getChildCount();
             for (int i = 0; i < count; i++) {
                 View stickerView = binding.txtStkrRel.getChildAt(i);
@@ -5456,6 +5468,7 @@ public class PMPosterActivity extends BaseActivity implements
             }
         } else {
             // When offline, the new path is kept but nothing is parsed or loaded.
+            isLoadingTemplate = false;
             UtilLib.showNoInternetDialog(hostActivity);
         }
     }
@@ -5877,7 +5890,7 @@ public class PMPosterActivity extends BaseActivity implements
         binding.btnLeft.setOnTouchListener(
                 new PMRepeatListener(200, 100, binding.guideline, new DecXClickListener()));
         binding.btnUp.setOnTouchListener(
-                new PMRepeatListener(200, 100, binding.guideline, new IncrXClickListener()));
+                new PMRepeatListener(200, 100, binding.guideline, v -> decreaseY2(v)));
         binding.btnRight.setOnTouchListener(
                 new PMRepeatListener(200, 100, binding.guideline, v -> increaseX(v)));
         binding.btnDown.setOnTouchListener(
@@ -6636,6 +6649,7 @@ public class PMPosterActivity extends BaseActivity implements
             if ("/api/get-components".equals(url)) {
                 System.out.println("fail");
                 binding.pbLoadPoster.setVisibility(View.GONE);
+                isLoadingTemplate = false;
             }
 
         }
