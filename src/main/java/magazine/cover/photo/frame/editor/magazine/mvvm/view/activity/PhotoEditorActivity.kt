@@ -307,6 +307,7 @@ class PhotoEditorActivity : BaseActivity(), OnToolsTop, OnListFilter, OnListOver
         } else if (framePath != appliedFramePath) {
             framePath = appliedFramePath
             appliedFramePath?.let { viewModel.changeFrame(BitmapFactory.decodeFile(it), false) }
+            if (appliedFramePath == null) binding.stickerLayout.frameView.setImageBitmap(photoPath?.let { BitmapFactory.decodeFile(it) })
         }
     }
 
