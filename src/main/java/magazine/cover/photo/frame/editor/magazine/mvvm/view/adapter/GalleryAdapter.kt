@@ -36,7 +36,9 @@ class GalleryAdapter(val context: Activity, val photoFiles: List<File>) :
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 
     inner class GalleryViewHolder(val binding: PfItemStickerPhotoMyCreationBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var boundPath: String? = null
+    }
 
     override fun getItemCount(): Int {
         return photoFiles.size
@@ -46,6 +48,7 @@ class GalleryAdapter(val context: Activity, val photoFiles: List<File>) :
 
         val photoFile = photoFiles[position]
         val path = photoFile.absolutePath
+        holder.boundPath = path
         // The suffix test is case-sensitive, so a ".MP4" file is shown without the video overlay.
         if (path.endsWith(".mp4")) {
             holder.binding.imgVideo.showView()
@@ -109,6 +112,7 @@ class GalleryAdapter(val context: Activity, val photoFiles: List<File>) :
                             in Bitmap?
                             >?,
                 ) {
+                    if (holder.boundPath != path) return
 
                     holder.binding.imageSticker.setImageBitmap(resource)
                     // The ratio comes from the decoded bitmap. For example, 1080x1920 gives
@@ -123,11 +127,11 @@ class GalleryAdapter(val context: Activity, val photoFiles: List<File>) :
                         aspectRatio in 0.56..0.61 -> 320 // 9:16 (portrait)
                         aspectRatio in 0.68..0.84 -> 240 // 3:4 (portrait)
                         aspectRatio in 1.33..1.34 -> 135 // 16:12 (landscape)
-                        aspectRatio in 1.78..1.79 -> 101 // 16:9 (landscape)
+                        aspectRatio in 1.77..1.79 -> 101 // 16:9 (landscape)
                         aspectRatio in 2.28..2.29 -> 80  // 16:7 (landscape)
                         aspectRatio == 2.0 -> 90  // 2:1 (landscape)
                         aspectRatio in 3.0..3.33 -> 60  // 3:1 (landscape)
-                        aspectRatio == 0.67 -> 270 // 2:3 (portrait)
+                        aspectRatio in 0.66..0.67 -> 270 // 2:3 (portrait)
                         aspectRatio in 1.5..1.51 -> 120       // 3:2 (landscape)
                         else -> 180 // Default to 1:1
                     }
