@@ -31,11 +31,12 @@ class MagazineCategoryAdapter(
 
     /**
      * Replaced on every category bind, so it always refers to the adapter of the category row
-     * bound last; the reward flow goes through it.
+     * bound last.
      */
     lateinit var magazineItemAdapter: MagazineItemAdapter
     private var selectedPosition = 0
     private var selectedIndex = 0
+    private lateinit var selectedItemAdapter: MagazineItemAdapter
     private lateinit var mSelectedFrameThumb: String
     private var profileListener: MagazineProfileListener? = null
     override fun getItemCount(): Int {
@@ -131,6 +132,7 @@ class MagazineCategoryAdapter(
                     position: Int,
                     thumb: String?,
                 ) {
+                    selectedItemAdapter = holder.binding.recyclerViewFrame.adapter as MagazineItemAdapter
                     onPermissionRequiredForAction(requestCode, position, thumb ?: "")
                 }
             },
@@ -167,13 +169,13 @@ class MagazineCategoryAdapter(
         requestStoragePermission()
         selectedPosition = position
         selectedIndex = index
-        // Both this lateinit field and magazineItemAdapter must be set before
+        // Both this lateinit field and selectedItemAdapter must be set before
         // showRewardAdThenSelectFrame runs, or it throws UninitializedPropertyAccessException.
         mSelectedFrameThumb = thumbnail
     }
 
     private fun showRewardAdThenSelectFrame() {
-        magazineItemAdapter.showRewardAdThenSelect(selectedPosition, mSelectedFrameThumb)
+        selectedItemAdapter.showRewardAdThenSelect(selectedPosition, mSelectedFrameThumb)
     }
 
     private fun onStoragePermissionGranted() {
