@@ -104,6 +104,7 @@ class MagazineFontAdapterLatest(val activity: Activity, var fontList: ArrayList<
             // Any failure while binding, such as an unreadable font file, is printed and leaves
             // the row partly bound.
             println(e)
+            holder.binding.llFont.setOnClickListener(null)
         }
     }
 
