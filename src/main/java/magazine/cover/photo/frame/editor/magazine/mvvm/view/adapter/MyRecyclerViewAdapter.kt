@@ -94,23 +94,23 @@ class MyRecyclerViewAdapter(
         } else if (MyRecyclerViewKey.equals(MagazineConstant.borderType)) {
 
             // The URL is domainValue plus the border format, with the position filled in using the
-            // default locale.
+            // US locale.
             val path = String.format(
-                Locale.getDefault(),
+                Locale.US,
                 MagazineConstant.domainValue + MagazineConstant.borderThumbPathFormat, position
             )
             Glide.with(context).load(path).into(viewHolder.binding.filterImage)
         } else if (MyRecyclerViewKey.equals(MagazineConstant.overlayType)) {
 
             val path = String.format(
-                Locale.getDefault(),
+                Locale.US,
                 MagazineConstant.domainValue + MagazineConstant.overlayThumbPathFormat, position
             )
             Glide.with(context).load(path).into(viewHolder.binding.filterImage)
         } else if (MyRecyclerViewKey.equals(MagazineConstant.textureType)) {
 
             val path = String.format(
-                Locale.getDefault(),
+                Locale.US,
                 MagazineConstant.domainValue + MagazineConstant.textureThumbPathFormat, position
             )
             Glide.with(context).load(path).into(viewHolder.binding.filterImage)
@@ -146,9 +146,9 @@ class MyRecyclerViewAdapter(
             selectedView!!.setBackgroundColor(normalColor)
         }
 
-        // index is used both as a child index among laid-out views and, via selectIndex, as the
-        // adapter position.
-        selectedView = recyclerView!!.getChildAt(index)
+        // index is the adapter position, used to find its laid-out view and, via selectIndex, as
+        // the selection.
+        selectedView = recyclerView!!.findViewHolderForAdapterPosition(index)?.itemView
         selectedView?.setBackgroundColor(selectedColor)
 
         selectIndex(index)
