@@ -102,12 +102,12 @@ class MyRecyclerViewAdapterOverlay(
 
 
     /**
-     * Uses position as an index among currently attached child views. If no child is there, only
+     * Uses position as an adapter position among currently laid-out rows. If no child is there, only
      * the stored index and the listener change.
      */
     fun highlightItem(position: Int) {
         if (selectedView != null) selectedView!!.setBackgroundColor(defaultColor)
-        selectedView = recyclerView!!.getChildAt(position)
+        selectedView = recyclerView!!.findViewHolderForAdapterPosition(position)?.itemView
         if (selectedView != null) selectedView!!.setBackgroundColor(selectedColor)
         setSelectedIndex(position)
     }
