@@ -82,7 +82,7 @@ class PMBackgroundAdapter(
             // a download finishes also clears it.
             holder.binding!!.downloadProgress.visibility = View.GONE
             val url: String = String.format(
-                Locale.getDefault(), MagazineConstant.domainValue + MagazineConstant.backgroundPathFormat, backgroundNumber
+                Locale.US, MagazineConstant.domainValue + MagazineConstant.backgroundPathFormat, backgroundNumber
             )
             // No extension is added; it must match the fileName passed to downloadFile.
             val bgFile =
@@ -152,7 +152,7 @@ class PMBackgroundAdapter(
                             downloadReady = false
                             holder.binding!!.downloadProgress.visibility = View.VISIBLE
                             val url: String = String.format(
-                                Locale.getDefault(),
+                                Locale.US,
                                 MagazineConstant.domainValue + MagazineConstant.backgroundPathFormat,
                                 backgroundNumber
                             )
