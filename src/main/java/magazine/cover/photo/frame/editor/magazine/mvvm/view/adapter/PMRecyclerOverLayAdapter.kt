@@ -31,9 +31,9 @@ class PMRecyclerOverLayAdapter : RecyclerView.Adapter<PMRecyclerOverLayAdapter.V
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = PmRecyclerAdapterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val viewHolder = ViewHolder(binding)
-        parent.id = viewType
-        parent.isFocusable = false
-        parent.isFocusableInTouchMode = false
+        binding.root.id = viewType
+        binding.root.isFocusable = false
+        binding.root.isFocusableInTouchMode = false
         return viewHolder
     }
 
