@@ -87,10 +87,12 @@ class CreationFragment : Fragment(), UpdatePremiumListener {
     }
 
     private fun refreshSavedPhotos() {
-        // Without storage permission nothing is fetched here, and the views keep their initial
-        // state.
+        // Without storage permission nothing is fetched here, and the empty state is shown
+        // instead.
         if (PermissionUtils.hasStoragePermission(activity)) {
             viewModel.fetchPhotos(AppConst.photoDirectory)
+        } else {
+            onGalleryListChanged(this, null)
         }
     }
 
