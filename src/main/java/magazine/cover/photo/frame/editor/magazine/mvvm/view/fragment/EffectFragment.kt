@@ -258,6 +258,7 @@ class EffectFragment : Fragment() {
         if (index >= 0) {
             mBinding.libCurrentAdjustmenLabel.text =
                 labelViews[index]!!.text
+            for (label in labelViews) label?.isSelected = false
             labelViews[index]!!.isSelected = true
         }
     }
