@@ -231,20 +231,22 @@ public class MagazineConstant {
             if (!file.exists()) {
                 file.createNewFile();
             }
-            FileOutputStream ostream = new FileOutputStream(file);
-            // PNG is lossless, so the quality value 100 has no effect.
-            boolean b=savedBitmap.compress(Bitmap.CompressFormat.PNG, 100, ostream);
-            ostream.flush();
-            ostream.close();
-            savedBitmap.recycle();
-            // Asks the media scanner to index the file. It is sent even when compress returned
-            // false.
-            activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
-            return b;
+            try (FileOutputStream ostream = new FileOutputStream(file)) {
+                // PNG is lossless, so the quality value 100 has no effect.
+                boolean b=savedBitmap.compress(Bitmap.CompressFormat.PNG, 100, ostream);
+                ostream.flush();
+                ostream.close();
+                // Asks the media scanner to index the file. It is sent even when compress returned
+                // false.
+                activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+                return b;
+            }
         } catch (Exception e) {
             e.printStackTrace();
             e.getMessage();
             return false;
+        } finally {
+            savedBitmap.recycle();
         }
     }
 
