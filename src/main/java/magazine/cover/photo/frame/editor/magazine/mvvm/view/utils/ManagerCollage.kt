@@ -251,7 +251,7 @@ class ManagerCollage : FrameLayout {
             opts.inJustDecodeBounds = true
             // This pass reads only the bounds. Every decode reopens the stream because the
             // previous one is consumed.
-            BitmapFactory.decodeStream(activity!!.contentResolver.openInputStream(uri), null, opts)
+            activity!!.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, opts) }
 
             val rawH = opts.outHeight
             val rawW = opts.outWidth
@@ -261,9 +261,9 @@ class ManagerCollage : FrameLayout {
             // height. Example: 3000 by 2000 on a 1080 by 1920 canvas decodes at 1500 by 1000.
             val bitmap = (if (rawW > canvasWidth * 1.5f || rawH > canvasHeight * 1.5f) {
                 opts.inSampleSize = 2
-                BitmapFactory.decodeStream(activity!!.contentResolver.openInputStream(uri), null, opts)
+                activity!!.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, opts) }
             } else {
-                BitmapFactory.decodeStream(activity!!.contentResolver.openInputStream(uri))
+                activity!!.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
             })!!
 
             var targetH = 0f
