@@ -28,7 +28,7 @@ public class PermissionUtils {
         int api = Build.VERSION.SDK_INT;
 
         if (api >= 34) { // Android 14+
-            // API 33 and 34+ request the same permission, while the checks on 34+ use
+            // API 33 and 34+ request the same permission, while the access check on 34+ uses
             // READ_MEDIA_VISUAL_USER_SELECTED.
             return new String[]{Manifest.permission.READ_MEDIA_IMAGES};
         }
@@ -87,7 +87,7 @@ public class PermissionUtils {
         if (api >= 34) {
             showRationale = ActivityCompat.shouldShowRequestPermissionRationale(
                     activity,
-                    Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
+                    Manifest.permission.READ_MEDIA_IMAGES
             );
         } else if (api == 33) {
             showRationale = ActivityCompat.shouldShowRequestPermissionRationale(
@@ -173,7 +173,7 @@ public class PermissionUtils {
         if (api >= 34) {
             showRationale =
                     ActivityCompat.shouldShowRequestPermissionRationale(activity,
-                            Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+                            Manifest.permission.READ_MEDIA_IMAGES);
         } else if (api == 33) {
             showRationale =
                     ActivityCompat.shouldShowRequestPermissionRationale(activity,
