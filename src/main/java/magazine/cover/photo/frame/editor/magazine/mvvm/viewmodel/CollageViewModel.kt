@@ -78,7 +78,8 @@ class CollageViewModel : ViewModel() {
                     MediaStore.Images.Media.getBitmap(contentResolver, fileUri)
                 // The decoded pixels ignore the EXIF orientation, so the tag is read separately
                 // and applied by rotating before scaling.
-                val exifInterface = ExifInterface(contentResolver.openInputStream(fileUri)!!)
+                val exifInterface =
+                    contentResolver.openInputStream(fileUri)!!.use { ExifInterface(it) }
                 val orientation = exifInterface.getAttributeInt(
                     "Orientation",
                     ExifInterface.ORIENTATION_NORMAL
