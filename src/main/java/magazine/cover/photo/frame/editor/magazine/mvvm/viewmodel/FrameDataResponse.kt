@@ -8,6 +8,7 @@ import magazine.cover.photo.frame.editor.magazine.ui.store.VolleyService
 class FrameDataResponse(private val model: MenuViewModel) : VolleyService.VolleyResponse() {
     override fun onFailure(s: String?, s1: String?) {
         super.onFailure(s, s1)
+        model.errorSource.postValue("")
     }
 
     override fun onSuccess(s: String?, s1: String?) {
