@@ -238,7 +238,7 @@ public class PMAutofitTextRel extends RelativeLayout implements PMMultiTouchList
 
                     // With the same drag, sqrt(30² + 40²) = 50 times sin 53.13° (0.8) gives 40. At
                     // rotation 0 the two values are the drag's x and y.
-                    int scaleHeight = (int) (Math.sqrt(scaleFactor * scaleFactor + relotationY * relotationY)
+                    int scaleHeight = (int) (Math.sqrt(relotationX * relotationX + relotationY * relotationY)
                             * Math.sin(Math.toRadians(newAngle - target.getRotation())));
 
                     // Size grows by twice the delta while the margin moves back by one delta, so
