@@ -147,6 +147,7 @@ public class ListFilter implements SeekBar.OnSeekBarChangeListener, OnCustomClic
      */
     public final void cancelEdit() {
         if (backupBitmap == null) {
+            selectedBitmap = null;
             activity.applyFilterBitmap(false);
         } else {
             selectedBitmap = backupBitmap;
