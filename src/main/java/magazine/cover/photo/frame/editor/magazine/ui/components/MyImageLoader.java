@@ -18,7 +18,7 @@ public class MyImageLoader {
 
     /**
      * One shared ImageView is the display target for every request. It is created on the first
-     * call, and its tag keeps only that first src.
+     * call, on the application context, and its tag keeps only that first src.
      */
     public static ImageView cachedImage = null;
 
@@ -34,7 +34,7 @@ public class MyImageLoader {
         ViewGroup.LayoutParams lp;
 
         if (cachedImage == null) {
-            cachedImage = new ImageView(context);
+            cachedImage = new ImageView(context.getApplicationContext());
             lp = new ViewGroup.LayoutParams(targetSize.getWidth(), targetSize.getHeight());
             cachedImage.setLayoutParams(lp);
             cachedImage.setTag(src);
