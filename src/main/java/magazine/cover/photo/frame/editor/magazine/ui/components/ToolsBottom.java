@@ -102,7 +102,8 @@ public class ToolsBottom {
                     }
                     // After the finger leaves, MOVE events are no longer consumed.
                     return false;
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     setButtonScale(1.0f);
                     if (!released && pressed) {
                         pressed = false;
@@ -158,7 +159,7 @@ public class ToolsBottom {
         } else {
             // Any other id, including toolsApply and toolsCancel, hides the bar on release.
             if (viewId == R.id.toolsCancel && actionType == 1) hideTools();
-            if (actionType == 1) hideTools();
+            else if (actionType == 1) hideTools();
         }
     }
 
