@@ -40,8 +40,8 @@ public class LayoutEffects extends LinearLayout {
     public LayoutEffects(Context context) {
         super(context);
         activity = (FilterEffectsActivity) context;
-        // The activity field must be assigned before this call, because initViews looks every view
-        // up through it.
+        // The activity field is assigned before this call; initViews looks every view up inside
+        // this item.
         initViews();
     }
 
@@ -74,10 +74,10 @@ public class LayoutEffects extends LinearLayout {
 
     public void initViews() {
         inflate(getContext(), R.layout.pf_item_effect_filter, this);
-        filterImageView = activity.findViewById(R.id.gpu_image_filter);
-        rootItem = activity.findViewById(R.id.relative_root_item_effects);
-        name = activity.findViewById(R.id.text_item_effects);
-        selectedView = activity.findViewById(R.id.viewEffectSelected);
+        filterImageView = findViewById(R.id.gpu_image_filter);
+        rootItem = findViewById(R.id.relative_root_item_effects);
+        name = findViewById(R.id.text_item_effects);
+        selectedView = findViewById(R.id.viewEffectSelected);
     }
 
     /**
