@@ -65,8 +65,8 @@ class ImageViewCollage(ctx: Context, set: AttributeSet?) :
             if (ConfigCollage.enabled) {
                 val values = FloatArray(9)
                 drawMatrix.getValues(values)
-                val scaleX = values[Matrix.MSCALE_X]
-                val scaleY = values[Matrix.MSCALE_Y]
+                val scaleX = Math.hypot(values[Matrix.MSCALE_X].toDouble(), values[Matrix.MSKEW_Y].toDouble()).toFloat()
+                val scaleY = Math.hypot(values[Matrix.MSKEW_X].toDouble(), values[Matrix.MSCALE_Y].toDouble()).toFloat()
                 val transX = values[Matrix.MTRANS_X]
                 val transY = values[Matrix.MTRANS_Y]
                 val scaledWidth = sourceBitmap!!.width * scaleX
@@ -88,8 +88,10 @@ class ImageViewCollage(ctx: Context, set: AttributeSet?) :
                 // If the scaled image is smaller than the view on either axis, the scale falls
                 // back to 1. The clamped translation is kept.
                 if (scaledWidth < width || scaledHeight < height) {
-                    values[Matrix.MSCALE_X] = 1f
-                    values[Matrix.MSCALE_Y] = 1f
+                    values[Matrix.MSCALE_X] /= scaleX
+                    values[Matrix.MSKEW_Y] /= scaleX
+                    values[Matrix.MSKEW_X] /= scaleY
+                    values[Matrix.MSCALE_Y] /= scaleY
                 }
                 drawMatrix.setValues(values)
             }
@@ -312,9 +314,10 @@ class ImageViewCollage(ctx: Context, set: AttributeSet?) :
                         }
 
                     }
+                } else {
+                    drawMatrix.set(savedMatrix)
+                    drawMatrix.postTranslate(event.x - startPoint.x, event.y - startPoint.y)
                 }
-                drawMatrix.set(savedMatrix)
-                drawMatrix.postTranslate(event.x - startPoint.x, event.y - startPoint.y)
             }
 
             5 -> run {
