@@ -95,8 +95,8 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
         UtilLib.getInstance().bindScaleClickAlt(frame_choose_color, this);
 
         FrameLayout frameTextBgColor = findViewById(R.id.frameTextBgColor);
-        frame_choose_color.getLayoutParams().width = (int) ((float) SCREEN.width / 4.5f);
-        frame_choose_color.getLayoutParams().height = SCREEN.width / 14;
+        frameTextBgColor.getLayoutParams().width = (int) ((float) SCREEN.width / 4.5f);
+        frameTextBgColor.getLayoutParams().height = SCREEN.width / 14;
         UtilLib.getInstance().bindScaleClickAlt(frameTextBgColor, this);
 
         ImageView image_text_bold = findViewById(R.id.image_text_bold);
@@ -222,12 +222,14 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
         binding.editTxtDialogText.setTypeface(this.typeface);
         // Styles 1 to 3 rebuild the text from HTML tags around the stored text. Style 4 keeps the
         // plain text set above and adds the strike flag.
+        clearStrike();
+        clearUnderline();
         if (textStyle == 1) {
-            binding.editTxtDialogText.setText(Html.fromHtml("<b>" + this.text + "</b>"));
+            binding.editTxtDialogText.setText(Html.fromHtml("<b>" + Html.escapeHtml(this.text) + "</b>"));
         } else if (textStyle == 2) {
-            binding.editTxtDialogText.setText(Html.fromHtml("<i>" + this.text + "</i>"));
+            binding.editTxtDialogText.setText(Html.fromHtml("<i>" + Html.escapeHtml(this.text) + "</i>"));
         } else if (textStyle == 3) {
-            binding.editTxtDialogText.setText(Html.fromHtml("<u>" + this.text + "</u>"));
+            binding.editTxtDialogText.setText(Html.fromHtml("<u>" + Html.escapeHtml(this.text) + "</u>"));
         } else if (textStyle == 4) {
             binding.editTxtDialogText.setPaintFlags(binding.editTxtDialogText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
@@ -352,7 +354,9 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
                 clearFontsFrom(DialogInputText.this);
             });
         }
-        binding.listFont.getFooterViewsCount();
+        if (binding.listFont.getFooterViewsCount() == 0) {
+            binding.listFont.addFooterView(footerView);
+        }
     }
 
     public static void clearFontsFrom(DialogInputText dialogInputText) {
