@@ -35,6 +35,7 @@ public class VolleyServiceStoreMap {
 
     public static VolleyServiceStoreMap instance;
     public boolean canShowErrorDialog = true;
+    private RequestQueue requestQueue;
 
     public static VolleyServiceStoreMap getInstance() {
         if (instance == null) {
@@ -57,7 +58,7 @@ public class VolleyServiceStoreMap {
     }
 
     /**
-     * On a null or malformed body neither callback runs. Only a parsed non-1 code reaches
+     * On a null body neither callback runs. A malformed body or a parsed non-1 code reaches
      * onFailure.
      */
     public final void handleResponse(VolleyResponse response, String endpoint, Activity context, String responseData) {
@@ -89,6 +90,7 @@ public class VolleyServiceStoreMap {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                response.onFailure("", endpoint);
             }
         }
     }
@@ -152,9 +154,11 @@ public class VolleyServiceStoreMap {
         // 5000 ms timeout and 2 retries, so up to three attempts in total.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 2,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // Each call builds a new queue from the application context, so no activity is kept by the
+        // One queue is built from the application context and reused, so no activity is kept by the
         // queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
         requestQueue.add(stringRequest);
     }
 
