@@ -132,7 +132,7 @@ public class BackgroundChooserActivity extends BaseActivity implements Backgroun
                                             bar.setVisibility(View.GONE);
                                             txtDownloading.setVisibility(View.GONE);
 
-                                            MediaScannerConnection.scanFile(context, new String[]{downloadedFile.getAbsolutePath()}, null,
+                                            MediaScannerConnection.scanFile(context, new String[]{downloadLocation.getAbsolutePath()}, null,
                                                     (path, uri) -> {
                                                     });
 
@@ -191,7 +191,7 @@ public class BackgroundChooserActivity extends BaseActivity implements Backgroun
                                             bar.setVisibility(View.GONE);
                                             txtDownloading.setVisibility(View.GONE);
 
-                                            MediaScannerConnection.scanFile(context, new String[]{downloadedFile.getAbsolutePath()}, null,
+                                            MediaScannerConnection.scanFile(context, new String[]{downloadCacheLocation.getAbsolutePath()}, null,
                                                     (path, uri) -> {
                                                     });
 
