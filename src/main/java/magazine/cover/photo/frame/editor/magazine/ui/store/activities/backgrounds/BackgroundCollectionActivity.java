@@ -264,7 +264,11 @@ public class BackgroundCollectionActivity extends BaseActivity implements OnColl
                     // the slide-in animation starts.
                     if (i == 2) {
                         binding.tool.ivDone.setAnimation(AnimationUtils.loadAnimation(hostActivity, R.anim.slide_in_left));
-                        new Handler().postDelayed(() -> binding.tool.ivDone.setVisibility(View.VISIBLE), 400);
+                        new Handler().postDelayed(() -> {
+                            if (binding.viewPager.getCurrentItem() == 2) {
+                                binding.tool.ivDone.setVisibility(View.VISIBLE);
+                            }
+                        }, 400);
                     } else {
                         binding.tool.ivDone.clearAnimation();
                         binding.tool.ivDone.setVisibility(View.INVISIBLE);
@@ -315,8 +319,14 @@ public class BackgroundCollectionActivity extends BaseActivity implements OnColl
         dialog.dismiss();
     }
 
+    private Dialog permissionDialog;
+
     public void showPermissionDialog() {
+        if (permissionDialog != null && permissionDialog.isShowing()) {
+            return;
+        }
         final Dialog dialog = new Dialog(this, R.style.ThemeWithCorners);
+        permissionDialog = dialog;
         PmPermissionsdialogBinding bin = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.pm_permissionsdialog, null, false);
         // The window is not focusable while the flags are applied and the dialog is shown, so
         // showing the dialog does not bring back the system bars. Focus is returned right after
@@ -482,13 +492,17 @@ public class BackgroundCollectionActivity extends BaseActivity implements OnColl
             } else if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                         && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                    setupViews();
+                    if (setupPending) {
+                        setupViews();
+                    }
                 } else {
                     showPermissionDialog();
                 }
             } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                     && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                setupViews();
+                if (setupPending) {
+                    setupViews();
+                }
             }
         }
     }
