@@ -217,7 +217,7 @@ public class FontChooserActivity extends BaseActivity implements FontAllItemAdap
                                 // afterwards.
                                 if (isFinalActivityKilled) {
                                     Intent returnIntent = new Intent();
-                                    returnIntent.putExtra("finalPath", stickerFolder + fontsubCollectionName + "." + fontCollectionExtension);
+                                    returnIntent.putExtra("finalPath", stickerFolder + "/" + fontsubCollectionName + "." + fontCollectionExtension);
                                     setResult(RESULT_OK, returnIntent);
                                     finish();
                                 }
