@@ -264,6 +264,8 @@ public class FontCollectionActivity extends BaseActivity implements OnFontCatego
                 if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                         && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     setupTabs();
+                } else {
+                    showPermissionLayout();
                 }
             } else {
                 if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
@@ -286,6 +288,17 @@ public class FontCollectionActivity extends BaseActivity implements OnFontCatego
             binding.shimmerBannerParent.shimmerBanner.setVisibility(View.GONE);
         } else {
             binding.linearAd.setVisibility(View.VISIBLE);
+        }
+        // Access may have changed in the app settings while this screen was in the background.
+        if (binding.linearMainFontStore.getVisibility() != View.VISIBLE) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                    ? ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
+                    : checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                    && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                setupTabs();
+            } else {
+                showPermissionLayout();
+            }
         }
     }
 
