@@ -179,7 +179,7 @@ public class StickerChooserActivity extends BaseActivity implements
                                         progressBar.setVisibility(View.GONE);
                                         progressText.setVisibility(View.GONE);
                                         MediaScannerConnection.scanFile(context,
-                                                new String[]{stickerFile.getAbsolutePath()}, null, (path, uri) -> {
+                                                new String[]{tempFile.getAbsolutePath()}, null, (path, uri) -> {
 
                                                 });
                                         Toast.makeText(context, R.string.sticker_adden_collection, Toast.LENGTH_SHORT).show();
@@ -237,7 +237,7 @@ public class StickerChooserActivity extends BaseActivity implements
                                         progressBar.setVisibility(View.GONE);
                                         progressText.setVisibility(View.GONE);
                                         MediaScannerConnection.scanFile(context,
-                                                new String[]{stickerFile.getAbsolutePath()}, null, (path, uri) -> {
+                                                new String[]{tempFile.getAbsolutePath()}, null, (path, uri) -> {
 
                                                 });
                                         Intent intent = new Intent();
