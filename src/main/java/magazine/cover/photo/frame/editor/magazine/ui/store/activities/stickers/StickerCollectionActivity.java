@@ -349,6 +349,8 @@ public class StickerCollectionActivity extends BaseActivity implements OnSticker
                             && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             == PackageManager.PERMISSION_GRANTED) {
                         setupTabs();
+                    } else {
+                        showPermissionLayout();
                     }
                 } else {
                     if (this.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -376,6 +378,22 @@ public class StickerCollectionActivity extends BaseActivity implements OnSticker
         } else {
             binding.linearAd.setVisibility(View.VISIBLE);
         }
+        // Access may have changed in the app settings while this screen was in the background.
+        if (binding.linearMainStickerStore.getVisibility() != View.VISIBLE) {
+            if (hasStoragePermission()) {
+                setupTabs();
+            } else {
+                showPermissionLayout();
+            }
+        }
+    }
+
+    private boolean hasStoragePermission() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            return ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
+        }
+        return checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
 
