@@ -161,11 +161,13 @@ public class ThemeFontCollectionActivity extends BaseActivity implements OnTheme
             } else {
                 // Permission can no longer be requested, send the user to the app settings
                 ExtraUtils.openAppSettings(this, getPackageName());
+                return;
             }
         } else if (!PermissionHelper.isPermanentlyDenied(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
         } else {
             ExtraUtils.openAppSettings(this, getPackageName());
+            return;
         }
         // The permission layout is hidden as soon as the request is made.
         // onRequestPermissionsResult shows it again if access is still denied.
@@ -295,6 +297,10 @@ public class ThemeFontCollectionActivity extends BaseActivity implements OnTheme
     @Override
     public void onResume() {
         super.onResume();
+        // Access may have been granted from the app settings while the permission layout showed.
+        if (this.binding.permission.linearPermissionLayout.getVisibility() == View.VISIBLE && (Build.VERSION.SDK_INT >= 33 ? ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0 : checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
+            setupStoreContent();
+        }
         // When ad-free, both the container and the shimmer are hidden. Otherwise only the
         // container is shown again.
         if (AdUtils.isAdsEnabled()) {
