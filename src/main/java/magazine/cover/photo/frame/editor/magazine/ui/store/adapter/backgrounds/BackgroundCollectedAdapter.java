@@ -40,7 +40,11 @@ public class BackgroundCollectedAdapter extends RecyclerView.Adapter<BackgroundC
 
 
         public final void onImageClick(View view) {
-            clickEvent.onItemClick((String) items.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            clickEvent.onItemClick((String) items.get(position));
         }
 
         /**
@@ -48,7 +52,11 @@ public class BackgroundCollectedAdapter extends RecyclerView.Adapter<BackgroundC
          * the callback.
          */
         public final void onDeleteClick(View view) {
-            clickEvent.onItemDelete((String) items.get(getAdapterPosition()), getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            clickEvent.onItemDelete((String) items.get(position), position);
         }
     }
 
