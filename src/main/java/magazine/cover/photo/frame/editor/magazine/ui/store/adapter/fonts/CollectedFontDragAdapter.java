@@ -40,7 +40,7 @@ public class CollectedFontDragAdapter extends DragAdapter {
     }
 
     public final void onFontClicked(int position, View view) {
-            // Runs from the delete button's listener. It passes the font path, the bind-time
+            // Runs from the delete button's listener. It passes the font path, the click-time
             // position and the model's order to onFontUse.
             this.clickEvent.onFontUse(((ThemeFontFileModel)this.fontList.get(position)).getFontPath(), position, ((ThemeFontFileModel)this.fontList.get(position)).getOrder());
 
@@ -84,9 +84,12 @@ public class CollectedFontDragAdapter extends DragAdapter {
         }
 
         holder.deleteButton.setOnClickListener((v) -> {
-            // Uses the position captured at bind time. The name click, by contrast, reads
-            // getAdapterPosition when it is tapped.
-            this.onFontClicked(position,v);
+            // Reads getAdapterPosition when it is tapped, like the name click, so it follows
+            // reordering. -1 means the holder is not bound.
+            int currentPosition = holder.getAdapterPosition();
+            if (currentPosition != -1) {
+                this.onFontClicked(currentPosition,v);
+            }
         });
 
         super.onBindViewHolder(dragHolder, position);
