@@ -32,8 +32,14 @@ public class StickerCollectedAdapter extends RecyclerView.Adapter<StickerCollect
             super(view);
             image = view.findViewById(R.id.itemImgSticker);
             deleteButton = view.findViewById(R.id.ivDelete);
-            image.setOnClickListener(v -> clickEvent.onStickerSelected((String) items.get(getAdapterPosition())));
-            deleteButton.setOnClickListener(v -> clickEvent.onStickerDeleted((String) items.get(getAdapterPosition()), getAdapterPosition()));
+            image.setOnClickListener(v -> {
+                int pos = getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) clickEvent.onStickerSelected((String) items.get(pos));
+            });
+            deleteButton.setOnClickListener(v -> {
+                int pos = getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) clickEvent.onStickerDeleted((String) items.get(pos), pos);
+            });
         }
     }
 
