@@ -87,7 +87,12 @@ public class CollectedFontThemeDragAdapter extends DragAdapter {
 
         // The delete icon reports through onFontSelected. Taps on the name go to
         // onFontEditRequested instead.
-        holder.deleteButton.setOnClickListener(view -> onFontClicked(position, view));
+        holder.deleteButton.setOnClickListener(view -> {
+            int currentPosition = holder.getAdapterPosition();
+            if (currentPosition >= 0) {
+                onFontClicked(currentPosition, view);
+            }
+        });
         super.onBindViewHolder(dragHolder, position);
     }
 
