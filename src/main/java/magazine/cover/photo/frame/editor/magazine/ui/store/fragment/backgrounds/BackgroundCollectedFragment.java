@@ -88,6 +88,8 @@ public class BackgroundCollectedFragment extends Fragment implements BackgroundC
                 recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
                 recyclerView.setAdapter(this.adapter);
             } else {
+                adapter = null;
+                recyclerView.setAdapter(null);
                 emptyView.setVisibility(View.VISIBLE);
             }
 
