@@ -59,11 +59,15 @@ public class BackgroundLibraryFragment extends Fragment implements BackgroundLib
     @Override
     public void onResume() {
         super.onResume();
-        // Only switches between the grid and the retry panel by current connectivity; no request
-        // is made here.
+        // Switches between the grid and the retry panel by current connectivity; when online and
+        // the retry panel is showing, the library is requested again.
         if (ConnectivityReceiver.isConnected()) {
-            recyclerView.setVisibility(View.VISIBLE);
-            retryLayout.setVisibility(View.GONE);
+            if (retryLayout.getVisibility() == View.VISIBLE) {
+                loadLibrary(0);
+            } else {
+                recyclerView.setVisibility(View.VISIBLE);
+                retryLayout.setVisibility(View.GONE);
+            }
         } else {
             recyclerView.setVisibility(View.GONE);
             retryLayout.setVisibility(View.VISIBLE);
