@@ -84,6 +84,15 @@ public class BgChooseFragment extends Fragment {
             firstArg = getArguments().getString(ARG_PARAM1);
             secondArg = getArguments().getString(ARG_PARAM2);
         }
+        if (savedInstanceState != null) {
+            cameraImageUri = savedInstanceState.getParcelable("cameraImageUri");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("cameraImageUri", cameraImageUri);
     }
 
     public FragmentBgChooseBinding binding;
@@ -195,10 +204,15 @@ public class BgChooseFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 101 && resultCode != Activity.RESULT_OK && cameraImageUri != null) {
+            activity.getContentResolver().delete(cameraImageUri, null, null);
+            cameraImageUri = null;
+        }
         if (resultCode == Activity.RESULT_OK) {
 
 
-            // Only successful camera results are handled; a cancelled capture does nothing.
+            // Only successful camera results are handled; a cancelled capture only removes the
+            // empty media entry.
             if (requestCode == 101) {
                 if (cameraImageUri != null) {
                     String realPath;
