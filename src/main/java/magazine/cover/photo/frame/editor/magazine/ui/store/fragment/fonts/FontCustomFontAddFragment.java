@@ -62,7 +62,7 @@ public class FontCustomFontAddFragment extends Fragment {
 
     /**
      * Only RESULT_OK is handled, so a cancelled pick does nothing. Any exception is printed and
-     * swallowed, and the user sees no message.
+     * swallowed. Only a failed copy or move shows the user a message.
      */
     public final void handleFilePickResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
@@ -90,12 +90,12 @@ public class FontCustomFontAddFragment extends Fragment {
                     if (!arrayList.isEmpty()) {
                         fontExist = false;
                         for (int i = 0; i < arrayList.size(); i++) {
-                            // This is a substring match on full paths, so "a.ttf" also matches an
-                            // existing ".../sa.ttf". The loop does not stop early, and every match
-                            // shows the toast again.
-                            if (((String) arrayList.get(i)).contains(substring)) {
+                            // The file name of each collected path must equal the picked name. The
+                            // loop stops at the first match, so the toast shows once.
+                            if (new File((String) arrayList.get(i)).getName().equals(substring)) {
                                 Toast.makeText(getActivity(), getString(R.string.font_already_in_collection), Toast.LENGTH_SHORT).show();
                                 fontExist = true;
+                                break;
                             }
                         }
                     }
@@ -117,6 +117,7 @@ public class FontCustomFontAddFragment extends Fragment {
                             Toast.makeText(getActivity(), getString(R.string.font_added_in_collection), Toast.LENGTH_SHORT).show();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Toast.makeText(getActivity(), getString(R.string.something_went_s_wrong_font_not_added), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
