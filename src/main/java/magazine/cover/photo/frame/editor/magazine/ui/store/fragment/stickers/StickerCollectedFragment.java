@@ -108,8 +108,11 @@ public class StickerCollectedFragment extends Fragment implements StickerCollect
                 recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
                 recyclerView.setAdapter(adapter);
 
-            } else
+            } else {
                 emptyView.setVisibility(View.VISIBLE);
+                adapter = null;
+                recyclerView.setAdapter(null);
+            }
 
             if (swipeRefresh.isRefreshing())
                 swipeRefresh.setRefreshing(false);
