@@ -129,8 +129,12 @@ public class ThemeFontCollectedFragment extends Fragment implements CollectedFon
                 // matters if they are enabled again.
                 adapter.setSwipeEnabled(false);
                 adapter.setDragEnabled(false);
-            } else
+            } else {
                 emptyView.setVisibility(View.VISIBLE);
+                adapter = null;
+                // DragRecyclerView.setAdapter needs an adapter, so the old one is swapped out.
+                recyclerView.swapAdapter(null, false);
+            }
 
             if (swipeRefresh.isRefreshing())
                 swipeRefresh.setRefreshing(false);
