@@ -92,11 +92,15 @@ public class ThemeFontLibraryFragment extends Fragment implements ThemeFontLibra
     @Override
     public void onResume() {
         super.onResume();
-        // This only re-syncs visibility with the current connectivity on each resume. It does not
-        // fetch again.
+        // Re-syncs visibility with the current connectivity on each resume; when online and the
+        // retry panel is showing, the themes are requested again.
         if (ConnectivityReceiver.isConnected()) {
-            recyclerView.setVisibility(View.VISIBLE);
-            retryLayout.setVisibility(View.GONE);
+            if (retryLayout.getVisibility() == View.VISIBLE) {
+                loadFonts(0);
+            } else {
+                recyclerView.setVisibility(View.VISIBLE);
+                retryLayout.setVisibility(View.GONE);
+            }
         } else {
             recyclerView.setVisibility(View.GONE);
             retryLayout.setVisibility(View.VISIBLE);
@@ -148,6 +152,7 @@ public class ThemeFontLibraryFragment extends Fragment implements ThemeFontLibra
         public void onSuccess(String result, String callingFunction) {
             super.onSuccess(result, callingFunction);
             progressBar.setVisibility(View.GONE);
+            isLoading = false;
             if (getActivity() != null) {
                 // The response body must be a JSON array of ThemeFontLibraryModel.
                 ThemeFontLibraryModel[] query = new Gson().fromJson(result, ThemeFontLibraryModel[].class);
@@ -166,6 +171,7 @@ public class ThemeFontLibraryFragment extends Fragment implements ThemeFontLibra
         public void onFailure(String callingFunction, String errorMessage) {
             super.onFailure(callingFunction, errorMessage);
             progressBar.setVisibility(View.GONE);
+            isLoading = false;
             retryLayout.setVisibility(View.VISIBLE);
             if (swipeRefresh.isRefreshing()) {
                 swipeRefresh.setRefreshing(false);
