@@ -25,13 +25,10 @@ public class Helper {
      */
     public static void copyUriToDir(Context context, Uri inUri, File destDir, String fileName) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            try {
-                File outFile;
-                FileInputStream inputStream;
-                ParcelFileDescriptor imagePfd = context.getContentResolver().openFileDescriptor(inUri, "r", null);
-                inputStream = new FileInputStream(imagePfd.getFileDescriptor());
-                outFile = new File(destDir, fileName);
-                FileUtils.copy(inputStream, new FileOutputStream(outFile));
+            try (ParcelFileDescriptor imagePfd = context.getContentResolver().openFileDescriptor(inUri, "r", null);
+                 FileInputStream inputStream = new FileInputStream(imagePfd.getFileDescriptor());
+                 FileOutputStream outputStream = new FileOutputStream(new File(destDir, fileName))) {
+                FileUtils.copy(inputStream, outputStream);
             } catch (Exception e) {
                 LogUtils.logInfo("ScopeStoreUtils", "copyFileIntoFilesDir: Exception: " + e);
             }
