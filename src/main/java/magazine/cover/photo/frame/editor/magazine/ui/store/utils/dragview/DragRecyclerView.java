@@ -41,6 +41,7 @@ public class DragRecyclerView extends RecyclerView implements ImpRecycleView {
         final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Drag);
         // Stays -1 when the layout gives no handle_id, and holders then find no handle.
         handleId = typedArray.getResourceId(R.styleable.Drag_handle_id, -1);
+        typedArray.recycle();
     }
 
     @Override
