@@ -90,10 +90,13 @@ public class PMImageUtils {
             if (query == null) {
                 return uri.getPath();
             }
-            query.moveToFirst();
-            String columnData = query.getString(query.getColumnIndex("_data"));
-            query.close();
-            return columnData;
+            try {
+                query.moveToFirst();
+                String columnData = query.getString(query.getColumnIndex("_data"));
+                return columnData;
+            } finally {
+                query.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return uri.toString();
