@@ -509,6 +509,11 @@ public class CustomGridView extends StickerView {
                     lastY = y;
                 }
                 return true;
+            case MotionEvent.ACTION_POINTER_UP:
+                int remaining = event.getActionIndex() == 0 ? 1 : 0;
+                lastX = event.getX(remaining);
+                lastY = event.getY(remaining);
+                return true;
             case MotionEvent.ACTION_UP:
                 if (downIndex >= 0) {
                     int upIndex = gridAt(x, y);
