@@ -86,6 +86,8 @@ public class CustomTextView extends Sticker {
         if (shadow != null) {
             textPaint.setShadowLayer(shadow.getRadius(),
                     shadow.getDx(), shadow.getDy(), shadow.getColor());
+        } else {
+            textPaint.clearShadowLayer();
         }
 
         textPaint.setTextAlign(Paint.Align.LEFT);
