@@ -62,6 +62,7 @@ public class PMAutoResizeTextView extends TextView {
     protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
         super.onTextChanged(text, start, lengthBefore, lengthAfter);
         needsFit = true;
+        requestLayout();
     }
 
     @Override
