@@ -767,7 +767,7 @@ public class PMAutofitTextRel extends RelativeLayout implements PMMultiTouchList
             this.textView.clearGlow();
             this.textView.setGlow(10.0f, 0.0f, 0.0f, Color.parseColor(borderColorHex));
         }
-        if (isReternativeColor && this.hasBgImage) {
+        if (isReternativeColor && !this.hasBgImage) {
             applyTextColor(this.textColor);
         }
     }
@@ -1779,7 +1779,7 @@ public class PMAutofitTextRel extends RelativeLayout implements PMMultiTouchList
 
                     // Project the drag distance onto the view's rotated axes
                     int nWidth = (int) (Math.sqrt(((rawX - PMAutofitTextRel.this.pivotX) * (rawX - PMAutofitTextRel.this.pivotX)) + ((rawY - PMAutofitTextRel.this.pivotY) * (rawY - PMAutofitTextRel.this.pivotY))) * Math.cos(Math.toRadians(angle2 - PMAutofitTextRel.this.getRotation())));
-                    int nHeight = (int) (Math.sqrt((nWidth * nWidth) + ((rawY - PMAutofitTextRel.this.pivotY) * (rawY - PMAutofitTextRel.this.pivotY))) * Math.sin(Math.toRadians(angle2 - PMAutofitTextRel.this.getRotation())));
+                    int nHeight = (int) (Math.sqrt(((rawX - PMAutofitTextRel.this.pivotX) * (rawX - PMAutofitTextRel.this.pivotX)) + ((rawY - PMAutofitTextRel.this.pivotY) * (rawY - PMAutofitTextRel.this.pivotY))) * Math.sin(Math.toRadians(angle2 - PMAutofitTextRel.this.getRotation())));
                     // The box grows on both sides, so each size gets twice the drag and the margin
                     // moves back by one drag to keep the centre in place. Take an unrotated box
                     // and a drag of (30, 40): the distance is 50 at about 53.13 degrees, so nWidth
