@@ -581,16 +581,17 @@ public class PMResizableStickerView extends RelativeLayout implements PMMultiTou
         // 47 is the character code of '/', so this keeps the file name. With no slash, lastIndexOf
         // returns -1 and the whole string is used.
         File file2 = new File(file, str.substring(str.lastIndexOf(47) + 1));
-        // imagePath points at the DCIM copy even if the copy below fails. An existing file with
-        // the same name is kept and not overwritten.
-        this.imagePath = file2.getAbsolutePath();
+        // imagePath only points at the DCIM copy once the copy below succeeds. An existing file
+        // with the same name is kept and not overwritten.
         if (!file2.exists()) {
             try {
                 copyFile(new File(str), file2);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
         }
+        this.imagePath = file2.getAbsolutePath();
     }
 
     /**
@@ -1256,7 +1257,7 @@ public class PMResizableStickerView extends RelativeLayout implements PMMultiTou
                         // twice the projection because the left margin moves back by the same
                         // amount, which keeps the growth symmetric.
                         int sqrt = (int) (Math.sqrt((double) ((rawX2 * rawX2) + (rawY2 * rawY2))) * Math.cos(Math.toRadians((double) (degrees - PMResizableStickerView.this.getRotation()))));
-                        int sqrt2 = (int) (Math.sqrt((double) ((sqrt * sqrt) + (rawY2 * rawY2))) * Math.sin(Math.toRadians((double) (degrees - PMResizableStickerView.this.getRotation()))));
+                        int sqrt2 = (int) (Math.sqrt((double) ((rawX2 * rawX2) + (rawY2 * rawY2))) * Math.sin(Math.toRadians((double) (degrees - PMResizableStickerView.this.getRotation()))));
                         // The new size is the size at ACTION_DOWN plus twice the projected drag.
                         // For example, startWidth 400 with sqrt 30 gives 460, and leftMargin
                         // becomes startLeftMargin - 30.
