@@ -39,6 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import magazine.cover.photo.frame.editor.LawnchairLauncher
@@ -100,6 +101,7 @@ class LeftOverlayView constructor(
 	private var lastRefreshTime = 0L
 	private var populateJob: Job? = null
 	private var weatherAdapter: WeatherAdapter? = null
+	private var isObservingWeather = false
 	
 	/**
 	 * Initializers and init blocks run in declaration order, so this runs before packageReceiver
@@ -407,7 +409,9 @@ class LeftOverlayView constructor(
 	}
 	
 	private fun observeWeather() {
+		if (isObservingWeather) return
 		val owner = findLifecycleOwner() ?: return
+		isObservingWeather = true
 		
 		weatherViewModel.weatherData.observe(owner) { model ->
 			model?.let { bindWeather(it) }
@@ -440,8 +444,8 @@ class LeftOverlayView constructor(
 	
 	override fun onDetachedFromWindow() {
 		super.onDetachedFromWindow()
-		// This stops pending grid and icon jobs. A cancelled MainScope starts no new launches.
-		scope.cancel()
+		// This stops pending grid and icon jobs. The scope itself stays usable for later launches.
+		scope.coroutineContext.cancelChildren()
 		// unregisterReceiver throws IllegalArgumentException if the receiver is not registered.
 		try {
 			context.unregisterReceiver(packageReceiver)
@@ -647,7 +651,8 @@ class LeftOverlayView constructor(
 		/**
 		 * Shared by every instance for the life of the process and keyed by package name.
 		 */
-		private val iconCache = mutableMapOf<String, Drawable>()
+		private val iconCache: MutableMap<String, Drawable> =
+			java.util.concurrent.ConcurrentHashMap()
 	}
 	
 }
