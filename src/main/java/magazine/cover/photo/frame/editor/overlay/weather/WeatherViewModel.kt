@@ -88,7 +88,7 @@ class WeatherViewModel(application: Application) : AndroidViewModel(application)
                 fetchWeatherSafe(latitude, longitude, cityText)
 
             } catch (e: CancellationException) {
-                fetchWeatherSafe(defaultLatitude, defaultLongitude, defaultCity)
+                throw e
             } catch (t: Throwable) {
                 LogUtils.logInfo("WeatherVM", "Critical failure: ${t.message}")
                 fetchWeatherSafe(defaultLatitude, defaultLongitude, defaultCity)
@@ -122,7 +122,7 @@ class WeatherViewModel(application: Application) : AndroidViewModel(application)
                 }
             }
         } catch (e: CancellationException) {
-            postFallbackWeather(cityName)
+            throw e
         } catch (t: Throwable) {
             LogUtils.logInfo("WeatherVM", "Critical weather failure: ${t.message}")
             postFallbackWeather(cityName)
