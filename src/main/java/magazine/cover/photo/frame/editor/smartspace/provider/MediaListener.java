@@ -192,7 +192,7 @@ public class MediaListener extends MediaController.Callback {
     }
 
     public void stop() {
-        refresh();
+        setControllers(Collections.EMPTY_LIST);
         notificationFlow.stop();
     }
 
@@ -223,6 +223,12 @@ public class MediaListener extends MediaController.Callback {
         controllers = list;
     }
 
+    private boolean hasSession(MediaNotificationController current) {
+        for (MediaNotificationController c : (List<MediaNotificationController>) controllers)
+            if (c.session.getSessionToken().equals(current.session.getSessionToken())) return true;
+        return false;
+    }
+
     /**
      * Order matters: rebuild controllers, reread the active one's info, drop it if absent or not
      * playing, then choose.
@@ -232,7 +238,7 @@ public class MediaListener extends MediaController.Callback {
         MediaNotificationController mediaNotificationController = activeController;
         if (mediaNotificationController != null) mediaNotificationController.updateInfo();
         MediaNotificationController current = activeController;
-        if (current != null && (!controllers.contains(
+        if (current != null && (!hasSession(
             current
         ) || !activeController.isPlayingState()))
             activeController = null;
