@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import magazine.cover.photo.frame.editor.R;
@@ -1053,9 +1054,9 @@ public class ManagerCollage extends FrameLayout {
             // The first pass reads only the dimensions, so no pixel memory is used before the
             // sample size is chosen.
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(
-                    activity.getContentResolver().openInputStream(uri), null, options
-            );
+            try (InputStream boundsStream = activity.getContentResolver().openInputStream(uri)) {
+                BitmapFactory.decodeStream(boundsStream, null, options);
+            }
             int heightRaw = options.outHeight;
             int widthRaw = options.outWidth;
             Bitmap bitmap;
@@ -1066,14 +1067,14 @@ public class ManagerCollage extends FrameLayout {
             // with default options.
             if (widthRaw > viewWidth * 1.5f || heightRaw > viewHeight * 1.5f) {
                 options.inSampleSize = 2;
-                bitmap = BitmapFactory.decodeStream(
-                        activity.getContentResolver().openInputStream(uri), null, options
-                );
+                try (InputStream sampledStream = activity.getContentResolver().openInputStream(uri)) {
+                    bitmap = BitmapFactory.decodeStream(sampledStream, null, options);
+                }
                 Logger.info("ManagerCollage", "Giảm chất lượng xuống 1 nửa");
             } else {
-                bitmap = BitmapFactory.decodeStream(
-                        activity.getContentResolver().openInputStream(uri)
-                );
+                try (InputStream fullStream = activity.getContentResolver().openInputStream(uri)) {
+                    bitmap = BitmapFactory.decodeStream(fullStream);
+                }
             }
             float newHeight = 0;
             float newWidth = 0;
@@ -1460,11 +1461,12 @@ public class ManagerCollage extends FrameLayout {
     }
 
     /**
-     * Expects a container to be selected, because finishZoom is called on it.
+     * Calls finishZoom on the selected container, if there is one.
      */
     public void stopZoom() {
         handler.removeCallbacks(zoomTask);
-        collageItemContainerIsSelected.getImageViewCollage().finishZoom();
+        if (collageItemContainerIsSelected != null)
+            collageItemContainerIsSelected.getImageViewCollage().finishZoom();
     }
 
     public Bitmap getBackgroundBitmapCollage() {
@@ -1658,8 +1660,8 @@ public class ManagerCollage extends FrameLayout {
      */
     public void updateItemsIndex(int newIndex) {
         listItemCollage = createItemDataList(totalCollageItemContainer, newIndex);
-        size = listItemCollage.size();
-        for (int i = 0; i < size; i++) {
+        int count = listItemCollage.size();
+        for (int i = 0; i < count; i++) {
             CollageItemContainer viewCollage = itemContainers.get(i);
             CollageItem itemCollage = listItemCollage.get(i);
             viewCollage.getLayoutParams().width = (int) itemCollage.getWidth();
