@@ -54,11 +54,11 @@ public class FragmentTemplateActivity extends AppCompatActivity {
     ItemClickListener itemClickListener = new ItemClickListener() {
         @Override
         public void onItemClick(int position) {
-            // Opens the editor only while online. Without the remove-ads flag the click goes
-            // through adManager, and TemplateClickListener.onAdClosed opens the editor. The extras
-            // here must stay in step with that path.
+            // Opens the editor only while online. Without the remove-ads flag, when adManager exists,
+            // the click goes through adManager, and TemplateClickListener.onAdClosed opens the editor.
+            // The extras here must stay in step with that path.
             if (NetworkUtils.isConnected()) {
-                if (!AdHelper.getBoolean(AppConstants.KEY_REMOVE_ADS, false)) {
+                if (!AdHelper.getBoolean(AppConstants.KEY_REMOVE_ADS, false) && adManager != null) {
                     adManager.showAd(position);
                 } else {
                     Intent intent = new Intent(FragmentTemplateActivity.this, PMPosterActivity.class);
@@ -203,9 +203,9 @@ public class FragmentTemplateActivity extends AppCompatActivity {
                                     binding.recyclerView.setAdapter(adapter);
                                 }
                             });
-                } else {
-                    DialogHelper.showNoInternet(this);
                 }
+            } else {
+                DialogHelper.showNoInternet(this);
             }
         }
     }
