@@ -280,7 +280,7 @@ public class GradientColorActivity extends AppCompatActivity implements View.OnC
 
     @Override
     public void onClick(View view) {
-        switch (view.getId()) {
+        switch (view == binding.btnDone ? R.id.done : view.getId()) {
             case R.id.img_1:
                 orientation = GradientDrawable.Orientation.TOP_BOTTOM;
                 highlightSelectedImage(view.getId());
