@@ -47,10 +47,10 @@ public class PMCropActivity extends BaseActivity {
 
             // E.g. on a 1080x1920 screen with buttonHeight 101, a 600x1200 bitmap has height/width
             // 2.0. It takes the full 1819 px height and becomes 909x1819. Anything wider than 1080
-            // is always fitted to the width.
+            // is fitted to the width if the scaled height still fits above the buttons.
             float scaledWidth, scaledHeight;
             // Fit to the screen width, unless the image is too tall for the space above the buttons
-            if (bitmapWidth > screenWidth || bitmapHeight <= screenHeight && (bitmapAspect > 0.75f || bitmapHeightScale <= 1.5f)) {
+            if ((bitmapWidth > screenWidth && screenWidth * bitmapHeightScale <= screenHeight) || bitmapHeight <= screenHeight && (bitmapAspect > 0.75f || bitmapHeightScale <= 1.5f)) {
                 scaledWidth = screenWidth;
                 scaledHeight = screenWidth * bitmapHeightScale;
             } else {
