@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -603,6 +604,7 @@ public class PMCropActivityTwo extends BaseActivity {
                 // RESULT_CANCELED, falls to default.
                 case 3680: {
                     CropResultHelper.getError(data);
+                    Toast.makeText(this, "Could not crop the background", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 default: {
