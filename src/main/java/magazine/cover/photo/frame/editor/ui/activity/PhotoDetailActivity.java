@@ -182,7 +182,7 @@ public class PhotoDetailActivity extends BaseActivity implements ActivityCompat.
     }
 
     /**
-     * One page per file. The file is set through a setter, not fragment arguments, and
+     * One page per file. The file is set through a setter and kept in fragment arguments, and
      * onViewCreated loads nothing while it is null.
      */
     public static class PhotoFragment extends BaseFragment {
@@ -194,6 +194,9 @@ public class PhotoDetailActivity extends BaseActivity implements ActivityCompat.
         static PhotoFragment newInstance(File file) {
             PhotoFragment mPhotoFragment = new PhotoFragment();
             mPhotoFragment.setImageFile(file);
+            Bundle args = new Bundle();
+            args.putSerializable("IMAGE_FILE", file);
+            mPhotoFragment.setArguments(args);
 
             return mPhotoFragment;
         }
@@ -216,6 +219,9 @@ public class PhotoDetailActivity extends BaseActivity implements ActivityCompat.
         @Override
         public void onViewCreated(View mView, Bundle savedInstanceState) {
             super.onViewCreated(mView, savedInstanceState);
+            if (imageFile == null && getArguments() != null) {
+                imageFile = (File) getArguments().getSerializable("IMAGE_FILE");
+            }
             if (imageFile != null) {
                 Glide.with(this)
                         .asBitmap()
@@ -250,7 +256,9 @@ public class PhotoDetailActivity extends BaseActivity implements ActivityCompat.
                 break;
 
             case R.id.image_set_wallpaper:
-                setAsWallpaper(getCurrentPhoto());
+                if (mPager.getAdapter() != null) {
+                    setAsWallpaper(getCurrentPhoto());
+                }
                 break;
 
             case R.id.image_share_photo:
@@ -430,6 +438,9 @@ public class PhotoDetailActivity extends BaseActivity implements ActivityCompat.
                     finish();
                     break;
                 case R.id.image_edit_photo:
+                    if (mPager.getAdapter() == null) {
+                        break;
+                    }
                     String path = getCurrentPhoto().getAbsolutePath();
                     Intent intent = new Intent(PhotoDetailActivity.this, PhotoEditorActivity.class);
                     // The editor gets the file path and PHOTO_EDITOR mode. getCurrentPhoto needs
