@@ -191,6 +191,7 @@ public class PhotoGalleryActivity
                     if (photos != null && photos.length > 0) {
                         // Copied into a new list, which openPhotoDetail later sends as LIST_PHOTO.
                         photoFiles = new ArrayList<>(Arrays.asList(photos));
+                        relative_no_photo.setVisibility(View.GONE);
                         gridPhoto.setAdapter(
                                 new PhotoGalleryAdapter(
                                         PhotoGalleryActivity.this,
@@ -203,6 +204,7 @@ public class PhotoGalleryActivity
                         );
                     } else {
                         // A missing folder and an empty folder both show the empty-state view.
+                        gridPhoto.setAdapter(null);
                         relative_no_photo.setVisibility(View.VISIBLE);
                     }
                 }
