@@ -96,4 +96,8 @@ public class SavedPhotoActivity_ViewBinding implements Unbinder {
         c_2.c(view, R.id.shimmer_300, "field 'shimmer_300'", ShimmerFrameLayout.class);
 
   }
+
+  @Override
+  public void unbind() {
+  }
 }
