@@ -48,7 +48,7 @@ public class SearchPosterActivity extends AppCompatActivity {
 
     /**
      * The scroll listener polls these two flags. loadingMore is set before the delayed request and
-     * is cleared only when a later page succeeds.
+     * is cleared when a later page succeeds or fails.
      */
     boolean loadingMore = false;
     boolean reachedEnd = false;
@@ -103,6 +103,11 @@ public class SearchPosterActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(String message, String status) {
                     DialogHelper.getInstance().dismissLoading();
+                    // A failed later page keeps its footer spinner and can be requested again.
+                    if (page > 1) {
+                        currentPage--;
+                        loadingMore = false;
+                    }
                 }
 
                 @Override
