@@ -178,7 +178,7 @@ public class ListPhotoFramesAdapter extends RecyclerView.Adapter<ListPhotoFrames
             String.format(Locale.getDefault(),
                     AppConstants.FRAME_FORMAT_BASE + AppConstants.FRAME_FORMAT, frameFolder, this.position);
 
-            imageUrl = String.format(Locale.getDefault(),
+            imageUrl = String.format(Locale.US,
                     AppConstants.FRAME_FORMAT_BASE + AppConstants.PREVIEW_FORMAT, frameFolder, this.position);
 
         }
@@ -224,8 +224,10 @@ public class ListPhotoFramesAdapter extends RecyclerView.Adapter<ListPhotoFrames
         if (new File(imagePath).exists()) {
             holder.img_download_frame.setVisibility(View.GONE);
             holder.itemView.setOnClickListener(v -> onItemClick(position, v));
-        } else
+        } else {
             holder.img_download_frame.setVisibility(View.VISIBLE);
+            holder.itemView.setOnClickListener(null);
+        }
 
 
     }
