@@ -219,7 +219,7 @@ public class ListBackground implements ItemClickListener, FontSelectionListener 
                         .diskCacheStrategy(DiskCacheStrategy.ALL)).fitCenter()).into(holder.imgBackground);
                 return;
             }
-            String path = String.format(Locale.getDefault(), AppConstants.IMAGE_URL_FORMAT, Integer.valueOf(pathPosition));
+            String path = String.format(Locale.US, AppConstants.IMAGE_URL_FORMAT, Integer.valueOf(pathPosition));
             Logger.info("ListBackground", "URL: " + path);
             BitmapScaler.getInstance().bindTouchListener(holder.imgBackground, createClickListener(position, Integer.valueOf(pathPosition)));
             BitmapSaver.loadInto(this.context, holder.imgBackground, path, R.drawable.no_image_list_background, R.drawable.no_image_list_background);
@@ -247,7 +247,7 @@ public class ListBackground implements ItemClickListener, FontSelectionListener 
                 ListBackground.this.activity.resetBackground();
                 return;
             }
-            String path = String.format(Locale.getDefault(), AppConstants.IMAGE_URL_FORMAT, Integer.valueOf(this.thumbIds.get(position).intValue()));
+            String path = String.format(Locale.US, AppConstants.IMAGE_URL_FORMAT, Integer.valueOf(this.thumbIds.get(position).intValue()));
             ListBackground.this.activity.openImage(path, false);
             Logger.info("ListBackground", "Full path: " + path);
         }
