@@ -107,7 +107,7 @@ public class ListFilmy implements SeekBar.OnSeekBarChangeListener, FontSelection
 
                 // pos fills the number in the thumb path pattern, so the same pos always requests
                 // the same thumbnail.
-                String url = String.format(Locale.getDefault(), AppConstants.BASE_URL + AppConstants.FILMY_THUMB_PATH, pos);
+                String url = String.format(Locale.US, AppConstants.BASE_URL + AppConstants.FILMY_THUMB_PATH, pos);
                 // Glide.with rejects a destroyed activity with IllegalArgumentException. The load
                 // is then dropped and the item stays without a thumbnail.
                 try {
@@ -241,10 +241,10 @@ public class ListFilmy implements SeekBar.OnSeekBarChangeListener, FontSelection
             break;
 
             case R.id.FilmyApply: {
-                // Only records the pick. The overlay view is set from it later, in finishEditing.
+                // Records the pick, shows it in the overlay view and closes through finishEditing.
                 appliedBitmap = filteredBitmap;
-                setPanelVisibility(View.GONE);
-                activity.getBottomPanel().setVisibility(View.VISIBLE);
+                overlayView.setImageBitmap(filteredBitmap);
+                finishEditing();
             }
             break;
 
