@@ -34,4 +34,8 @@ public class ListFilter_ViewBinding implements Unbinder {
         listFilter.txtAlphaFilter = Utils.findRequiredViewAsType(view, R.id.txtAlphaFilter, "field 'txtAlphaFilter'", TextView.class);
         listFilter.txtTitleAlphaFilter = Utils.findRequiredViewAsType(view, R.id.txtTitleAlphaFilter, "field 'txtTitleAlphaFilter'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
