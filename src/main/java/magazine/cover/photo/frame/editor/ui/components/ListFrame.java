@@ -232,8 +232,8 @@ public class ListFrame implements FontSelectionListener {
 
             // URLs use a 1-based index, so adapter position 0 requests item 1. Each format string
             // must take the category string and then an integer.
-            final String selectPath = String.format(Locale.getDefault(), AppConstants.baseUrl + AppConstants.thumbUrlFormat, basePath, position + 1);
-            final String imagePath = String.format(Locale.getDefault(), AppConstants.baseUrl + AppConstants.imageUrlFormat, basePath, position + 1);
+            final String selectPath = String.format(Locale.US, AppConstants.baseUrl + AppConstants.thumbUrlFormat, basePath, position + 1);
+            final String imagePath = String.format(Locale.US, AppConstants.baseUrl + AppConstants.imageUrlFormat, basePath, position + 1);
 
             // Aspect ratio is read from the shared static on every bind. It falls back to 4:3 when
             // null or empty.
@@ -247,7 +247,7 @@ public class ListFrame implements FontSelectionListener {
             // The progress bar is hidden on both failure and success, so it never spins on after a
             // load ends. Returning false lets Glide still deliver the image or error to the
             // target.
-            Glide.with(activity).load(imagePath).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).addListener(new RequestListener<Drawable>() {
+            Glide.with(activity).load(selectPath).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).addListener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     holder.progressBar.setVisibility(View.GONE);
@@ -266,7 +266,7 @@ public class ListFrame implements FontSelectionListener {
                 @Override
                 public void onViewTouch(View view, MotionEvent event) {
                     if (listener != null) {
-                        listener.onFrameSelected(selectPath, position);
+                        listener.onFrameSelected(imagePath, position);
                     }
                 }
             });
