@@ -29,4 +29,8 @@ public class ListFrame_ViewBinding implements Unbinder {
         // The RecyclerView's id, horizontal_recycler_view, differs from the field name.
         listFrame.recyclerViewListFrame = Utils.findRequiredViewAsType(view, R.id.horizontal_recycler_view, "field 'recyclerViewListFrame'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
