@@ -24,4 +24,8 @@ public class ListLayout_ViewBinding implements Unbinder {
         ListLayout.listLayout = Utils.findRequiredViewAsType(view, R.id.listLayout, "field 'listLayout'", LinearLayout.class);
         ListLayout.loadingListLayout = Utils.findRequiredViewAsType(view, R.id.loadingListLayout, "field 'loadingListLayout'", ProgressBar.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
