@@ -90,6 +90,7 @@ public class ListOverlay implements SeekBar.OnSeekBarChangeListener, FontSelecti
      */
     private void cancelEdit() {
         if (pendingBitmap == null) {
+            appliedBitmap = null;
             activity.setOverlayApplied(false);
         } else {
             appliedBitmap = pendingBitmap;
