@@ -33,4 +33,8 @@ public class ListOverlay_ViewBinding implements Unbinder {
         listOverlay.txtAlphaOverlay = Utils.findRequiredViewAsType(view, R.id.txtAlphaOverlay, "field 'txtAlphaOverlay'", TextView.class);
         listOverlay.txtTitleAlphaOverlay = Utils.findRequiredViewAsType(view, R.id.txtTitleAlphaOverlay, "field 'txtTitleAlphaOverlay'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
