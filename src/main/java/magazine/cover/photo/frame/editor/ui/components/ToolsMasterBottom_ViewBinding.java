@@ -59,4 +59,8 @@ public class ToolsMasterBottom_ViewBinding implements Unbinder {
     target.txtfilmoverlay = Utils.findRequiredViewAsType(source, R.id.txtfilmoverlay, "field 'txtfilmoverlay'", TextView.class);
     target.txtshare = Utils.findRequiredViewAsType(source, R.id.txtshare, "field 'txtshare'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }
