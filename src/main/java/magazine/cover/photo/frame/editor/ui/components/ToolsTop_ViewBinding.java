@@ -19,4 +19,8 @@ public class ToolsTop_ViewBinding implements Unbinder {
     target.btnSave = Utils.findRequiredViewAsType(source, R.id.btn_top_save, "field 'btnSave'", ImageView.class);
     target.layoutTopPhotoEditor = Utils.findRequiredViewAsType(source, R.id.layoutTopPhotoEditor, "field 'layoutTopPhotoEditor'", RelativeLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }
