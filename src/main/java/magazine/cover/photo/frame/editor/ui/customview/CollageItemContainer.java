@@ -413,7 +413,9 @@ public class CollageItemContainer extends FrameLayout implements View.OnTouchLis
             int action = event.getAction() & MotionEvent.ACTION_MASK;
             switch (action) {
                 case MotionEvent.ACTION_DOWN:
-                    EditorState.actionListener.onSelect(this);
+                    if (EditorState.actionListener != null) {
+                        EditorState.actionListener.onSelect(this);
+                    }
                     addPhotoIcon.setScaleX(0.8f);
                     addPhotoIcon.setScaleY(0.8f);
                     imageViewCollage.setBackgroundColor(pressColor);
@@ -437,8 +439,10 @@ public class CollageItemContainer extends FrameLayout implements View.OnTouchLis
                 touchMode = TouchMode.NONE;
                 break;
             case MotionEvent.ACTION_DOWN:
-                EditorState.actionListener.setInteractive(false);
-                EditorState.actionListener.onSelect(this);
+                if (EditorState.actionListener != null) {
+                    EditorState.actionListener.setInteractive(false);
+                    EditorState.actionListener.onSelect(this);
+                }
                 startPoint.set(event.getX(), event.getY());
                 // Drags are measured from the image position captured here, not from the last
                 // move.
