@@ -204,6 +204,9 @@ public class ImageViewCollage extends AppCompatImageView implements View.OnTouch
             case MotionEvent.ACTION_POINTER_UP:
                 touchMode = 0;
                 pointerPositions = null;
+                int remainingIndex = event.getActionIndex() == 0 ? 1 : 0;
+                savedMatrix.set(imageMatrix);
+                startPoint.set(event.getX(remainingIndex), event.getY(remainingIndex));
                 break;
 
             case MotionEvent.ACTION_DOWN:
@@ -263,7 +266,7 @@ public class ImageViewCollage extends AppCompatImageView implements View.OnTouch
                         // startRotation.
                         rotateOld = rotation;
                         Logger.log("ImageViewCollage", "rotateOld : " + rotateOld);
-                    } else {
+                    } else if (newDist <= 10f) {
                         // Kéo ảnh
                         imageMatrix.set(savedMatrix);
                         imageMatrix.postTranslate(event.getX() - startPoint.x, event.getY() - startPoint.y);
@@ -362,7 +365,7 @@ public class ImageViewCollage extends AppCompatImageView implements View.OnTouch
         }
         Logger.log("TEST_ZOOM", "values[Matrix.MSCALE_X]   = " + values[Matrix.MSCALE_X]);
         imageMatrix.setValues(values);
-        setImageMatrix(imageMatrix);
+        constrainMatrix();
     }
 
     /** Xử lý các thao tác với bitmap */
