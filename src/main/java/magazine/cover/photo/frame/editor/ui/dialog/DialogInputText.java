@@ -106,8 +106,8 @@ public class DialogInputText extends Dialog implements View.OnClickListener, Fon
         frameLayout.getLayoutParams().height = buttonSize;
         BitmapScaler.getInstance().attachTouchListener(frameLayout, this);
         FrameLayout frameLayoutBg = (FrameLayout) findViewById(R.id.frameTextBgColor);
-        frameLayout.getLayoutParams().width = (int) ((float) AppConfig.screenWidth / 4.5f);
-        frameLayout.getLayoutParams().height = buttonSize;
+        frameLayoutBg.getLayoutParams().width = (int) ((float) AppConfig.screenWidth / 4.5f);
+        frameLayoutBg.getLayoutParams().height = buttonSize;
         BitmapScaler.getInstance().attachTouchListener(frameLayoutBg, this);
         ImageView imageFunction = (ImageView) findViewById(R.id.image_text_bold);
         imageFunction.getLayoutParams().width = buttonSize;
@@ -343,7 +343,7 @@ public class DialogInputText extends Dialog implements View.OnClickListener, Fon
      */
     private void resetTypeface() {
         if (customTypeface) {
-            Typeface currentTypeface = edtInput.getTypeface();
+            Typeface currentTypeface = Typeface.create(edtInput.getTypeface(), Typeface.NORMAL);
             edtInput.setTypeface(null, Typeface.NORMAL);
             edtInput.setTypeface(currentTypeface);
             typeface = currentTypeface;
@@ -416,6 +416,10 @@ public class DialogInputText extends Dialog implements View.OnClickListener, Fon
         show();
         viewColorBg.setBackgroundColor(Color.WHITE);
         edtInput.setText("");
+        textStyle = 0;
+        textAlign = 0;
+        bgColor = 0;
+        typeface = null;
         resetTypeface();
         clearStrike();
         resetTextStyle();
@@ -463,7 +467,10 @@ public class DialogInputText extends Dialog implements View.OnClickListener, Fon
         }
 
         if (srcDir.exists()) {
-            totalFont += srcDir.listFiles().length;
+            File[] files = srcDir.listFiles();
+            if (files != null) {
+                totalFont += files.length;
+            }
         }
         return loadedFonts != totalFont;
     }
@@ -590,12 +597,13 @@ public class DialogInputText extends Dialog implements View.OnClickListener, Fon
         edtInput.setText(text);
         edtInput.setTypeface(typeface);
 
+        clearStrike();
         if (textStyle == Typeface.BOLD) {
-            edtInput.setText(Html.fromHtml("<b>" + text + "</b>"));
+            edtInput.setText(Html.fromHtml("<b>" + Html.escapeHtml(text) + "</b>"));
         } else if (textStyle == Typeface.ITALIC) {
-            edtInput.setText(Html.fromHtml("<i>" + text + "</i>"));
+            edtInput.setText(Html.fromHtml("<i>" + Html.escapeHtml(text) + "</i>"));
         } else if (textStyle == 3) {
-            edtInput.setText(Html.fromHtml("<u>" + text + "</u>"));
+            edtInput.setText(Html.fromHtml("<u>" + Html.escapeHtml(text) + "</u>"));
         } else if (textStyle == 4) {
             edtInput.setPaintFlags(edtInput.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
