@@ -222,9 +222,11 @@ public class StickerActivityLibSticker extends BaseActivityLibSticker implements
     params.put("is_cache_enable", MagazineConstant.defaultRatioValue);
     VolleyService.getInstance().sendRequest(StickerActivityLibSticker.this, Request.Method.POST,
         MagazineConstant.domainValue, "/api/sticker", params, new VolleyService.VolleyResponse() {
-          // On failure only the spinner is hidden; the pager stays without an adapter.
+          // On failure the spinner is hidden and a message shown; the pager stays without an
+          // adapter, and the screen stays open for the server error dialog.
           @Override public void onFailure(String Result, String errorMessage) {
             loadingProgress.setVisibility(View.GONE);
+            ToastUtils.showToastResId(R.string.Network_Error);
           }
 
           @Override public void onSuccess(String Result, String ok) {
@@ -278,7 +280,7 @@ public class StickerActivityLibSticker extends BaseActivityLibSticker implements
 
     // Uses the same format and 1-based index as the grid thumbnail, so the downloaded image
     // matches what was tapped.
-    String url = String.format(Locale.getDefault(), MagazineConstant.domainValue + MagazineConstant.stickerPathFormat,
+    String url = String.format(Locale.US, MagazineConstant.domainValue + MagazineConstant.stickerPathFormat,
         stickerClick.getSticker().getFolder(), stickerClick.getIndex());
     Glide.with(this).asBitmap().load(url).into(new BitmapTarget());
   }
@@ -367,6 +369,11 @@ public class StickerActivityLibSticker extends BaseActivityLibSticker implements
      */
     @Override public void onLoadCleared(@Nullable Drawable placeholder) {
       UtilLib.getInstance().dismissLoadingDialog();
+    }
+
+    @Override public void onLoadFailed(@Nullable Drawable errorDrawable) {
+      UtilLib.getInstance().dismissLoadingDialog();
+      ToastUtils.showToastResId(R.string.failed_to_download_sticker);
     }
   }
 
