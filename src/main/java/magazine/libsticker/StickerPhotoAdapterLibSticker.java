@@ -65,11 +65,12 @@ public class StickerPhotoAdapterLibSticker extends BaseAdapter {
       convertView.setTag(viewHolder);
     }
 
-    String url = String.format(Locale.getDefault(),
+    String url = String.format(Locale.US,
         MagazineConstant.domainValue + MagazineConstant.stickerPathFormat,
         folder, position + 1);
 
     final ViewHolder holder = (ViewHolder) convertView.getTag();
+    holder.progressBar.setVisibility(View.VISIBLE);
 
     ExtraUtils.loadImageDefault(activity, holder.imageView, url, new IOnResourceReady() {
           @Override
