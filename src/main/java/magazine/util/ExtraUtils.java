@@ -166,8 +166,7 @@ public class ExtraUtils {
             return false;
         }
         try {
-            bitmap.compress(compressFormat, i, localFileOutputStream);
-            saved = true;
+            saved = bitmap.compress(compressFormat, i, localFileOutputStream);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         } finally {
