@@ -258,7 +258,9 @@ public class UtilLib {
         try {
             URL newurl = new URL(url);
             // Any IOException, including a malformed URL, gives null.
-            return BitmapFactory.decodeStream(newurl.openStream());
+            try (InputStream in = newurl.openStream()) {
+                return BitmapFactory.decodeStream(in);
+            }
         } catch (IOException e) {
             return null;
         }
@@ -301,8 +303,9 @@ public class UtilLib {
     }
 
     public static Bitmap decodeScaledBitmap(Context context, Uri imageUri, float widthLimit, float heightLimit) throws IOException {
+        ParcelFileDescriptor parcelFileDescriptor = null;
         try {
-            ParcelFileDescriptor parcelFileDescriptor =
+            parcelFileDescriptor =
                     context.getContentResolver().openFileDescriptor(imageUri, "r");
             FileDescriptor fileDescriptor = null;
             if (parcelFileDescriptor != null) {
@@ -343,15 +346,16 @@ public class UtilLib {
             }
             btemp = Bitmap.createBitmap(btemp, 0, 0, btemp.getWidth(), btemp.getHeight(), scaleMatrix, true);
 
-            // The descriptor is closed only after both decodes have used it. An OutOfMemoryError
-            // returns null before this line runs, while an IOException reaches the caller.
-            if (parcelFileDescriptor != null) {
-                parcelFileDescriptor.close();
-            }
             return btemp;
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
             return null;
+        } finally {
+            // The descriptor is closed after both decodes have used it, on every exit path. An
+            // OutOfMemoryError returns null, while an IOException reaches the caller.
+            if (parcelFileDescriptor != null) {
+                parcelFileDescriptor.close();
+            }
         }
     }
 
@@ -385,7 +389,7 @@ public class UtilLib {
 
     public static Bitmap cropTransparentBorders(Context context, Bitmap image, boolean isAdvancedTextSelected) {
         if (image == null) return null;
-        int left = 0, top = 0, right = image.getWidth(), bottom = image.getHeight();
+        int left = 0, top = 0, right = image.getWidth() - 1, bottom = image.getHeight() - 1;
 
         int[] allpixels = new int[image.getWidth() * image.getHeight()];
         image.getPixels(allpixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
@@ -430,8 +434,8 @@ public class UtilLib {
             }
         }
 
-        int xDiff = right - left;
-        int yDiff = bottom - top;
+        int xDiff = right - left + 1;
+        int yDiff = bottom - top + 1;
         Bitmap croppedBitmap;
         // A zero or negative span returns null instead of calling createBitmap, which rejects
         // empty sizes.
@@ -720,7 +724,10 @@ public class UtilLib {
             // it to 1.
             @Override
             public void onTouchCancel(View v, MotionEvent event) {
-                // Do nothing in this case
+                // Only a real cancel restores the scale
+                if (event.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+                    setScale(1f);
+                }
             }
         });
     }
