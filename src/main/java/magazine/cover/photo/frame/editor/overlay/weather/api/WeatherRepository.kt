@@ -42,8 +42,8 @@ class WeatherRepository {
         data?.let {
             ApiResult.Success(it)
         } ?: ApiResult.Error("Empty response from server")
-    } catch (_: CancellationException) {
-        ApiResult.Error("Operation cancelled")
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: UnknownHostException) {
         ApiResult.Error("No internet connection")
     } catch (_: SocketTimeoutException) {
