@@ -74,6 +74,36 @@ public class SmsReplyFragmentTest {
     assertEquals("Running late, 10 min", new LocalTextDbHelper(app).getSmsTexts().get(0).getSecond());
   }
 
+  @Test
+  public void deletingATextAboveThePickedOneKeepsItPicked() {
+    AfterCall.init(app, new CallCustomView(app) {
+      @Override
+      public View createBannerView() {
+        return new TextView(app);
+      }
+    });
+    AfterCallScreenActivity screen = Robolectric.buildActivity(AfterCallScreenActivity.class,
+        new Intent(app, AfterCallScreenActivity.class)).setup().get();
+    ((ViewPager2) screen.findViewById(R.id.I0)).setCurrentItem(2, false);
+    idle(3);
+    View tab = screen.getSupportFragmentManager().findFragmentByTag("f2").getView();
+    EditText text = tab.findViewById(R.id.o);
+    send(tab, text, "Running late, 10 min");
+    send(tab, text, "Call you tonight");
+    RecyclerView list = tab.findViewById(R.id.M);
+    layout(list);
+
+    // Pick the second text, then delete the first: the picked text keeps its share button.
+    list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.b0).performClick();
+    layout(list);
+    list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.c0).performClick();
+    layout(list);
+    View row = list.findViewHolderForAdapterPosition(0).itemView;
+    assertEquals(View.VISIBLE, row.findViewById(R.id.f0).getVisibility());
+    row.findViewById(R.id.f0).performClick();
+    assertSms("Call you tonight");
+  }
+
   private void send(View tab, EditText text, String message) {
     idle(3); // sending is ignored within 2 s of the last send
     text.performClick(); // the user taps the text box (it clears a picked quick reply), then types
