@@ -1,12 +1,14 @@
 package app.reminder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.content.Intent;
@@ -121,6 +123,15 @@ public class ReminderFragmentTest {
       shadowOf(Looper.getMainLooper()).runToEndOfTasks();
       Thread.sleep(50);
     }
+  }
+
+  @Test
+  public void switchingToTheLightThemeShowsOnlyThePickedColorSelected() {
+    ReminderFragment fragment = openReminders();
+    fragment.binding.rem3.performClick();
+    fragment.onThemeChanged(false);
+    assertTrue(fragment.binding.rem1.getBackground() instanceof ColorDrawable); // the flat unselected color
+    assertFalse(fragment.binding.rem3.getBackground() instanceof ColorDrawable);
   }
 
   /** The after-call screen opened on its reminders tab. */
