@@ -104,6 +104,7 @@ public class ListFilmy implements SeekBar.OnSeekBarChangeListener, OnCustomClick
      */
     public final void cancelEdit() {
         if (backupBitmap == null) {
+            selectedBitmap = null;
             activity.applyFilmyBitmap(false);
         } else {
             selectedBitmap = backupBitmap;
