@@ -82,6 +82,15 @@ public class FramesJobTest {
   }
 
   @Test
+  public void categoriesThatCannotLoadSaySo() throws Exception {
+    MagazineConstant.domainValue = "http://127.0.0.1:1"; // nothing listens there
+    Robolectric.buildActivity(FramesCategoryActivity.class).setup();
+    waitFor(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+    assertEquals(RuntimeEnvironment.getApplication().getString(R.string.check_internet_connection),
+        org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
   public void withoutPhotoAccessAFramePickAsksForItAndGoesOnOnceGranted() {
     shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
     magazine.cover.photo.frame.editor.magazine.ui.utils.DataHelper.getInstance().titleKey = "classic";
