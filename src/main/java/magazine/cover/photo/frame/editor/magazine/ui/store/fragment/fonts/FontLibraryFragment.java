@@ -109,12 +109,16 @@ public class FontLibraryFragment extends Fragment implements FontLibraryAdapter.
     }
 
     /**
-     * Only switches visibility based on connectivity and never refetches. After coming back
-     * online, the user must tap retry or pull to refresh.
+     * Switches visibility based on connectivity. When online and the retry panel is showing, the
+     * fonts are requested again.
      */
     public void onResume() {
         super.onResume();
         if (ConnectivityReceiver.isConnected()) {
+            if (retryLayout.getVisibility() == View.VISIBLE) {
+                fetchFonts(0);
+                return;
+            }
             fontRecycler.setVisibility(View.VISIBLE);
             retryLayout.setVisibility(View.GONE);
             return;
