@@ -65,15 +65,19 @@ public class StickerLibraryFragment extends Fragment implements StickerLibraryAd
 
 
     /**
-     * Only switches between the grid and the retry row based on connectivity. It never starts a
-     * new request.
+     * Switches between the grid and the retry row based on connectivity. When online and the
+     * retry row is showing, the library is requested again.
      */
     @Override
     public void onResume() {
         super.onResume();
         if (ConnectivityReceiver.isConnected()) {
-            recyclerView.setVisibility(View.VISIBLE);
-            linearRetry.setVisibility(View.GONE);
+            if (linearRetry.getVisibility() == View.VISIBLE) {
+                loadLibrary(0);
+            } else {
+                recyclerView.setVisibility(View.VISIBLE);
+                linearRetry.setVisibility(View.GONE);
+            }
         } else {
             recyclerView.setVisibility(View.GONE);
             linearRetry.setVisibility(View.VISIBLE);
