@@ -99,4 +99,25 @@ public class FontStoreTest extends StoreTestSupport {
     assertEquals(second, shadowOf(store).getResultIntent().getStringExtra("finalBackgroundPath"));
     assertEquals(first, ((magazine.cover.photo.frame.editor.magazine.Model.ThemeFontFileModel) store.collectedFragment.fontModels.get(1)).getFontPath());
   }
+
+  /** After a drag, the delete icon removes the font its row shows. */
+  @Test
+  public void deleteAfterDragRemovesTheShownFont() throws Exception {
+    new File(AppConst.stickerBase).mkdirs();
+    for (String name : new String[] {"A.ttf", "B.ttf"}) {
+      Files.copy(CONTENT.resolve("fonts/DejaVuSansMono-Oblique.ttf"), new File(AppConst.stickerBase, name).toPath(), StandardCopyOption.REPLACE_EXISTING);
+    }
+    FontCollectionActivity store = openStore();
+    DragRecyclerView list = store.collectedFragment.fontRecycler;
+    row(list, 0);
+    String first = ((magazine.cover.photo.frame.editor.magazine.Model.ThemeFontFileModel) store.collectedFragment.fontModels.get(0)).getFontPath();
+    String second = ((magazine.cover.photo.frame.editor.magazine.Model.ThemeFontFileModel) store.collectedFragment.fontModels.get(1)).getFontPath();
+
+    list.getTouchCallback().onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
+    list.getTouchCallback().onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE);
+    click(row(list, 1).findViewById(R.id.itemDelete)); // the row now showing the first font
+    click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
+    assertTrue(new File(second).exists());
+    assertTrue(!new File(first).exists());
+  }
 }
