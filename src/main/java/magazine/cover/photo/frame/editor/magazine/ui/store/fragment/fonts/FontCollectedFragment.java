@@ -104,6 +104,9 @@ public class FontCollectedFragment extends Fragment implements CollectedFontDrag
                 dragAdapter.setDragEnabled(false);
             } else {
                 emptyLayout.setVisibility(View.VISIBLE);
+                dragAdapter = null;
+                // DragRecyclerView.setAdapter needs an adapter, so the old one is swapped out.
+                fontRecycler.swapAdapter(null, false);
             }
             // Stops the pull-to-refresh spinner whether or not any fonts were found.
             if (swipeRefresh.isRefreshing()) {
