@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -25,6 +26,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import androidx.fragment.app.DialogFragment;
 import com.android.launcher3.R;
+import com.bumptech.glide.Glide;
 import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,6 +34,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
 import magazine.cover.photo.frame.editor.magazine.imagepicker.model.Image;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.PhotoEditorActivity;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.PhotoShareActivity;
@@ -41,6 +44,7 @@ import magazine.cover.photo.frame.editor.magazine.ui.utils.DataHelper;
 import magazine.cover.photo.frame.editor.magazine.view.CustomTextView;
 import magazine.libsticker.StickerActivityLibSticker;
 import magazine.util.SharePrefUtils;
+import magazine.util.UtilLib;
 import magazine.xiaopo.flying.sticker.DrawableSticker;
 import magazine.xiaopo.flying.sticker.Sticker;
 import magazine.xiaopo.flying.sticker.StickerView;
@@ -53,6 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -190,6 +195,31 @@ public class EditorJobTest {
     List<Sticker> stickers = ((StickerView) editor.findViewById(R.id.sticker_view)).getStickers();
     assertEquals(1, stickers.size());
     assertTrue(stickers.get(0) instanceof DrawableSticker);
+  }
+
+  @Test
+  public void aStickerWhoseDownloadFailsClosesTheLoadingDialog() throws Exception {
+    tap(R.id.btnSticker);
+    ShadowActivity.IntentForResult open = shadowOf(editor).getNextStartedActivityForResult();
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
+        Manifest.permission.READ_MEDIA_IMAGES);
+    ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+    for (NetworkInfo ni : cm.getAllNetworkInfo()) {
+      ReflectionHelpers.setField(ni, "mTypeName", ni.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
+    }
+    SharePrefUtils.putString(MagazineConstant.apiKeyName, "local-content-key");
+    StickerActivityLibSticker picker = Robolectric.buildActivity(StickerActivityLibSticker.class, open.intent).setup().get();
+    waitFor(() -> picker.findViewById(R.id.grid_sticker_lib_sticker) != null
+        && ((GridView) picker.findViewById(R.id.grid_sticker_lib_sticker)).getChildCount() > 0);
+    server.stop(0); // the connection drops after the list has shown
+    Glide.get(picker).clearMemory();
+    Executors.newSingleThreadExecutor().submit(() -> Glide.get(picker).clearDiskCache()).get();
+    UtilLib.getInstance().loadingDialog = null; // shared, and another test may have left one
+    GridView grid = picker.findViewById(R.id.grid_sticker_lib_sticker);
+    grid.performItemClick(grid.getChildAt(1), 1, 0);
+    waitFor(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+    waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    assertEquals(null, UtilLib.getInstance().loadingDialog);
   }
 
   /** A 60x80 blue PNG in the cache folder, the photo the picker hands over. */
