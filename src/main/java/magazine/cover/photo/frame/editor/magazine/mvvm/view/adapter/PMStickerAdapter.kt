@@ -108,7 +108,7 @@ class PMStickerAdapter
             // The progress view is hidden on every bind. It shows only from a download tap until
             // the rebind that a listener triggers.
             viewHolder.binding.downloadProgress.visibility = View.INVISIBLE
-            val thumb_url = String.format(Locale.getDefault(), MagazineConstant.domainValue
+            val thumb_url = String.format(Locale.US, MagazineConstant.domainValue
                     + MagazineConstant.stickerPathFormat, folderName, stickerIndex)
 
             // Cached file is <cachedText dir>/sticker/<categoryName><stickerIndex>, so category
@@ -160,7 +160,7 @@ class PMStickerAdapter
                         // row shows the wait message.
                         canDownload = false
                         viewHolder.binding.downloadProgress.visibility = View.VISIBLE
-                        val thumb_url = String.format(Locale.getDefault(), MagazineConstant.domainValue
+                        val thumb_url = String.format(Locale.US, MagazineConstant.domainValue
                                 + MagazineConstant.stickerPathFormat, folderName, stickerIndex)
                         val downloadfolder = File(SharePrefUtils.getStringValue(MagazineConstant.cachedText) + "/sticker/")
                         val downlodarimagefile = categoryName + stickerIndex
