@@ -138,9 +138,10 @@ public class ListOverlay implements SeekBar.OnSeekBarChangeListener, OnCustomCli
     }
 
     public final void revertChanges() {
-        // With nothing ever applied, cancel removes the overlay. Otherwise the confirmed bitmap is
-        // put back in the preview. The panel closes in both cases.
+        // With nothing ever applied, cancel removes the overlay and its preview. Otherwise the
+        // confirmed bitmap is put back in the preview. The panel closes in both cases.
         if (appliedBitmap == null) {
+            overlayBitmap = null;
             activity.applyOverlayBitmap(false);
         } else {
             overlayBitmap = appliedBitmap;
