@@ -101,7 +101,7 @@ public class ListFilter implements SeekBar.OnSeekBarChangeListener, FontSelectio
 
                 // pos fills the number in the filter thumb path pattern. The resulting URL is
                 // logged.
-                String url = String.format(Locale.getDefault(), AppConstants.BASE_URL + AppConstants.FILTER_THUMB_PATH, pos);
+                String url = String.format(Locale.US, AppConstants.BASE_URL + AppConstants.FILTER_THUMB_PATH, pos);
                 Log.e("TAG", "doWork: " + url);
                 // Glide.with rejects a destroyed activity with IllegalArgumentException. The error
                 // is printed and the item stays without a thumbnail.
