@@ -182,8 +182,8 @@ public class ListScratch implements SeekBar.OnSeekBarChangeListener, FontSelecti
                 final ImageView selectedView = layout.findViewById(R.id.image_selected);
                 final ImageView checkView = layout.findViewById(R.id.image_icon_check);
                 // Base and format are joined first, then the 1-based position is formatted in with
-                // the device locale.
-                String urlThumb = String.format(Locale.getDefault(), AppConstants.thumbBase +
+                // the US locale.
+                String urlThumb = String.format(Locale.US, AppConstants.thumbBase +
                         AppConstants.scratchThumbFormat, position);
                 try {
                     // Glide.with throws IllegalArgumentException for an activity that is already
