@@ -237,6 +237,18 @@ public class PosterJobTest {
     waitFor(() -> stickers() == before + 1);
   }
 
+  @Test
+  public void backAsksToDiscardAndKeepingLeavesTheEditorUsable() throws Exception {
+    editor.getOnBackPressedDispatcher().onBackPressed(); // closes the template strip
+    editor.getOnBackPressedDispatcher().onBackPressed();
+    Dialog discard = ShadowDialog.getLatestDialog();
+    assertTrue(discard.isShowing());
+    assertFalse(editor.findViewById(R.id.add_text).isEnabled());
+    discard.findViewById(R.id.btnSave).performClick(); // keep editing
+    assertFalse(discard.isShowing());
+    assertTrue(editor.findViewById(R.id.add_text).isEnabled());
+  }
+
   /** Types words into the open text dialog and taps Done. */
   void enterText(String words) throws Exception {
     Dialog dialog = ShadowDialog.getLatestDialog();
