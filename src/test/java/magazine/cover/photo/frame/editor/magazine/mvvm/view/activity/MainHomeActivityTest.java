@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.android.launcher3.R;
@@ -25,9 +26,11 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -240,5 +243,21 @@ public class MainHomeActivityTest {
     idle();
     ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
     assertTrue(activity.isFinishing());
+  }
+
+  @Test
+  public void eachTabShowsAloneAlsoAfterARecreate() {
+    home(); // gives the test device its media volume
+    ActivityController<MainHomeActivity> controller = Robolectric.buildActivity(MainHomeActivity.class).setup();
+    TabLayout tabs = controller.get().findViewById(R.id.tabLayout);
+    tabs.getTabAt(1).select();
+    tabs.getTabAt(0).select(); // back to Home
+    idle();
+    assertEquals(1, ((ViewGroup) controller.get().findViewById(R.id.fragFrameContainer)).getChildCount());
+    tabs.getTabAt(1).select();
+    idle();
+    controller.recreate(); // the Tools tab comes back with the screen, and Home is selected again
+    idle();
+    assertEquals(1, ((ViewGroup) controller.get().findViewById(R.id.fragFrameContainer)).getChildCount());
   }
 }
