@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
 import com.android.launcher3.R;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import magazine.util.SharePrefUtils;
 import org.junit.Test;
@@ -61,6 +62,30 @@ public class AfterCallPermissionActivityTest {
     assertTrue(screen.isFinishing());
     Intent next = shadowOf(app).getNextStartedActivity();
     assertTrue(next.hasExtra("IS_FROM_SPLASH"));
+  }
+
+  @Test
+  public void aGrantAfterTwoEarlierDenialsGoesOnToDrawOverApps() throws Exception {
+    SharePrefUtils.putInt("key_permission_phone_state", 2);
+    AfterCallPermissionActivity screen = Robolectric.buildActivity(AfterCallPermissionActivity.class).setup().get();
+    setLastTap(-1000); // static, and each test's clock starts anew
+    screen.findViewById(R.id.btnAllowPermission).performClick();
+    setLastTap(0);
+    ShadowActivity.PermissionsRequest ask = shadowOf(screen).getLastRequestedPermission();
+    shadowOf(app).getNextStartedActivity(); // the system's permission dialog
+    shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+    screen.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+    idle(1);
+    Intent first = shadowOf(app).getNextStartedActivity();
+    Intent second = shadowOf(app).getNextStartedActivity();
+    Intent overlay = first != null && first.getComponent() == null ? first : second;
+    assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.getAction());
+  }
+
+  private static void setLastTap(long time) throws Exception {
+    Field lastTap = Class.forName(AfterCallPermissionActivity.class.getPackage().getName() + ".AnyKt").getDeclaredField("lastClickTime");
+    lastTap.setAccessible(true);
+    lastTap.setLong(null, time);
   }
 
   private static void idle(int seconds) {
