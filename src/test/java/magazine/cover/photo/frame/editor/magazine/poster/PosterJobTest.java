@@ -249,6 +249,13 @@ public class PosterJobTest {
     assertTrue(editor.findViewById(R.id.add_text).isEnabled());
   }
 
+  @Test
+  public void aSecondTemplateChosenInTheEditorLoadsToo() throws Exception {
+    AllCategoryMagazine.Poster second = (AllCategoryMagazine.Poster) DataHelper.getInstance().frameList.get(1);
+    editor.onFrameSelected(new Gson().toJson(second.getTemplate()), 1); // as a tap in the editor's template strip
+    waitFor(() -> texts().stream().anyMatch(t -> t.text.equals("Party Time")));
+  }
+
   /** Types words into the open text dialog and taps Done. */
   void enterText(String words) throws Exception {
     Dialog dialog = ShadowDialog.getLatestDialog();
