@@ -34,12 +34,12 @@ public class MagazinUtils {
      * Width and height must be positive for createBitmap. The drawable's bounds are overwritten
      * and are not restored afterwards.
      */
-    public static Bitmap drawableToBitmap(Drawable paramDrawable, int paramInt1, int paramInt2){
-        Bitmap localBitmap = Bitmap.createBitmap(paramInt1, paramInt2, Bitmap.Config.ARGB_8888);
-        Canvas localCanvas = new Canvas(localBitmap);
-        paramDrawable.setBounds(0, 0, paramInt1, paramInt2);
-        paramDrawable.draw(localCanvas);
-        return localBitmap;
+    public static Bitmap drawableToBitmap(Drawable drawable, int width, int height){
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(canvas);
+        return bitmap;
     }
 
     /**
@@ -91,9 +91,9 @@ public class MagazinUtils {
         nointernetDialog.show();
     }
 
-    public static void showToast(Activity mActivity, String msg) {
-        ToastViewBinding binding = DataBindingUtil.inflate(mActivity.getLayoutInflater(), R.layout.toast_view, null, false);
-        Toast toast = new Toast(mActivity);
+    public static void showToast(Activity activity, String msg) {
+        ToastViewBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.toast_view, null, false);
+        Toast toast = new Toast(activity);
         toast.setView(binding.getRoot());
         binding.toastText.setText(msg);
         toast.setDuration(Toast.LENGTH_LONG);
@@ -119,9 +119,9 @@ public class MagazinUtils {
     static public class MessageHandler implements Handler.Callback
     {
         @Override
-        public boolean handleMessage(Message paramMessage)
+        public boolean handleMessage(Message message)
         {
-            ((IHandler)paramMessage.obj).handle();
+            ((IHandler)message.obj).handle();
             return true;
         }
     }
@@ -145,10 +145,10 @@ public class MagazinUtils {
                     this.magazinUtils.dialog = null;
                     return;
                 }
-                catch (Exception localException)
+                catch (Exception e)
                 {
                     this.magazinUtils.dialog = null;
-                    localException.printStackTrace();
+                    e.printStackTrace();
                     return;
                 }
             }
