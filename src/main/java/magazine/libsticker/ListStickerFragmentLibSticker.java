@@ -45,22 +45,22 @@ public class ListStickerFragmentLibSticker extends BaseFragmentLibSticker implem
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.pf_lib_sticker_fragment_list_sticker, viewGroup, false);
-        this.gridView = inflate.findViewById(R.id.grid_sticker_lib_sticker);
+        View view = layoutInflater.inflate(R.layout.pf_lib_sticker_fragment_list_sticker, viewGroup, false);
+        this.gridView = view.findViewById(R.id.grid_sticker_lib_sticker);
         this.gridView.setOnItemClickListener(this);
         this.gridView.setNumColumns(3);
         setupAdapter();
-        return inflate;
+        return view;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Assumes the adapter is the one set in setupAdapter. With no adapter there are no items
         // to click.
         StickerPhotoAdapterLibSticker adapter = (StickerPhotoAdapterLibSticker) adapterView.getAdapter();
         OnStickerClickListenerLibSticker onStickerClickListenerLibSticker = this.clickListener;
         if (onStickerClickListenerLibSticker != null) {
-            onStickerClickListenerLibSticker.onStickerClick(adapter.getItem(i), i);
+            onStickerClickListenerLibSticker.onStickerClick(adapter.getItem(position), position);
         }
     }
 }

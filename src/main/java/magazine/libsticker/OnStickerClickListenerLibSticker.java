@@ -1,9 +1,9 @@
 package magazine.libsticker;
 
 /**
- * Implemented by the host activity. obj is the clicked adapter item, and i is its position.
+ * Implemented by the host activity. item is the clicked adapter item, and position is its index.
  */
 public interface OnStickerClickListenerLibSticker {
 
-    void onStickerClick(Object obj, int i);
+    void onStickerClick(Object item, int position);
 }
