@@ -3,6 +3,7 @@ package magazine.libsticker;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.view.Window;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -25,8 +26,8 @@ public class BaseActivityLibSticker extends FragmentActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1 is Window.FEATURE_NO_TITLE, which must be requested before any content is set.
-        requestWindowFeature(1);
+        // Window.FEATURE_NO_TITLE must be requested before any content is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     @Override
