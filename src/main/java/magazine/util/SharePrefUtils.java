@@ -11,81 +11,81 @@ import android.preference.PreferenceManager;
 public class SharePrefUtils {
     public static SharedPreferences prefs;
 
-    public SharePrefUtils(Context paramContext) {
-        prefs = PreferenceManager.getDefaultSharedPreferences(paramContext);
+    public SharePrefUtils(Context context) {
+        prefs = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
-    public static boolean getBoolean(String paramString, boolean paramBoolean) {
-        return prefs.getBoolean(paramString, paramBoolean);
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        return prefs.getBoolean(key, defaultValue);
     }
 
-    public static int getIntValue(String paramString, int paramInt) {
-        return prefs.getInt(paramString, paramInt);
+    public static int getIntValue(String key, int defaultValue) {
+        return prefs.getInt(key, defaultValue);
     }
 
-    public static long getLongValue(String paramString, long paramLong) {
-        return prefs.getLong(paramString, paramLong);
+    public static long getLongValue(String key, long defaultValue) {
+        return prefs.getLong(key, defaultValue);
     }
 
-    public static int getIntOrZero(String paramString) {
-        return getIntValue(paramString, 0);
+    public static int getIntOrZero(String key) {
+        return getIntValue(key, 0);
     }
 
     /**
      * Returns "" for a missing key, not null.
      */
-    public static String getStringValue(String paramString) {
-        return prefs.getString(paramString, "");
+    public static String getStringValue(String key) {
+        return prefs.getString(key, "");
     }
 
-    public static String getStringOrDefault(String paramString1, String paramString2) {
-        return prefs.getString(paramString1, paramString2);
+    public static String getStringOrDefault(String key, String defaultValue) {
+        return prefs.getString(key, defaultValue);
     }
 
     /**
      * A missing key counts as 0, so the first call stores 1.
      */
-    public static void incrementInt(String paramString) {
-        putInt(paramString, 1 + getIntOrZero(paramString));
+    public static void incrementInt(String key) {
+        putInt(key, 1 + getIntOrZero(key));
     }
 
-    public static void reinit(Context paramContext) {
-        prefs = PreferenceManager.getDefaultSharedPreferences(paramContext);
+    public static void reinit(Context context) {
+        prefs = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
-    public static void putBoolean(String paramString, boolean paramBoolean) {
-        SharedPreferences.Editor localEditor = prefs.edit();
-        localEditor.putBoolean(paramString, paramBoolean);
+    public static void putBoolean(String key, boolean value) {
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putBoolean(key, value);
         // apply writes to disk asynchronously. The in-memory value is visible at once.
-        localEditor.apply();
+        editor.apply();
     }
 
     /**
      * Unlike the other writers, this silently does nothing before initialisation.
      */
-    public static void putFloat(String paramString, float paramFloat) {
+    public static void putFloat(String key, float value) {
         if (prefs != null) {
-            SharedPreferences.Editor localEditor = prefs.edit();
-            localEditor.putFloat(paramString, paramFloat);
-            localEditor.apply();
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putFloat(key, value);
+            editor.apply();
         }
     }
 
-    public static void putInt(String paramString, int paramInt) {
-        SharedPreferences.Editor localEditor = prefs.edit();
-        localEditor.putInt(paramString, paramInt);
-        localEditor.apply();
+    public static void putInt(String key, int value) {
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt(key, value);
+        editor.apply();
     }
 
-    public static void putLong(String paramString, long paramLong) {
-        SharedPreferences.Editor localEditor = prefs.edit();
-        localEditor.putLong(paramString, paramLong);
-        localEditor.apply();
+    public static void putLong(String key, long value) {
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putLong(key, value);
+        editor.apply();
     }
 
-    public static void putString(String paramString1, String paramString2) {
-        SharedPreferences.Editor localEditor = prefs.edit();
-        localEditor.putString(paramString1, paramString2);
-        localEditor.apply();
+    public static void putString(String key, String value) {
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString(key, value);
+        editor.apply();
     }
 }
