@@ -15,11 +15,11 @@ public class ViewUtils extends ExtraUtils {
      * Starts from android.R.id.content, so window decor views outside the content area are left
      * untouched.
      */
-    public static void clearActivityViews(Activity paramActivity) {
-        if (paramActivity != null) {
+    public static void clearActivityViews(Activity activity) {
+        if (activity != null) {
             try {
-                View localView = paramActivity.getWindow().findViewById(android.R.id.content);
-                clearViewTree(localView);
+                View contentView = activity.getWindow().findViewById(android.R.id.content);
+                clearViewTree(contentView);
                 return;
             } catch (Exception e) {
                 logError(e.getMessage());
