@@ -3,6 +3,7 @@ package magazine.util;
 import com.jaltanix.customadstimer.utils.LogUtils;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -38,7 +39,7 @@ public class ViewUtils extends ExtraUtils {
             backDrawable.setCallback(null);
         }
 
-        if (getSdkVersion() < 16) {
+        if (getSdkVersion() < Build.VERSION_CODES.JELLY_BEAN) {
             v.setBackgroundDrawable(null);
         } else {
             v.setBackground(null);
