@@ -27,8 +27,8 @@ import java.util.Locale
 /**
  * Rows are removed from afterReminders in place, so it must be the same list the caller shows.
  */
-class ReminderAdapter(activity : FragmentActivity, private val afterReminders: ArrayList<AfterReminder>, remindList: ReminderFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val remindList: RemindCallback = remindList
+class ReminderAdapter(activity : FragmentActivity, private val afterReminders: ArrayList<AfterReminder>, host: ReminderFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private val host: RemindCallback = host
      var darkMode: Boolean = ThemeManager.isDarkMode()
     /**
      * Set on every bind. A delete can only come from a bound row, so it is initialized by then.
@@ -66,7 +66,7 @@ class ReminderAdapter(activity : FragmentActivity, private val afterReminders: A
         // Method to handle editing a reminder
         private fun editReminder(adapter: ReminderAdapter, reminder: AfterReminder, v: View) {
             // This cast holds only because the constructor takes a ReminderFragment.
-            val fragment = adapter.remindList as ReminderFragment
+            val fragment = adapter.host as ReminderFragment
             fragment.editing = true
             fragment.reminderId = reminder.id
             fragment.binding.editorLayout.visibility = View.VISIBLE
