@@ -94,12 +94,11 @@ class QuickActionsFragment : Fragment(), ThemeManager.ThemeChangeListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val themeManager = ThemeManager
         // activity and requireActivity give the same activity here. When the fragment is detached,
         // requireActivity throws IllegalStateException.
-        themeManager.loadTheme(activity ?: requireActivity())
+        ThemeManager.loadTheme(activity ?: requireActivity())
         // Registration is paired with removal in onDestroyView, so each view registers once.
-        themeManager.addThemeChangeListener(this)
+        ThemeManager.addThemeChangeListener(this)
     }
 
     fun openBrowser(view: View) {

@@ -32,7 +32,6 @@ class ThemedFragment : Fragment(), ThemeManager.ThemeChangeListener {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val layoutInflater = layoutInflater
         val view = layoutInflater.inflate(R.layout.e, null, false)
         // Holds the id currently being looked up, so the exception below names whichever required
         // view was absent.
@@ -57,11 +56,10 @@ class ThemedFragment : Fragment(), ThemeManager.ThemeChangeListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val themeManager = ThemeManager
-        themeManager.loadTheme(activity ?: requireActivity())
+        ThemeManager.loadTheme(activity ?: requireActivity())
         // Paired with the removal in onDestroyView, so callbacks stop once the view and binding
         // are gone.
-        themeManager.addThemeChangeListener(this)
+        ThemeManager.addThemeChangeListener(this)
     }
 
     override fun onDestroyView() {
