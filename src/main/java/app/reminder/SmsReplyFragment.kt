@@ -46,8 +46,8 @@ class SmsReplyFragment : Fragment(), ClearListener, ThemeManager.ThemeChangeList
     ): View {
         // With a null parent, the root's layout_* attributes in the layout are not applied when
         // inflating.
-        var view1 = layoutInflater.inflate(R.layout.f, null, false)
-        binding = SearchLayoutBinding.bind(view1)
+        var view = layoutInflater.inflate(R.layout.f, null, false)
+        binding = SearchLayoutBinding.bind(view)
         // Initialize the database helper
         databaseHelper = LocalTextDbHelper(requireActivity())
 
