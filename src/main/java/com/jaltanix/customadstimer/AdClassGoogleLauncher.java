@@ -177,8 +177,7 @@ class AdClassGoogleLauncher {
                                 int flags = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                                         | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                                         | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
-                                // -1 is MATCH_PARENT for both width and height.
-                                window.setLayout(-1, -1);
+                                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                                 window.getDecorView().setSystemUiVisibility(flags);
                             }
                             mDialog.setCancelable(false);
