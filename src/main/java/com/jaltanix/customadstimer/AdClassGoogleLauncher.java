@@ -149,25 +149,25 @@ class AdClassGoogleLauncher {
      * Callback listener is used for get callback function when an ad is closed,failed or not load
      *
      * @param activity Activity is required to show ad using activity context
-     * @param boolean_activity_timer Boolean type parameter work as (check if ad timer is expired or not)
+     * @param isTimerFinished Boolean type parameter work as (check if ad timer is expired or not)
      * @param callback Listener {@link AppDataUtils.InterstitialAdCloseCallback}
      */
-    public static void showAd(final Activity activity, final boolean enableDialog, int dialogLayout, int delay, boolean boolean_activity_timer, AppDataUtils.InterstitialAdCloseCallback callback) {
+    public static void showAd(final Activity activity, final boolean enableDialog, int dialogLayout, int delay, boolean isTimerFinished, AppDataUtils.InterstitialAdCloseCallback callback) {
         // Stored before any check so that every exit path reports to this caller. It replaces the
         // previous caller's callback.
         closeCallback = callback;
         if (activity != null) {
             // A running timer reports dismiss then close. A missing ad reports only onInterstitialShow,
             // with no dismiss.
-            if (boolean_activity_timer) {
+            if (isTimerFinished) {
                 if (interstitialAd != null) {
                     try {
                         if (enableDialog) {
                             // The full-screen dialog covers the screen for the delay before the ad
                             // is shown.
-                            Dialog mDialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar);
-                            mDialog.setContentView(dialogLayout);
-                            Window window = mDialog.getWindow();
+                            Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar);
+                            dialog.setContentView(dialogLayout);
+                            Window window = dialog.getWindow();
                             if (window != null) {
                                 // Cutout mode exists only from API 28.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -180,11 +180,11 @@ class AdClassGoogleLauncher {
                                 window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                                 window.getDecorView().setSystemUiVisibility(flags);
                             }
-                            mDialog.setCancelable(false);
+                            dialog.setCancelable(false);
                             // The dialog is shown only while the activity is alive. The delayed
                             // task is posted either way.
-                            if (!activity.isFinishing() && !activity.isDestroyed() && !mDialog.isShowing()) {
-                                mDialog.show();
+                            if (!activity.isFinishing() && !activity.isDestroyed() && !dialog.isShowing()) {
+                                dialog.show();
                             }
                             // The no-arg Handler needs a looper on the calling thread. Without one
                             // it throws, and the catch below reports dismiss and close.
@@ -204,9 +204,9 @@ class AdClassGoogleLauncher {
                                 // The dialog stays up 500 ms after the show call. It is then
                                 // dismissed only if the activity is still alive.
                                 new Handler().postDelayed(() -> {
-                                    if (!activity.isFinishing() && !activity.isDestroyed() && mDialog.isShowing()) {
+                                    if (!activity.isFinishing() && !activity.isDestroyed() && dialog.isShowing()) {
                                         try {
-                                            mDialog.dismiss();
+                                            dialog.dismiss();
                                         } catch (Exception e) {
                                             LogUtils.logDebug("", "");
                                         }
