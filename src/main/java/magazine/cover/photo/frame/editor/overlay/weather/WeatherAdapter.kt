@@ -25,14 +25,14 @@ class WeatherAdapter : ListAdapter<HourlyUnits, WeatherAdapter.WeatherViewHolder
     /**
      * -1 means no row is selected. Changing the selection redraws both the old and the new row.
      */
-    private var selectedPosition = -1
+    private var selectedPosition = RecyclerView.NO_POSITION
 
     fun setSelectedPosition(position: Int) {
         val oldPosition = selectedPosition
         selectedPosition = position
 
-        if (oldPosition != -1) notifyItemChanged(oldPosition)
-        if (selectedPosition != -1) notifyItemChanged(selectedPosition)
+        if (oldPosition != RecyclerView.NO_POSITION) notifyItemChanged(oldPosition)
+        if (selectedPosition != RecyclerView.NO_POSITION) notifyItemChanged(selectedPosition)
     }
     // Listener nhận vào object HourlyUnits gốc
     var onItemClickListener: ((HourlyUnits) -> Unit)? = null
@@ -81,8 +81,8 @@ class WeatherAdapter : ListAdapter<HourlyUnits, WeatherAdapter.WeatherViewHolder
                 // clears the highlight.
                 selectedPosition = adapterPosition
 
-                if (oldPos != -1) notifyItemChanged(oldPos)
-                if (selectedPosition != -1) notifyItemChanged(selectedPosition)
+                if (oldPos != RecyclerView.NO_POSITION) notifyItemChanged(oldPos)
+                if (selectedPosition != RecyclerView.NO_POSITION) notifyItemChanged(selectedPosition)
 
                 // Trả về đối tượng dữ liệu gốc
                 onItemClickListener?.invoke(item)
