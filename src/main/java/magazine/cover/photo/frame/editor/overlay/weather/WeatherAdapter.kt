@@ -111,8 +111,8 @@ class WeatherAdapter : ListAdapter<HourlyUnits, WeatherAdapter.WeatherViewHolder
         // there is none.
         val list = currentList
         for (i in list.indices) {
-            val t = list[i].time ?: ""
-            if (isCurrentHour(t)) return i
+            val time = list[i].time ?: ""
+            if (isCurrentHour(time)) return i
         }
         return -1
     }
