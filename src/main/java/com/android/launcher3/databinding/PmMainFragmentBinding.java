@@ -24,10 +24,10 @@ public final class PmMainFragmentBinding implements ViewBinding {
     public final TextView noInternetConnected;
     public final RecyclerView overlayArtwork;
 
-    private PmMainFragmentBinding(RelativeLayout relativeLayout, TextView textView, RecyclerView recyclerView) {
-        this.rootView = relativeLayout;
-        this.noInternetConnected = textView;
-        this.overlayArtwork = recyclerView;
+    private PmMainFragmentBinding(RelativeLayout rootView, TextView noInternetConnected, RecyclerView overlayArtwork) {
+        this.rootView = rootView;
+        this.noInternetConnected = noInternetConnected;
+        this.overlayArtwork = overlayArtwork;
     }
 
     @NonNull
@@ -41,29 +41,29 @@ public final class PmMainFragmentBinding implements ViewBinding {
     }
 
     @NonNull
-    public static PmMainFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static PmMainFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is false here so the returned view is the layout root, not the parent; attaching
         // happens below.
-        View inflate = layoutInflater.inflate(R.layout.pm_main_fragment, viewGroup, false);
-        // z true needs a non-null viewGroup, or addView throws NullPointerException.
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.pm_main_fragment, parent, false);
+        // attachToParent true needs a non-null parent, or addView throws NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
     public static PmMainFragmentBinding bind(@NonNull View view) {
-        // i tracks the latest lookup, so the message names the first missing id.
-        int i = R.id.noInternetConnected;
-        TextView findViewById = ViewBindings.findChildViewById(view, i);
-        if (findViewById != null) {
-            i = R.id.overlay_artwork;
-            RecyclerView findViewById2 = ViewBindings.findChildViewById(view, i);
-            if (findViewById2 != null) {
-                return new PmMainFragmentBinding((RelativeLayout) view, findViewById, findViewById2);
+        // id tracks the latest lookup, so the message names the first missing id.
+        int id = R.id.noInternetConnected;
+        TextView noInternetConnected = ViewBindings.findChildViewById(view, id);
+        if (noInternetConnected != null) {
+            id = R.id.overlay_artwork;
+            RecyclerView overlayArtwork = ViewBindings.findChildViewById(view, id);
+            if (overlayArtwork != null) {
+                return new PmMainFragmentBinding((RelativeLayout) view, noInternetConnected, overlayArtwork);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }
