@@ -59,59 +59,59 @@ class StraightUtils {
     public static Pair<List<StraightLine>, List<StraightArea>> createGridAreas(StraightArea area, int count, int lines) {
         List<StraightArea> areas = new ArrayList<>();
         List<StraightLine> horizontal = new ArrayList<>(count);
-        StraightArea resArea = new StraightArea(area);
+        StraightArea upperPart = new StraightArea(area);
         // Each line is placed inside the shrinking area above the previous one, which keeps the
         // spacing even. For count = 2, the first line sits at 2/3 of the full height. The second
         // sits at 1/2 of the remaining top part, which is 1/3 overall. The list therefore runs
         // bottom to top.
         for (int i = count + 1; i > 1; i--) {
-            StraightLine line = StraightUtils.createLine(resArea, CustomLine.Direction.HORIZONTAL, (i - 1) / (float) i);
+            StraightLine line = StraightUtils.createLine(upperPart, CustomLine.Direction.HORIZONTAL, (i - 1) / (float) i);
             horizontal.add(line);
-            resArea.lineBottom = line;
+            upperPart.lineBottom = line;
         }
         List<StraightLine> vertical = new ArrayList<>();
-        StraightArea resArea2 = new StraightArea(area);
-        int i2 = lines + 1;
-        while (i2 > 1) {
-            StraightLine line2 = StraightUtils.createLine(resArea2, CustomLine.Direction.VERTICAL, (i2 - 1) / (float) i2);
-            vertical.add(line2);
-            StraightArea resArea3 = new StraightArea(resArea2);
-            resArea3.lineLeft = line2;
-            int i3 = 0;
+        StraightArea leftPart = new StraightArea(area);
+        int i = lines + 1;
+        while (i > 1) {
+            StraightLine line = StraightUtils.createLine(leftPart, CustomLine.Direction.VERTICAL, (i - 1) / (float) i);
+            vertical.add(line);
+            StraightArea column = new StraightArea(leftPart);
+            column.lineLeft = line;
+            int row = 0;
             // Rows come out bottom to top. Index 0 is the cell below the lowest line, and the last
             // index is the cell above the topmost line.
-            while (i3 <= horizontal.size()) {
-                StraightArea resArea4 = new StraightArea(resArea3);
-                if (i3 == 0) {
-                    resArea4.lineTop = horizontal.get(i3);
-                } else if (i3 == horizontal.size()) {
-                    resArea4.lineBottom = horizontal.get(i3 - 1);
+            while (row <= horizontal.size()) {
+                StraightArea cell = new StraightArea(column);
+                if (row == 0) {
+                    cell.lineTop = horizontal.get(row);
+                } else if (row == horizontal.size()) {
+                    cell.lineBottom = horizontal.get(row - 1);
                 } else {
-                    resArea4.lineTop = horizontal.get(i3);
-                    resArea4.lineBottom = horizontal.get(i3 - 1);
+                    cell.lineTop = horizontal.get(row);
+                    cell.lineBottom = horizontal.get(row - 1);
                 }
-                areas.add(resArea4);
-                i3++;
+                areas.add(cell);
+                row++;
             }
             // The next column lies left of this line, so the line becomes its right edge. Columns
             // are therefore emitted from right to left.
-            resArea2.lineRight = line2;
-            i2--;
+            leftPart.lineRight = line;
+            i--;
         }
         // Areas of the remaining leftmost column
-        int i3 = 0;
-        while (i3 <= horizontal.size()) {
-            StraightArea resArea4 = new StraightArea(resArea2);
-            if (i3 == 0) {
-                resArea4.lineTop = horizontal.get(i3);
-            } else if (i3 == horizontal.size()) {
-                resArea4.lineBottom = horizontal.get(i3 - 1);
+        int row = 0;
+        while (row <= horizontal.size()) {
+            StraightArea cell = new StraightArea(leftPart);
+            if (row == 0) {
+                cell.lineTop = horizontal.get(row);
+            } else if (row == horizontal.size()) {
+                cell.lineBottom = horizontal.get(row - 1);
             } else {
-                resArea4.lineTop = horizontal.get(i3);
-                resArea4.lineBottom = horizontal.get(i3 - 1);
+                cell.lineTop = horizontal.get(row);
+                cell.lineBottom = horizontal.get(row - 1);
             }
-            areas.add(resArea4);
-            i3++;
+            areas.add(cell);
+            row++;
         }
         // Callers rely on this order: all horizontal lines first, then all vertical ones.
         List<StraightLine> lineList = new ArrayList<>();
