@@ -51,23 +51,23 @@ public class FontFileModel {
         return this.name;
     }
 
-    public void setFont(String str) {
-        this.font = str;
+    public void setFont(String font) {
+        this.font = font;
     }
 
-    public void setId(Integer num) {
-        this.id = num;
+    public void setId(Integer id) {
+        this.id = id;
     }
 
-    public void setImage(String str) {
-        this.image = str;
+    public void setImage(String image) {
+        this.image = image;
     }
 
-    public void setIsPro(String str) {
-        this.isPro = str;
+    public void setIsPro(String isPro) {
+        this.isPro = isPro;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 }

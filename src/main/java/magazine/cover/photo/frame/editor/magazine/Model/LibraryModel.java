@@ -73,27 +73,27 @@ public class LibraryModel {
         this.isSelected = selected;
     }
 
-    public void setCount(String str) {
-        this.count = str;
+    public void setCount(String count) {
+        this.count = count;
     }
 
-    public void setFolder(String str) {
-        this.folder = str;
+    public void setFolder(String folder) {
+        this.folder = folder;
     }
 
-    public void setId(Integer num) {
-        this.id = num;
+    public void setId(Integer id) {
+        this.id = id;
     }
 
-    public void setImage(String str) {
-        this.image = str;
+    public void setImage(String image) {
+        this.image = image;
     }
 
-    public void setIsPro(String str) {
-        this.isPro = str;
+    public void setIsPro(String isPro) {
+        this.isPro = isPro;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 }

@@ -224,121 +224,121 @@ public  class PMComponent{
         this.BITMAP = bitmap;
     }
 
-    public void setCOLORTYPE(String str) {
-        this.COLORTYPE = str;
+    public void setCOLORTYPE(String colorType) {
+        this.COLORTYPE = colorType;
     }
 
-    public void setCOM_id(int i) {
-        this.COM_id = i;
+    public void setCOM_id(int comId) {
+        this.COM_id = comId;
     }
 
-    public void setFIELD_FOUR(String str) {
-        this.FIELD_FOUR = str;
+    public void setFIELD_FOUR(String fieldFour) {
+        this.FIELD_FOUR = fieldFour;
     }
 
-    public void setFIELD_ONE(int i) {
-        this.FIELD_ONE = i;
+    public void setFIELD_ONE(int fieldOne) {
+        this.FIELD_ONE = fieldOne;
     }
 
-    public void setFIELD_THREE(String str) {
-        this.FIELD_THREE = str;
+    public void setFIELD_THREE(String fieldThree) {
+        this.FIELD_THREE = fieldThree;
     }
 
-    public void setFIELD_TWO(String str) {
-        this.FIELD_TWO = str;
+    public void setFIELD_TWO(String fieldTwo) {
+        this.FIELD_TWO = fieldTwo;
     }
 
-    public void setHEIGHT(int i) {
-        this.HEIGHT = i;
+    public void setHEIGHT(int height) {
+        this.HEIGHT = height;
     }
 
-    public void setId(int i) {
-        this.id = i;
+    public void setId(int id) {
+        this.id = id;
     }
 
-    public void setLock(int i) {
-        this.lock = i;
+    public void setLock(int lock) {
+        this.lock = lock;
     }
 
-    public void setORDER(int i) {
-        this.ORDER = i;
+    public void setORDER(int order) {
+        this.ORDER = order;
     }
 
-    public void setPOS_X(float f) {
-        this.POS_X = f;
+    public void setPOS_X(float posX) {
+        this.POS_X = posX;
     }
 
-    public void setPOS_Y(float f) {
-        this.POS_Y = f;
+    public void setPOS_Y(float posY) {
+        this.POS_Y = posY;
     }
 
-    public void setRES_ID(String str) {
-        this.RES_ID = str;
+    public void setRES_ID(String resId) {
+        this.RES_ID = resId;
     }
 
     /**
      * A null argument is stored as "", so this setter never leaves RES_URI null.
      */
-    public void setRES_URI(String str) {
-        if (str == null) {
-            str = "";
+    public void setRES_URI(String resUri) {
+        if (resUri == null) {
+            resUri = "";
         }
-        this.RES_URI = str;
+        this.RES_URI = resUri;
     }
 
-    public void setROTATION(float f) {
-        this.ROTATION = f;
+    public void setROTATION(float rotation) {
+        this.ROTATION = rotation;
     }
 
-    public void setSTC_COLOR(String str) {
-        this.STC_COLOR = str;
+    public void setSTC_COLOR(String stcColor) {
+        this.STC_COLOR = stcColor;
     }
 
-    public void setSTC_HUE(int i) {
-        this.STC_HUE = i;
+    public void setSTC_HUE(int stcHue) {
+        this.STC_HUE = stcHue;
     }
 
-    public void setSTC_OPACITY(int i) {
-        this.STC_OPACITY = i;
+    public void setSTC_OPACITY(int stcOpacity) {
+        this.STC_OPACITY = stcOpacity;
     }
 
-    public void setSTKR_PATH(String str) {
-        this.STKR_PATH = str;
+    public void setSTKR_PATH(String stkrPath) {
+        this.STKR_PATH = stkrPath;
     }
 
-    public void setScaleProg(int i) {
-        this.ScaleProg = i;
+    public void setScaleProg(int scaleProg) {
+        this.ScaleProg = scaleProg;
     }
 
-    public void setTEMPLATE_ID(int i) {
-        this.TEMPLATE_ID = i;
+    public void setTEMPLATE_ID(int templateId) {
+        this.TEMPLATE_ID = templateId;
     }
 
-    public void setTYPE(String str) {
-        this.TYPE = str;
+    public void setTYPE(String type) {
+        this.TYPE = type;
     }
 
-    public void setTag(String str) {
-        this.tag = str;
+    public void setTag(String tag) {
+        this.tag = tag;
     }
 
-    public void setWIDTH(int i) {
-        this.WIDTH = i;
+    public void setWIDTH(int width) {
+        this.WIDTH = width;
     }
 
-    public void setXRotateProg(int i) {
-        this.XRotateProg = i;
+    public void setXRotateProg(int xRotateProg) {
+        this.XRotateProg = xRotateProg;
     }
 
-    public void setYRotateProg(int i) {
-        this.YRotateProg = i;
+    public void setYRotateProg(int yRotateProg) {
+        this.YRotateProg = yRotateProg;
     }
 
-    public void setY_ROTATION(float f) {
-        this.Y_ROTATION = f;
+    public void setY_ROTATION(float yRotation) {
+        this.Y_ROTATION = yRotation;
     }
 
-    public void setZRotateProg(int i) {
-        this.ZRotateProg = i;
+    public void setZRotateProg(int zRotateProg) {
+        this.ZRotateProg = zRotateProg;
     }
 }

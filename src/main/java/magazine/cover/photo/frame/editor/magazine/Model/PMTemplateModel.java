@@ -160,71 +160,71 @@ public class PMTemplateModel {
         return this.tYPE;
     }
 
-    public void setBACKGROUND_IMAGE(String str) {
-        this.BACKGROUND_IMAGE = str;
+    public void setBACKGROUND_IMAGE(String backgroundImage) {
+        this.BACKGROUND_IMAGE = backgroundImage;
     }
 
-    public void setComponent(List<PMComponent> list) {
-        this.component = list;
+    public void setComponent(List<PMComponent> component) {
+        this.component = component;
     }
 
-    public void setDELETE_ID(int i) {
-        this.DELETE_ID = i;
+    public void setDELETE_ID(int deleteId) {
+        this.DELETE_ID = deleteId;
     }
 
-    public void setFRAME_NAME(String str) {
-        this.FRAME_NAME = str;
+    public void setFRAME_NAME(String frameName) {
+        this.FRAME_NAME = frameName;
     }
 
-    public void setOVERLAY_BLUR(Integer num) {
-        this.OVERLAY_BLUR = num;
+    public void setOVERLAY_BLUR(Integer overlayBlur) {
+        this.OVERLAY_BLUR = overlayBlur;
     }
 
-    public void setOVERLAY_NAME(String str) {
-        this.OVERLAY_NAME = str;
+    public void setOVERLAY_NAME(String overlayName) {
+        this.OVERLAY_NAME = overlayName;
     }
 
-    public void setOVERLAY_OPACITY(Integer num) {
-        this.OVERLAY_OPACITY = num;
+    public void setOVERLAY_OPACITY(Integer overlayOpacity) {
+        this.OVERLAY_OPACITY = overlayOpacity;
     }
 
-    public void setPROFILE_TYPE(String str) {
-        this.PROFILE_TYPE = str;
+    public void setPROFILE_TYPE(String profileType) {
+        this.PROFILE_TYPE = profileType;
     }
 
-    public void setPosterId(Integer num) {
-        this.posterId = num;
+    public void setPosterId(Integer posterId) {
+        this.posterId = posterId;
     }
 
-    public void setPostertype(String str) {
-        this.postertype = str;
+    public void setPostertype(String posterType) {
+        this.postertype = posterType;
     }
 
-    public void setRATIO(String str) {
-        this.RATIO = str;
+    public void setRATIO(String ratio) {
+        this.RATIO = ratio;
     }
 
-    public void setSEEK_VALUE(String str) {
-        this.SEEK_VALUE = str;
+    public void setSEEK_VALUE(String seekValue) {
+        this.SEEK_VALUE = seekValue;
     }
 
-    public void setTEMPCOLOR(String str) {
-        this.tEMPCOLOR = str;
+    public void setTEMPCOLOR(String tempColor) {
+        this.tEMPCOLOR = tempColor;
     }
 
-    public void setTEMPLATE_ID(int i) {
-        this.TEMPLATE_ID = i;
+    public void setTEMPLATE_ID(int templateId) {
+        this.TEMPLATE_ID = templateId;
     }
 
-    public void setTEMP_PATH(String str) {
-        this.TEMP_PATH = str;
+    public void setTEMP_PATH(String tempPath) {
+        this.TEMP_PATH = tempPath;
     }
 
-    public void setTHUMB_URI(String str) {
-        this.THUMB_URI = str;
+    public void setTHUMB_URI(String thumbUri) {
+        this.THUMB_URI = thumbUri;
     }
 
-    public void setTYPE(String str) {
-        this.tYPE = str;
+    public void setTYPE(String type) {
+        this.tYPE = type;
     }
 }

@@ -344,175 +344,175 @@ public class PMTextInfo implements Serializable {
         return this.YRotateProg;
     }
 
-    public void setBG_ALPHA(int i) {
-        this.BG_ALPHA = i;
+    public void setBG_ALPHA(int bgAlpha) {
+        this.BG_ALPHA = bgAlpha;
     }
 
     /**
      * The colour is stored as decimal text so getBG_COLOR can parse it back. For example, 255 is
      * stored as "255" and -1 as "-1".
      */
-    public void setBG_COLOR(int i) {
-        this.BG_COLOR = String.valueOf(i);
+    public void setBG_COLOR(int bgColor) {
+        this.BG_COLOR = String.valueOf(bgColor);
     }
 
-    public void setBG_DRAWABLE(String str) {
-        this.BG_DRAWABLE = str;
+    public void setBG_DRAWABLE(String bgDrawable) {
+        this.BG_DRAWABLE = bgDrawable;
     }
 
-    public void setCurveRotateProg(int i) {
-        this.CurveRotateProg = i;
+    public void setCurveRotateProg(int curveRotateProg) {
+        this.CurveRotateProg = curveRotateProg;
     }
 
-    public void setFIELD_FOUR(String str) {
-        this.FIELD_FOUR = str;
+    public void setFIELD_FOUR(String fieldFour) {
+        this.FIELD_FOUR = fieldFour;
     }
 
-    public void setFIELD_ONE(int i) {
-        this.FIELD_ONE = i;
+    public void setFIELD_ONE(int fieldOne) {
+        this.FIELD_ONE = fieldOne;
     }
 
-    public void setFIELD_THREE(String str) {
-        this.FIELD_THREE = str;
+    public void setFIELD_THREE(String fieldThree) {
+        this.FIELD_THREE = fieldThree;
     }
 
-    public void setFIELD_TWO(String str) {
-        this.FIELD_TWO = str;
+    public void setFIELD_TWO(String fieldTwo) {
+        this.FIELD_TWO = fieldTwo;
     }
 
-    public void setFONT_NAME(String str) {
-        this.FONT_NAME = str;
+    public void setFONT_NAME(String fontName) {
+        this.FONT_NAME = fontName;
     }
 
-    public void setFONT_SIZE(float f) {
-        this.FONT_SIZE = f;
+    public void setFONT_SIZE(float fontSize) {
+        this.FONT_SIZE = fontSize;
     }
 
-    public void setHEIGHT(int i) {
-        this.HEIGHT = i;
+    public void setHEIGHT(int height) {
+        this.HEIGHT = height;
     }
 
-    public void setLETTER_SPACING(float f) {
-        this.LETTER_SPACING = f;
+    public void setLETTER_SPACING(float letterSpacing) {
+        this.LETTER_SPACING = letterSpacing;
     }
 
-    public void setLINE_SPACING(float f) {
-        this.LINE_SPACING = f;
+    public void setLINE_SPACING(float lineSpacing) {
+        this.LINE_SPACING = lineSpacing;
     }
 
     public void setLock(int lock) {
         this.lock = lock;
     }
 
-    public void setORDER(int i) {
-        this.ORDER = i;
+    public void setORDER(int order) {
+        this.ORDER = order;
     }
 
-    public void setPOS_X(float f) {
-        this.POS_X = f;
+    public void setPOS_X(float posX) {
+        this.POS_X = posX;
     }
 
-    public void setPOS_Y(float f) {
-        this.POS_Y = f;
+    public void setPOS_Y(float posY) {
+        this.POS_Y = posY;
     }
 
-    public void setROTATION(int i) {
-        this.ROTATION = i;
+    public void setROTATION(int rotation) {
+        this.ROTATION = rotation;
     }
 
     /**
      * The value round-trips through a String. setSHADOW_COLOR(-16777216) stores "-16777216", and
      * getShadowColor returns -16777216.
      */
-    public void setSHADOW_COLOR(int i) {
-        this.SHADOW_COLOR = String.valueOf(i);
+    public void setSHADOW_COLOR(int shadowColor) {
+        this.SHADOW_COLOR = String.valueOf(shadowColor);
     }
 
-    public void setSHADOW_PROG(int i) {
-        this.SHADOW_PROG = i;
+    public void setSHADOW_PROG(int shadowProg) {
+        this.SHADOW_PROG = shadowProg;
     }
 
-    public void setTEMPLATE_ID(int i) {
-        this.TEMPLATE_ID = i;
+    public void setTEMPLATE_ID(int templateId) {
+        this.TEMPLATE_ID = templateId;
     }
 
-    public void setTEXT(String str) {
-        this.TEXT = str;
+    public void setTEXT(String text) {
+        this.TEXT = text;
     }
 
-    public void setTEXT_ALIGNMENT(int i) {
-        this.TEXT_ALIGNMENT = i;
+    public void setTEXT_ALIGNMENT(int textAlignment) {
+        this.TEXT_ALIGNMENT = textAlignment;
     }
 
-    public void setTEXT_ALPHA(int i) {
-        this.TEXT_ALPHA = i;
+    public void setTEXT_ALPHA(int textAlpha) {
+        this.TEXT_ALPHA = textAlpha;
     }
 
-    public void setTEXT_COLOR(String str) {
-        this.TEXT_COLOR = str;
+    public void setTEXT_COLOR(String textColor) {
+        this.TEXT_COLOR = textColor;
     }
 
-    public void setTEXT_ID(int i) {
-        this.TEXT_ID = i;
+    public void setTEXT_ID(int textId) {
+        this.TEXT_ID = textId;
     }
 
-    public void setTEXT_STYLE(int i) {
-        this.TEXT_STYLE = i;
+    public void setTEXT_STYLE(int textStyle) {
+        this.TEXT_STYLE = textStyle;
     }
 
-    public void setTYPE(String str) {
-        this.TYPE = str;
+    public void setTYPE(String type) {
+        this.TYPE = type;
     }
 
-    public void setTextIsBold(int i) {
-        this.TEXT_BOLD = i;
+    public void setTextIsBold(int textIsBold) {
+        this.TEXT_BOLD = textIsBold;
     }
 
-    public void setTextIsCapital(int i) {
-        this.TEXT_CAPITAL = i;
+    public void setTextIsCapital(int textIsCapital) {
+        this.TEXT_CAPITAL = textIsCapital;
     }
 
-    public void setTextIsItalic(int i) {
-        this.TEXT_ITALIC = i;
+    public void setTextIsItalic(int textIsItalic) {
+        this.TEXT_ITALIC = textIsItalic;
     }
 
-    public void setTextIsUnderline(int i) {
-        this.TEXT_UNDERLINE = i;
+    public void setTextIsUnderline(int textIsUnderline) {
+        this.TEXT_UNDERLINE = textIsUnderline;
     }
 
-    public void setTextSize(int i) {
-        this.textSize = i;
+    public void setTextSize(int textSize) {
+        this.textSize = textSize;
     }
 
-    public void setTextStroke(String str) {
-        this.TEXT_STROKE = str;
+    public void setTextStroke(String textStroke) {
+        this.TEXT_STROKE = textStroke;
     }
 
-    public void setTextStrokeColor(String str) {
-        this.TEXT_STROKE_COLOR = str;
+    public void setTextStrokeColor(String textStrokeColor) {
+        this.TEXT_STROKE_COLOR = textStrokeColor;
     }
 
-    public void setTextStrokeWidth(int i) {
-        this.TEXT_STROKE_WIDTH = i;
+    public void setTextStrokeWidth(int textStrokeWidth) {
+        this.TEXT_STROKE_WIDTH = textStrokeWidth;
     }
 
-    public void setUpdated_at(String str) {
-        this.updated_at = str;
+    public void setUpdated_at(String updatedAt) {
+        this.updated_at = updatedAt;
     }
 
-    public void setWIDTH(int i) {
-        this.WIDTH = i;
+    public void setWIDTH(int width) {
+        this.WIDTH = width;
     }
 
-    public void setXRotateProg(int i) {
-        this.XRotateProg = i;
+    public void setXRotateProg(int xRotateProg) {
+        this.XRotateProg = xRotateProg;
     }
 
-    public void setYRotateProg(int i) {
-        this.YRotateProg = i;
+    public void setYRotateProg(int yRotateProg) {
+        this.YRotateProg = yRotateProg;
     }
 
-    public void setZRotateProg(int i) {
-        this.ZRotateProg = i;
+    public void setZRotateProg(int zRotateProg) {
+        this.ZRotateProg = zRotateProg;
     }
 }
