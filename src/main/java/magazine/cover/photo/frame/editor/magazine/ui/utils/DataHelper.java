@@ -66,36 +66,36 @@ public class DataHelper {
         return position;
     }
 
-    public void setFrameItems(List list) {
-        frameItems = list;
+    public void setFrameItems(List frameItems) {
+        this.frameItems = frameItems;
     }
 
-    public void setFavoriteFrames(ArrayList list) {
-        favoriteFrames = list;
+    public void setFavoriteFrames(ArrayList favoriteFrames) {
+        this.favoriteFrames = favoriteFrames;
     }
 
-    public void setFrameList(List list) {
-        this.frameList = list;
+    public void setFrameList(List frameList) {
+        this.frameList = frameList;
     }
 
-    public void setSelectedIndex(int i) {
-        selectedIndex = i;
+    public void setSelectedIndex(int selectedIndex) {
+        this.selectedIndex = selectedIndex;
     }
 
-    public void setEnabled(boolean z) {
-        enabled = z;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
-    public void setTitle(String str) {
-        title = str;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public void setRecentFrames(ArrayList arrayList) {
-        recentFrames = arrayList;
+    public void setRecentFrames(ArrayList recentFrames) {
+        this.recentFrames = recentFrames;
     }
 
-    public void setPosition(int i) {
-        position = i;
+    public void setPosition(int position) {
+        this.position = position;
     }
 
 
