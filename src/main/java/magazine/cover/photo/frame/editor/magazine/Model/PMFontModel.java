@@ -39,12 +39,12 @@ public class PMFontModel {
         this.file = file;
     }
 
-    public void setFolder(String str) {
-        this.folder = str;
+    public void setFolder(String folder) {
+        this.folder = folder;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
 }

@@ -28,11 +28,11 @@ public class PMPropertiesInfoModel {
         return this.textComponent;
     }
 
-    public void setImageComponent(List<PMComponent> list) {
-        this.imageComponent = list;
+    public void setImageComponent(List<PMComponent> imageComponent) {
+        this.imageComponent = imageComponent;
     }
 
-    public void setTextComponent(List<PMTextInfo> list) {
-        this.textComponent = list;
+    public void setTextComponent(List<PMTextInfo> textComponent) {
+        this.textComponent = textComponent;
     }
 }

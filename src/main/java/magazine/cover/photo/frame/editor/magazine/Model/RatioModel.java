@@ -34,7 +34,7 @@ public class RatioModel extends AspectRatio {
         return this.unselectItem;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 }
