@@ -1,8 +1,8 @@
 package magazine.cover.photo.frame.editor.magazine.ui.store.listeners;
 
 /**
- * Reports a font category choice by list position, id and name.
+ * Reports a font category choice by its id, name and isPro value.
  */
 public interface OnFontCategoryChoose {
-    void onFontCategoryChosen(int categoryPosition, String categoryId, String name);
+    void onFontCategoryChosen(int categoryId, String categoryName, String isPro);
 }

@@ -83,17 +83,17 @@ public class FontCollectedFragment extends Fragment implements CollectedFontDrag
                 dragAdapter = new CollectedFontDragAdapter(getActivity(), fontModels, this);
                 dragAdapter.setOnDragListener(new OnDragListener() {
                     @Override
-                    public void onMove(int i, int i2) {
+                    public void onMove(int fromPosition, int toPosition) {
 
                     }
 
                     @Override
-                    public void onItemRemoved(int i) {
+                    public void onItemRemoved(int position) {
 
                     }
 
                     @Override
-                    public void onDragCompleted(int i, int i2) {
+                    public void onDragCompleted(int fromPosition, int toPosition) {
                     }
                 });
                 fontRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));

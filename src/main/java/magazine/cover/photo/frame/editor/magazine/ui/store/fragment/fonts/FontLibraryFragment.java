@@ -138,8 +138,8 @@ public class FontLibraryFragment extends Fragment implements FontLibraryAdapter.
         }
     }
 
-    public void onCategorySelected(final int modelId, String str, final String str2) {
-        categoryListener.onFontCategoryChosen(modelId, str, str2);
+    public void onCategorySelected(final int modelId, String name, final String isPro) {
+        categoryListener.onFontCategoryChosen(modelId, name, isPro);
     }
 
 
