@@ -26,9 +26,9 @@ public class AppUtils {
     /**
      * Asks the media scanner to index a single file so it appears in galleries.
      */
-    public static void scanMediaFile(Context context, String str) {
+    public static void scanMediaFile(Context context, String filePath) {
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-        intent.setData(Uri.fromFile(new File(str)));
+        intent.setData(Uri.fromFile(new File(filePath)));
         context.sendBroadcast(intent);
     }
 
@@ -37,7 +37,7 @@ public class AppUtils {
      * 0x80FF0000 gives 128. Rotate and scale wrappers are unwrapped. Null and any other type
      * report 255 (opaque).
      */
-    public static int getAlpha2(Drawable drawable) {
+    public static int getAlpha(Drawable drawable) {
         if (drawable instanceof ColorDrawable) {
             return ((ColorDrawable) drawable).getColor() >>> 24;
         }
@@ -45,20 +45,20 @@ public class AppUtils {
             return ((BitmapDrawable) drawable).getPaint().getAlpha();
         }
         if (drawable instanceof RotateDrawable) {
-            return getAlpha2(((RotateDrawable) drawable).getDrawable());
+            return getAlpha(((RotateDrawable) drawable).getDrawable());
         }
         if (drawable instanceof ScaleDrawable) {
-            return getAlpha2(((ScaleDrawable) drawable).getDrawable());
+            return getAlpha(((ScaleDrawable) drawable).getDrawable());
         }
         return 255;
     }
 
-    public static String getLanguage2() {
+    public static String getLanguage() {
         return Locale.getDefault().getLanguage();
     }
 
     public static boolean isVietnamese() {
-        return getLanguage2().equalsIgnoreCase("vi");
+        return getLanguage().equalsIgnoreCase("vi");
     }
 
     /**
