@@ -37,15 +37,15 @@ class FolderPickerAdapter
         return folders.size
     }
 
-    override fun onBindViewHolder(folderViewHolder: FolderViewHolder, i: Int) {
-        val folder = folders[i]
+    override fun onBindViewHolder(folderViewHolder: FolderViewHolder, position: Int) {
+        val folder = folders[position]
         // A background color is picked at random from randomColors on every bind, so it can change
         // when a row is rebound.
-        val intArray = context!!.resources.getIntArray(
+        val randomColors = context!!.resources.getIntArray(
             R.array.randomColors
         )
-        val i2 = intArray[Random().nextInt(intArray.size)]
-        folderViewHolder.binding.imageFolderThumbnail.setBackgroundColor(i2)
+        val color = randomColors[Random().nextInt(randomColors.size)]
+        folderViewHolder.binding.imageFolderThumbnail.setBackgroundColor(color)
         // The thumbnail is the folder's first image, so folder.images must not be empty.
         GlideImageLoader.loadImage(
             context!!,
@@ -80,7 +80,7 @@ class FolderPickerAdapter
     private fun onThumbnailLoaded() {
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): FolderViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): FolderViewHolder {
         return FolderViewHolder(
             ImagepickerItemFolderBinding.inflate(
                 LayoutInflater.from(viewGroup.context),

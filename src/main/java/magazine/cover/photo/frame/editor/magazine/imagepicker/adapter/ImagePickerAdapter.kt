@@ -86,8 +86,8 @@ class ImagePickerAdapter : BaseRecyclerViewAdapter<ImagePickerAdapter.ImageViewH
      * Matches by path; a null image or entry throws.
      */
     fun isSelected(image: Image?): Boolean {
-        for (image2 in selectedImages) {
-            if (image2!!.path == image!!.path) {
+        for (selectedImage in selectedImages) {
+            if (selectedImage!!.path == image!!.path) {
                 return true
             }
         }
@@ -141,9 +141,9 @@ class ImagePickerAdapter : BaseRecyclerViewAdapter<ImagePickerAdapter.ImageViewH
     override fun onBindViewHolder(imageViewHolder: ImageViewHolder, position: Int) {
         val image = images[position]
         val isSelected = isSelected(image)
-        val intArray = context!!.resources.getIntArray(R.array.randomColors)
-        val i2 = intArray[Random().nextInt(intArray.size)]
-        imageViewHolder.binding.imageThumbnail.setBackgroundColor(i2)
+        val randomColors = context!!.resources.getIntArray(R.array.randomColors)
+        val color = randomColors[Random().nextInt(randomColors.size)]
+        imageViewHolder.binding.imageThumbnail.setBackgroundColor(color)
         // The row stays disabled until the second callback passed to loadImage runs.
         imageViewHolder.itemView.isEnabled = false
         GlideImageLoader.loadImage(
@@ -211,7 +211,7 @@ class ImagePickerAdapter : BaseRecyclerViewAdapter<ImagePickerAdapter.ImageViewH
         }
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ImageViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ImageViewHolder {
         return ImageViewHolder(
             ImagepickerItemImageBinding.inflate(
                 LayoutInflater.from(viewGroup.context),
