@@ -41,8 +41,8 @@ class CollageToolsViewModel : ViewModel() {
      * after the path is posted.
      */
     private fun updateResult(collageView: ScrapPhotoEditActivity.CollageView, width: Int, height: Int) {
-        val str = collageView.exportPhoto(width, height)
-        _pathLiveData.postValue(str)
+        val path = collageView.exportPhoto(width, height)
+        _pathLiveData.postValue(path)
         _busyFlow.value = false
     }
 
