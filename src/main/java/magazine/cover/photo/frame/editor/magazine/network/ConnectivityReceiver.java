@@ -57,8 +57,8 @@ public class ConnectivityReceiver extends BroadcastReceiver {
 
     /**
      * Runs after the retry delay. When connected, it closes the dialog unless the activity is
-     * finishing, then notifies onConnected. Otherwise it hides the spinner (8 is GONE) and shows
-     * the retry button again (0 is VISIBLE).
+     * finishing, then notifies onConnected. Otherwise it hides the spinner and shows the retry
+     * button again.
      */
     public final void updateViewsForConnection(Context context, SpinKitView spinKitView, TextView textView) {
         if (isConnected()) {
@@ -72,8 +72,8 @@ public class ConnectivityReceiver extends BroadcastReceiver {
             }
             return;
         }
-        spinKitView.setVisibility(8);
-        textView.setVisibility(0);
+        spinKitView.setVisibility(View.GONE);
+        textView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -82,8 +82,8 @@ public class ConnectivityReceiver extends BroadcastReceiver {
      */
     public final void retryConnection(final TextView textView, final SpinKitView spinKitView, final Context context, View view) {
         if (UtilLib.isClickAllowed()) {
-            textView.setVisibility(8);
-            spinKitView.setVisibility(0);
+            textView.setVisibility(View.GONE);
+            spinKitView.setVisibility(View.VISIBLE);
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public final void run() {
