@@ -9,6 +9,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.launcher3.R;
@@ -48,11 +49,11 @@ public class ConnectivityReceiver extends BroadcastReceiver {
         listener = connectivityReceiverListener;
     }
 
-    // 16 is NET_CAPABILITY_VALIDATED: the active network really reaches the internet
+    // NET_CAPABILITY_VALIDATED: the active network really reaches the internet
     public static boolean isConnected() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) LawnchairApp.getInstance().getApplicationContext().getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) LawnchairApp.getInstance().getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
-        return networkCapabilities != null && networkCapabilities.hasCapability(16);
+        return networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
     }
 
     /**
@@ -100,7 +101,7 @@ public class ConnectivityReceiver extends BroadcastReceiver {
     public final void handleNetworkChange(ConnectivityManager connectivityManager, Context context) {
         Exception e;
         NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
-        if (networkCapabilities != null && networkCapabilities.hasCapability(16)) {
+        if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
             try {
                 Dialog currentDialog = this.dialog;
                 if (currentDialog != null) {
@@ -151,9 +152,9 @@ public class ConnectivityReceiver extends BroadcastReceiver {
             this.dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationTransition;
         }
         Objects.requireNonNull(this.dialog.getWindow());
-        this.dialog.getWindow().setLayout(-1, -1);
+        this.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         DialogUtils.applyImmersiveFlags(this.dialog);
-        this.dialog.getWindow().setBackgroundDrawableResource(17170445);
+        this.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // The dialog is not cancelable, so it closes only on a validated network, reached through
         // a broadcast or the retry button.
         this.dialog.setCancelable(false);
@@ -180,7 +181,7 @@ public class ConnectivityReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(final Context context, Intent intent) {
         try {
-            final ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+            final ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             // The network is read 1000 ms after the broadcast, not inside onReceive.
             new Handler().postDelayed(new Runnable() {
                 @Override
