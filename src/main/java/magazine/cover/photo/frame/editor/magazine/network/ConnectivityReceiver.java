@@ -99,7 +99,6 @@ public class ConnectivityReceiver extends BroadcastReceiver {
      * cast failure from a context that is not an Activity.
      */
     public final void handleNetworkChange(ConnectivityManager connectivityManager, Context context) {
-        Exception e;
         NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
         if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
             try {
@@ -116,8 +115,7 @@ public class ConnectivityReceiver extends BroadcastReceiver {
                     }
                 }
             } catch (Exception ex) {
-                e = ex;
-                e.printStackTrace();
+                ex.printStackTrace();
                 return;
             }
         } else {
@@ -131,8 +129,7 @@ public class ConnectivityReceiver extends BroadcastReceiver {
                     showNoInternetDialog(context);
                 }
             } catch (Exception ex) {
-                e = ex;
-                e.printStackTrace();
+                ex.printStackTrace();
                 return;
             }
         }
