@@ -32,21 +32,21 @@ class MagazineColorAdapter(
      */
     override fun getItemViewType(position: Int): Int = position
 
-    override fun onBindViewHolder(viewHolder: ViewHolder, i: Int) {
+    override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         // The whole palette is parsed on every bind. Null entries stay 0, which is fully
         // transparent. A malformed string makes Color.parseColor throw IllegalArgumentException.
-        val palette1 = IntArray(palette.size)
+        val parsedColors = IntArray(palette.size)
 
         for (j in palette.indices) {
             val color = palette[j]
             if (color != null) {
-                palette1[j] = Color.parseColor(color)
+                parsedColors[j] = Color.parseColor(color)
             }
         }
 
-        viewHolder.binding.sivColorPicker.setBackgroundColor(palette1[i])
+        viewHolder.binding.sivColorPicker.setBackgroundColor(parsedColors[position])
 
-        if (selectedIndex == i) {
+        if (selectedIndex == position) {
             viewHolder.binding.ivDone.setVisibility(View.VISIBLE)
         } else {
             viewHolder.binding.ivDone.setVisibility(View.INVISIBLE)
@@ -56,12 +56,12 @@ class MagazineColorAdapter(
             override fun onClick(v: View) {
                 // Reports the parsed int colour, not the string, for the position captured at bind
                 // time.
-                onItemClick.onColorSelected(i, palette1[i])
+                onItemClick.onColorSelected(position, parsedColors[position])
             }
         })
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         val binding = PmColorPickerBinding.inflate(
             LayoutInflater.from(viewGroup.context),
             viewGroup,
