@@ -84,22 +84,22 @@ public class BackgroundLibraryAdapter extends RecyclerView.Adapter<RecyclerView.
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int position) {
 
         if (getItemViewType(position) == 0) {
-            ViewHolder viewHolder1 = (ViewHolder)viewHolder;
+            ViewHolder itemHolder = (ViewHolder)viewHolder;
             // The image URL is domainValue + "/" + the model's image path.
             Glide.with(activity.getApplicationContext()).load(MagazineConstant.domainValue + "/" + ((LibraryModel)items.get(position)).getImage()).thumbnail(0.05f)
 
                     .transition(DrawableTransitionOptions.withCrossFade())
 
-                    .into(viewHolder1.image);
-            viewHolder1.title.setText(((LibraryModel)items.get(position)).getName());
+                    .into(itemHolder.image);
+            itemHolder.title.setText(((LibraryModel)items.get(position)).getName());
             // Uses the position captured at bind time.
-            viewHolder1.itemView.setOnClickListener(view -> onItemClick(position, view));
+            itemHolder.itemView.setOnClickListener(view -> onItemClick(position, view));
         } else {
-            AdViewHolder viewHolder1 = (AdViewHolder)viewHolder;
+            AdViewHolder adHolder = (AdViewHolder)viewHolder;
 
             // The ad loader receives the whole list and this position, so it can look at or use
             // the slot entry.
-            AdUtils.loadNativeAdWithList(activity, viewHolder1.adContainer,viewHolder1.shimmerLayout, SetAdData.nativeStore,
+            AdUtils.loadNativeAdWithList(activity, adHolder.adContainer,adHolder.shimmerLayout, SetAdData.nativeStore,
                     R.layout.layout_top_on_185 ,R.layout.layout_google_185, items, position, null);
         }
 
