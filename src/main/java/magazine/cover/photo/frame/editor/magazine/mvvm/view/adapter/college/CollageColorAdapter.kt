@@ -33,19 +33,19 @@ class CollageColorAdapter(
         val length = list.size - 2
         // With fewer than two palette entries, length is zero or negative and the list stays
         // empty. A palette of 10 non-null entries gives 8 squares.
-        var num = 0
+        var index = 0
         while (true) {
-            if (num >= length) {
+            if (index >= length) {
                 break
             }
             // Null entries are skipped, so after a null the adapter positions no longer match
             // palette indices.
-            list[num]?.let {
+            list[index]?.let {
                 // Color.parseColor throws IllegalArgumentException on a string it cannot parse,
                 // which stops construction.
                 colors.add(SquareView(Color.parseColor(it), "", true))
             }
-            num++
+            index++
         }
     }
 
