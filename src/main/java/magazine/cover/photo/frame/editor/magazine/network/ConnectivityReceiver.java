@@ -155,8 +155,8 @@ public class ConnectivityReceiver extends BroadcastReceiver {
         // The dialog is not cancelable, so it closes only on a validated network, reached through
         // a broadcast or the retry button.
         this.dialog.setCancelable(false);
-        final TextView textView = (TextView) this.dialog.findViewById(R.id.btnretry);
-        final SpinKitView spinKitView = (SpinKitView) this.dialog.findViewById(R.id.pbLoadingNoInternet);
+        final TextView textView = this.dialog.findViewById(R.id.btnretry);
+        final SpinKitView spinKitView = this.dialog.findViewById(R.id.pbLoadingNoInternet);
         UtilLib.addPressAnimation(context, textView);
         textView.setOnClickListener(new View.OnClickListener() {
             @Override

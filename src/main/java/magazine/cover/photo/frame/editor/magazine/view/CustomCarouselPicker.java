@@ -140,8 +140,8 @@ public class CustomCarouselPicker extends ViewPager {
         public Object instantiateItem(ViewGroup container, int position) {
             // Inflated without a parent, so the root's XML layout params are not applied.
             View inflate = LayoutInflater.from(context).inflate(layoutId, null);
-            ImageView image = (ImageView) inflate.findViewById(R.id.cursol);
-            View color = (View) inflate.findViewById(R.id.color);
+            ImageView image = inflate.findViewById(R.id.cursol);
+            View color = inflate.findViewById(R.id.color);
             PickerItem item = ((PickerItem) items.get(position));
             image.setVisibility(View.VISIBLE);
 

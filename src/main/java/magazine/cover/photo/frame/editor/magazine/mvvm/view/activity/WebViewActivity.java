@@ -24,8 +24,8 @@ public class WebViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
 
-        webView = (WebView) this.findViewById(R.id.webview);
-        progressBar = (ProgressBar) this.findViewById(R.id.pbLoading);
+        webView = this.findViewById(R.id.webview);
+        progressBar = this.findViewById(R.id.pbLoading);
         url = getIntent().getStringExtra("URL");
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewActivity.MyBrowser());

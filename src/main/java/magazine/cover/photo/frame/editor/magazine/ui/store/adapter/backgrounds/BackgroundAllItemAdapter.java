@@ -47,10 +47,10 @@ public class BackgroundAllItemAdapter extends RecyclerView.Adapter<BackgroundAll
 
         public ViewHolder(View view) {
             super(view);
-            proBadge = (AppCompatImageView) view.findViewById(R.id.ivPro);
-            image = (ImageView) view.findViewById(R.id.itemImgSticker);
-            addIcon = (AppCompatImageView) view.findViewById(R.id.itemImgAddInCollection);
-            shimmer = (ShimmerFrameLayout) view.findViewById(R.id.sflPoster);
+            proBadge = view.findViewById(R.id.ivPro);
+            image = view.findViewById(R.id.itemImgSticker);
+            addIcon = view.findViewById(R.id.itemImgAddInCollection);
+            shimmer = view.findViewById(R.id.sflPoster);
             progress = view.findViewById(R.id.pbDownloading);
             percentText = view.findViewById(R.id.txtBackgroundDownloadPercentage);
         }

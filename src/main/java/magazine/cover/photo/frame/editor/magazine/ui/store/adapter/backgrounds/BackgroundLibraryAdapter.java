@@ -35,8 +35,8 @@ public class BackgroundLibraryAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public ViewHolder(View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.itemImgCategory);
-            title = (TextView) view.findViewById(R.id.itemTextCategoryName);
+            image = view.findViewById(R.id.itemImgCategory);
+            title = view.findViewById(R.id.itemTextCategoryName);
         }
     }
 

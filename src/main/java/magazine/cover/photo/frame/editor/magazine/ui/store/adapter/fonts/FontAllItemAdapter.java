@@ -169,13 +169,13 @@ public class FontAllItemAdapter extends RecyclerView.Adapter<FontAllItemAdapter.
 
         public ViewHolder(View view) {
             super(view);
-            this.thumbnail = (ImageView) view.findViewById(R.id.itemImgFontFile);
-            this.nameText = (TextView) view.findViewById(R.id.itemTextFontName);
-            this.loadingView = (ShimmerFrameLayout) view.findViewById(R.id.sflPoster);
-            this.addButton = (AppCompatImageView) view.findViewById(R.id.itemImgAddInCollection);
-            this.progressBar = (ProgressBar) view.findViewById(R.id.pbDownloading);
-            this.proBadge = (AppCompatImageView) view.findViewById(R.id.txtIsPro);
-            this.percentText = (TextView) view.findViewById(R.id.txtFontDownloadPercentage);
+            this.thumbnail = view.findViewById(R.id.itemImgFontFile);
+            this.nameText = view.findViewById(R.id.itemTextFontName);
+            this.loadingView = view.findViewById(R.id.sflPoster);
+            this.addButton = view.findViewById(R.id.itemImgAddInCollection);
+            this.progressBar = view.findViewById(R.id.pbDownloading);
+            this.proBadge = view.findViewById(R.id.txtIsPro);
+            this.percentText = view.findViewById(R.id.txtFontDownloadPercentage);
         }
 
     }

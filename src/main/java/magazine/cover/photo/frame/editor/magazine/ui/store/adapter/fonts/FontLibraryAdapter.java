@@ -105,8 +105,8 @@ public class FontLibraryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.thumbnail = (ImageView)itemView.findViewById(R.id.itemImgCategory);
-            this.categoryName = (TextView)itemView.findViewById(R.id.itemTextCategoryName);
+            this.thumbnail = itemView.findViewById(R.id.itemImgCategory);
+            this.categoryName = itemView.findViewById(R.id.itemTextCategoryName);
         }
     }
 
@@ -116,8 +116,8 @@ public class FontLibraryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public AdViewHolder(View itemView) {
             super(itemView);
-            this.adContainer = (LinearLayout)itemView.findViewById(R.id.linear_ad);
-            this.adShimmer = (ShimmerFrameLayout)itemView.findViewById(R.id.shimmer);
+            this.adContainer = itemView.findViewById(R.id.linear_ad);
+            this.adShimmer = itemView.findViewById(R.id.shimmer);
         }
     }
 }

@@ -18,7 +18,7 @@ public class DragHolder extends RecyclerView.ViewHolder implements View.OnClickL
         super(itemView);
         // handleId is read at construction time, so it must already be set. The result is null
         // when no view has that id, for example -1.
-        handleView = (ImageView) itemView.findViewById(handleId);
+        handleView = itemView.findViewById(handleId);
         itemView.setOnClickListener(this);
         itemView.setOnLongClickListener(this);
     }
