@@ -137,10 +137,9 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
             // Double tap on a text sticker reopens the text editor for it
             override fun onStickerDoubleTapped(sticker: Sticker) {
                 if (sticker is CustomTextView) {
-                    val view = sticker
-                    view.setActive(false)
+                    sticker.setActive(false)
                     binding.collageView.setSelectedSticker(null)
-                    TextFragment.newInstance(this@CollageActivity, view.getCustomText())
+                    TextFragment.newInstance(this@CollageActivity, sticker.getCustomText())
                         .setTextEditor(object : TextFragment.TextEditor {
                             override fun updateTextProperties(stickerProperties: CustomText) {
                                 // Editing replaces the sticker with a new one built from the

@@ -38,10 +38,9 @@ class SettingActivity : BaseActivity() {
             val sendIntent: Intent = Intent().apply {
                 action = Intent.ACTION_SEND
                 putExtra(Intent.EXTRA_SUBJECT, getString(com.android.launcher3.R.string.app_name))
-                val pkgName = packageName
                 putExtra(
                     Intent.EXTRA_TEXT,
-                    getString(R.string.share_suggetion) + Uri.parse("https://play.google.com/store/apps/details?id=$pkgName")
+                    getString(R.string.share_suggetion) + Uri.parse("https://play.google.com/store/apps/details?id=$packageName")
                 )
                 type = "text/plain"
             }

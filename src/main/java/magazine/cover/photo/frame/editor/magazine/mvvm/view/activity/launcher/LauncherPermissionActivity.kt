@@ -100,9 +100,8 @@ class LauncherPermissionActivity : BaseActivity() {
                 // Back presses are ignored on this screen.
             }
         })
-        val mActivity = this
         binding.btnNext.setOnClickListener {
-            onNextClick(mActivity, it)
+            onNextClick(this, it)
         }
 
     }
