@@ -27,21 +27,21 @@ class ImageSelectedAdapter(
     class ViewHolder(val binding: ImagePickerItemImageSelectedBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         val binding = ImagePickerItemImageSelectedBinding.inflate(
             LayoutInflater.from(context), viewGroup, false
         )
         return ViewHolder(binding)
     }
 
-    override fun onBindViewHolder(viewHolder: ViewHolder, i: Int) {
-        val image = images[i]
+    override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
+        val image = images[position]
         Glide.with(context).load(image.path).into(viewHolder.binding.image)
 
         // Reports the position captured at bind, which is outdated if items shift without a
         // rebind.
         viewHolder.binding.image.setOnClickListener { view ->
-                listener?.onImageClick(image, i)
+                listener?.onImageClick(image, position)
 
         }
     }

@@ -79,10 +79,10 @@ class ListPhotoFramesAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder1: RecyclerView.ViewHolder, i: Int) {
-        when (getItemViewType(i)) {
+    override fun onBindViewHolder(holder1: RecyclerView.ViewHolder, position: Int) {
+        when (getItemViewType(position)) {
             1 -> {
-                currentFolder = (frameList[i] as ListFrameModel).title
+                currentFolder = (frameList[position] as ListFrameModel).title
                 val holder = holder1 as ViewHolder
                 val b = holder.binding
                 b.progress.visibility = View.VISIBLE
@@ -91,7 +91,7 @@ class ListPhotoFramesAdapter(
                     String.format(
                         Locale.getDefault(),
                         MagazineConstant.domainValue + MagazineConstant.frameThumbPathFormat,
-                        currentFolder, (frameList[i] as ListFrameModel).frameId
+                        currentFolder, (frameList[position] as ListFrameModel).frameId
                     )
 
                 // An empty stored value falls back to "4:3", while a missing one reads as "3:4".
@@ -127,7 +127,7 @@ class ListPhotoFramesAdapter(
                 val path = String.format(
                     Locale.getDefault(),
                     activity.filesDir.absolutePath + "/$currentFolder/.image_%d.png",
-                    i + 1
+                    position + 1
                 )
 
                 if (File(path).exists()) {
@@ -146,7 +146,7 @@ class ListPhotoFramesAdapter(
         }
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = PfItemStickerPhotoBinding.inflate(
             LayoutInflater.from(viewGroup.context),
             viewGroup,

@@ -17,16 +17,16 @@ class MagazineRecyclerOverLayAdapter(private var context: Context, private var m
      */
     private var selectedPosition = 500
 
-    override fun getItemId(i: Int): Long {
-        return i.toLong()
+    override fun getItemId(position: Int): Long {
+        return position.toLong()
     }
 
     /**
      * Each position is its own view type, so holders are never reused across positions.
      * onCreateViewHolder then receives the position as i.
      */
-    override fun getItemViewType(i: Int): Int {
-        return i
+    override fun getItemViewType(position: Int): Int {
+        return position
     }
 
     override fun getItemCount(): Int {
@@ -56,11 +56,11 @@ class MagazineRecyclerOverLayAdapter(private var context: Context, private var m
         })
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         val binding =
             PmRecyclerEffectBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
         val viewHolder = ViewHolder(binding)
-        viewGroup.setId(i)
+        viewGroup.setId(viewType)
         viewGroup.setFocusable(false)
         viewGroup.setFocusableInTouchMode(false)
         return viewHolder

@@ -35,7 +35,7 @@ class PMCropAdapter : RecyclerView.Adapter<PMCropAdapter.MyViewHolder>() {
         return activity
     }
 
-    override fun onBindViewHolder(viewHolder: MyViewHolder, i: Int) {
+    override fun onBindViewHolder(viewHolder: MyViewHolder, position: Int) {
         viewHolder.getBinding().rootview.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // The selection is stored before the callback, and then every row is rebound, so
@@ -81,7 +81,7 @@ class PMCropAdapter : RecyclerView.Adapter<PMCropAdapter.MyViewHolder>() {
 
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): MyViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): MyViewHolder {
         val binding = PmCropItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
         return MyViewHolder(binding)
     }

@@ -54,8 +54,8 @@ class CollageBackgroundAdapter : RecyclerView.Adapter<CollageBackgroundAdapter.V
      * Branch order matters. isColor wins over drawable, and only when both are unset is colorValue
      * used as a resource.
      */
-    override fun onBindViewHolder(viewHolder: ViewHolder, i: Int) {
-        val squareView: SquareView = this.items[i]
+    override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
+        val squareView: SquareView = this.items[position]
         if (squareView.isColor) {
             viewHolder.binding.squareView.setBackgroundColor(squareView.colorValue)
         } else if (squareView.drawable != null) {
@@ -68,14 +68,14 @@ class CollageBackgroundAdapter : RecyclerView.Adapter<CollageBackgroundAdapter.V
             // colorValue here is an R.drawable id, such as R.drawable.gradient_1.
             viewHolder.binding.squareView.setBackgroundResource(squareView.colorValue)
         }
-        if (this.selectedPosition == i) {
+        if (this.selectedPosition == position) {
             viewHolder.binding.viewSelected.visibility = View.VISIBLE
         } else {
             viewHolder.binding.viewSelected.visibility = View.GONE
         }
 
         viewHolder.itemView.setOnClickListener {
-            // The position is read at click time rather than taken from i, because the holder may
+            // The position is read at click time rather than at bind, because the holder may
             // have been rebound since. It is -1 when the holder is no longer bound.
             val adapterPosition: Int = viewHolder.absoluteAdapterPosition
             // This is stored before the check, so a click on an unbound holder clears the
@@ -91,7 +91,7 @@ class CollageBackgroundAdapter : RecyclerView.Adapter<CollageBackgroundAdapter.V
 
     override fun getItemCount(): Int = this.items.size
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
             ItemBackgroundBinding.inflate(
                 LayoutInflater.from(viewGroup.context),

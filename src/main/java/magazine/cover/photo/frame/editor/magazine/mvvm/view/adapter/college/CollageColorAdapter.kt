@@ -53,8 +53,8 @@ class CollageColorAdapter(
         fun onColorSelected(position: Int, square: SquareView)
     }
 
-    override fun onBindViewHolder(viewHolder: ViewHolder, i: Int) {
-        val squareView: SquareView = this.colors[i]
+    override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
+        val squareView: SquareView = this.colors[position]
         if (squareView.isColor) {
             viewHolder.binding.squareView.setBackgroundColor(squareView.colorValue)
         } else if (squareView.drawable != null) {
@@ -64,7 +64,7 @@ class CollageColorAdapter(
         } else {
             viewHolder.binding.squareView.setBackgroundResource(squareView.colorValue)
         }
-        if (this.selectedPosition == i) {
+        if (this.selectedPosition == position) {
             viewHolder.binding.viewSelected.visibility = View.VISIBLE
         } else {
             viewHolder.binding.viewSelected.visibility = View.GONE
@@ -86,7 +86,7 @@ class CollageColorAdapter(
         return this.colors.size
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
             ItemBackgroundBinding.inflate(
                 LayoutInflater.from(viewGroup.context),

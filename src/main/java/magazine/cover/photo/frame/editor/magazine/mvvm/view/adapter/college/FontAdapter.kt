@@ -25,7 +25,7 @@ class FontAdapter(val context: Context, private val fonts: List<String?>) :
         fun onItemClick(view: View?, i: Int)
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
             ItemFontBinding.inflate(
                 LayoutInflater.from(
@@ -35,11 +35,11 @@ class FontAdapter(val context: Context, private val fonts: List<String?>) :
         )
     }
 
-    override fun onBindViewHolder(viewHolder: ViewHolder, i: Int) {
-        FontFileAsset.applyFont(context, viewHolder.binding.textViewFontItem, fonts[i])
+    override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
+        FontFileAsset.applyFont(context, viewHolder.binding.textViewFontItem, fonts[position])
         // The selected row gets border_black_view and every other row gets border_view.
         viewHolder.binding.constraintLayoutWrapperFontItem.setBackground(
-            if ((selectedPosition != i)) ContextCompat.getDrawable(
+            if ((selectedPosition != position)) ContextCompat.getDrawable(
                 context,
                 R.drawable.border_view
             ) else ContextCompat.getDrawable(context, R.drawable.border_black_view)
@@ -61,8 +61,8 @@ class FontAdapter(val context: Context, private val fonts: List<String?>) :
      * Each position is its own view type, so RecyclerView reuses a holder only for the same
      * position.
      */
-    override fun getItemViewType(i: Int): Int {
-        return i
+    override fun getItemViewType(position: Int): Int {
+        return position
     }
 
     override fun getItemCount(): Int {

@@ -28,19 +28,19 @@ class GridAdapter : RecyclerView.Adapter<GridAdapter.GridViewHolder>() {
 
     override fun getItemCount(): Int = layouts?.size ?: 0
 
-    override fun onBindViewHolder(collageViewHolder: GridViewHolder, i: Int) {
+    override fun onBindViewHolder(collageViewHolder: GridViewHolder, position: Int) {
         // This is reached only when layouts is non-null, because the item count is 0 otherwise.
-        val layout: CustomLayout = layouts!![i]
+        val layout: CustomLayout = layouts!![position]
         collageViewHolder.binding.squareCollageView.setDrawLines(true)
         collageViewHolder.binding.squareCollageView.setDrawOuterLine(true)
         collageViewHolder.binding.squareCollageView.setTouchEnabled(false)
         collageViewHolder.binding.squareCollageView.setLineSize(6)
         collageViewHolder.binding.squareCollageView.setGridLayout(layout)
-        if (i == 0) {
+        if (position == 0) {
             collageViewHolder.binding.squareCollageView.setBackgroundColor(Color.parseColor("#2D7FFB"))
         }
         // Blue marks the selected layout and gray marks the others.
-        if (selectedPosition == i) {
+        if (selectedPosition == position) {
             collageViewHolder.binding.squareCollageView.setBackgroundColor(Color.parseColor("#2D7FFB"))
         } else {
             collageViewHolder.binding.squareCollageView.setBackgroundColor(Color.parseColor("#9C9C9C"))
@@ -58,7 +58,7 @@ class GridAdapter : RecyclerView.Adapter<GridAdapter.GridViewHolder>() {
                 listener!!.onLayoutClick(layout, number)
             }
             // The selection moves even when no listener is set.
-            selectedPosition = i
+            selectedPosition = position
             notifyDataSetChanged()
         }
         bitmaps?.let { bitmaps ->
@@ -75,7 +75,7 @@ class GridAdapter : RecyclerView.Adapter<GridAdapter.GridViewHolder>() {
         }
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): GridViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): GridViewHolder {
         return GridViewHolder(
             ItemCollageBinding.inflate(
                 LayoutInflater.from(viewGroup.context),

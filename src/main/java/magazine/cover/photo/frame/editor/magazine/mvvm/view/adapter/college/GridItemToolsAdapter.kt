@@ -77,11 +77,11 @@ class GridItemToolsAdapter(onPieceFuncItemSelected: OnPieceFuncItemSelected, con
         return this.tools.size
     }
 
-    override fun onBindViewHolder(viewHolder: ViewHolder, i: Int) {
-        val tool = tools[i]
+    override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
+        val tool = tools[position]
         viewHolder.binding.textViewToolName.text = tool.name
         viewHolder.binding.imageViewToolIcon.setImageResource(tool.iconRes)
-        // The row is read at click time through layoutPosition, not the bound index i, because a
+        // The row is read at click time through layoutPosition, not the bound position, because a
         // recycled holder keeps this listener after it moves to another row.
         viewHolder.itemView.setOnClickListener { view ->
             tools[viewHolder.layoutPosition].module?.let {
@@ -90,7 +90,7 @@ class GridItemToolsAdapter(onPieceFuncItemSelected: OnPieceFuncItemSelected, con
         }
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
             ItemCollageSecondToolBinding.inflate(
                 LayoutInflater.from(viewGroup.context), viewGroup, false

@@ -84,8 +84,8 @@ class GridToolsAdapter(mOnItemSelected: OnItemSelected, context: Context) :
         return this.tools.size
     }
 
-    override fun onBindViewHolder(viewHolder: ViewHolder, i: Int) {
-        val tool = tools[i]
+    override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
+        val tool = tools[position]
         viewHolder.binding.textViewToolName.text = tool.name
         viewHolder.binding.imageViewToolIcon.setImageResource(tool.iconRes)
         // Only taps on relativeLayoutWrapperTool count. The position is read at click time, so a
@@ -97,7 +97,7 @@ class GridToolsAdapter(mOnItemSelected: OnItemSelected, context: Context) :
         }
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
             ItemCollageToolBinding.inflate(
                 LayoutInflater.from(viewGroup.context), viewGroup, false

@@ -41,8 +41,8 @@ class ShadowAdapter(
      * Every position gets its own view type, so a holder is only ever reused for the row with the
      * same index.
      */
-    override fun getItemViewType(i: Int): Int {
-        return i
+    override fun getItemViewType(position: Int): Int {
+        return position
     }
 
     /**
@@ -52,8 +52,8 @@ class ShadowAdapter(
         selectedPosition = i
     }
 
-    override fun onBindViewHolder(viewHolder: ViewHolder, i: Int) {
-        val textShadow = shadows[i]
+    override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
+        val textShadow = shadows[position]
         viewHolder.binding.textViewFontItem.setShadowLayer(
             textShadow.radius,
             textShadow.dx,
@@ -62,7 +62,7 @@ class ShadowAdapter(
         )
         viewHolder.binding.constraintLayoutWrapperFontItem.background =
             ContextCompat.getDrawable(
-                context, if (selectedPosition != i) R.drawable.border_view else R.drawable.border_black_view
+                context, if (selectedPosition != position) R.drawable.border_view else R.drawable.border_black_view
             )
         // The listener is optional. When it is null, a tap only moves the highlight. It is called
         // before selectedPosition changes.
@@ -79,7 +79,7 @@ class ShadowAdapter(
         }
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
             ItemFontBinding.inflate(
                 LayoutInflater.from(viewGroup.context), viewGroup, false

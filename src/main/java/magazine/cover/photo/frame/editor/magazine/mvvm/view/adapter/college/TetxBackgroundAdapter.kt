@@ -73,14 +73,14 @@ class TetxBackgroundAdapter(backgroundColorListener: BackgroundColorListener) :
         return squares.size
     }
 
-    override fun onBindViewHolder(viewHolder: ViewHolder, i: Int) {
-        val square = squares[i]
+    override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
+        val square = squares[position]
         if (square.isColor) {
             viewHolder.binding.squareView.setBackgroundColor(square.value)
         } else {
             viewHolder.binding.squareView.setBackgroundResource(square.value)
         }
-        if (selectedPosition == i) {
+        if (selectedPosition == position) {
             viewHolder.binding.viewSelected.visibility = View.VISIBLE
         } else {
             viewHolder.binding.viewSelected.visibility = View.GONE
@@ -97,7 +97,7 @@ class TetxBackgroundAdapter(backgroundColorListener: BackgroundColorListener) :
         }
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
             ItemColorTextBinding.inflate(
                 LayoutInflater.from(viewGroup.context),

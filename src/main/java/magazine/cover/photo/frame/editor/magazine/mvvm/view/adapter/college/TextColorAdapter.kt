@@ -89,7 +89,7 @@ class TextColorAdapter(colorListener: ColorListener) :
         }
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
             ItemColorTextBinding.inflate(
                 LayoutInflater.from(viewGroup.context),
