@@ -70,9 +70,9 @@ class AppListAdapter(
      * appId is parsed as a URI and opened with ACTION_VIEW. It opens only when at least one
      * activity matches with MATCH_DEFAULT_ONLY; otherwise the click does nothing.
      */
-    private fun openApp(i: Int) {
+    private fun openApp(position: Int) {
         val intent = Intent(Intent.ACTION_VIEW)
-        intent.data = Uri.parse(allApps[i].appId)
+        intent.data = Uri.parse(allApps[position].appId)
         val queryIntentActivities = context.packageManager.queryIntentActivities(
             intent,
             PackageManager.MATCH_DEFAULT_ONLY

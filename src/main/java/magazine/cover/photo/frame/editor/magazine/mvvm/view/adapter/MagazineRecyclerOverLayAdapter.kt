@@ -66,15 +66,15 @@ class MagazineRecyclerOverLayAdapter(private var context: Context, private var m
         return viewHolder
     }
 
-    fun setSelectedPosition(i: Int) {
-        selectedPosition = i
+    fun setSelectedPosition(position: Int) {
+        selectedPosition = position
         // Rebinds every item, unlike setSelectedPositionQuietly, which leaves refreshing to the
         // caller.
         notifyDataSetChanged()
     }
 
-    fun setSelectedPositionQuietly(i: Int) {
-        selectedPosition = i
+    fun setSelectedPositionQuietly(position: Int) {
+        selectedPosition = position
     }
 
     class ViewHolder(val binding: PmRecyclerEffectBinding) : RecyclerView.ViewHolder(binding.root)

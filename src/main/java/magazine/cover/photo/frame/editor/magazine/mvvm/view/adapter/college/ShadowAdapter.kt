@@ -48,8 +48,8 @@ class ShadowAdapter(
     /**
      * This does not notify the adapter, so the caller must refresh before the border moves.
      */
-    fun setSelectedPosition(i: Int) {
-        selectedPosition = i
+    fun setSelectedPosition(position: Int) {
+        selectedPosition = position
     }
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {

@@ -102,7 +102,7 @@ class TextColorAdapter(colorListener: ColorListener) :
     /**
      * This does not notify the adapter, so the marker moves only after the next rebind.
      */
-    fun setSelectedPosition(i: Int) {
-        selectedPosition = i
+    fun setSelectedPosition(position: Int) {
+        selectedPosition = position
     }
 }
