@@ -34,21 +34,21 @@ class AppListAdapter(
             DrawableTransitionOptions.withCrossFade()
         ).listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
-                p0: GlideException?,
-                p1: Any?,
-                p2: Target<Drawable>,
-                p3: Boolean,
+                e: GlideException?,
+                model: Any?,
+                target: Target<Drawable>,
+                isFirstResource: Boolean,
             ): Boolean {
                 myViewHolder.binding.progressBar.hideView()
                 return false
             }
 
             override fun onResourceReady(
-                p0: Drawable,
-                p1: Any,
-                p2: Target<Drawable>,
-                p3: DataSource,
-                p4: Boolean,
+                resource: Drawable,
+                model: Any,
+                target: Target<Drawable>,
+                dataSource: DataSource,
+                isFirstResource: Boolean,
             ): Boolean {
                 myViewHolder.binding.progressBar.hideView()
                 return false
