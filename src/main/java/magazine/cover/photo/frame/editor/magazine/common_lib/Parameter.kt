@@ -88,8 +88,8 @@ class Parameter : Serializable, Parcelable {
                 return  Parameter(parcel)
             }
 
-            override fun newArray(i: Int): Array<Parameter?> {
-                return  arrayOfNulls(i)
+            override fun newArray(size: Int): Array<Parameter?> {
+                return  arrayOfNulls(size)
             }
 
         }
@@ -97,69 +97,69 @@ class Parameter : Serializable, Parcelable {
 
 
 
-    fun setRotation(i: Int) {
-        rotation = i
+    fun setRotation(value: Int) {
+        rotation = value
     }
 
 
-    fun setTint(i: Int) {
-        tint = i
+    fun setTint(value: Int) {
+        tint = value
     }
 
-    fun setShadow(i: Int) {
-        shadow = i
+    fun setShadow(value: Int) {
+        shadow = value
     }
 
-    fun setHighlight(i: Int) {
-        highlight = i
+    fun setHighlight(value: Int) {
+        highlight = value
     }
 
 
 
-    fun setSharpness(i: Int) {
-        sharpness = i
+    fun setSharpness(value: Int) {
+        sharpness = value
     }
 
-    fun setTone(i: Int) {
+    fun setTone(value: Int) {
         // Slider 50 gives 0 and 305 gives 1.0; getTone reverses this with tone * 255 + 50.
-        this.tone = ((i - 50) / 255.0f).toFloat()
+        this.tone = ((value - 50) / 255.0f).toFloat()
     }
 
-    fun setLightness(i: Int) {
-        this.lightness = ((i - 50) / 255.0f).toFloat()
+    fun setLightness(value: Int) {
+        this.lightness = ((value - 50) / 255.0f).toFloat()
     }
 
-    fun setFade(i: Int) {
-        this.fade = (i / 100.0f).toFloat()
+    fun setFade(value: Int) {
+        this.fade = (value / 100.0f).toFloat()
     }
 
-    fun setContrast(i: Int) {
+    fun setContrast(value: Int) {
         // Slider 50 gives 0, 100 gives 100 and 0 gives -100; getContrast halves it back.
-        this.contrast = (i - 50) * 2
+        this.contrast = (value - 50) * 2
     }
 
-    fun setStrokeWidth(i: Int) {
+    fun setStrokeWidth(value: Int) {
         // A quarter of the slider value, capped at 25 and truncated, so 7 gives 1, 60 gives 15 and
         // 120 gives 25. getStrokeWidthPx multiplies by 4, so it never exceeds 100.
-        strokeWidth = ((i.toFloat() / 4.0f).let { if (it > 25.0f) 25.0f else it }).toInt()
+        strokeWidth = ((value.toFloat() / 4.0f).let { if (it > 25.0f) 25.0f else it }).toInt()
     }
 
 
-    fun setSaturation(i: Int) {
-        this.saturation = (i - 50) * 2
+    fun setSaturation(value: Int) {
+        this.saturation = (value - 50) * 2
     }
 
-    fun setExposure(i: Int) {
-        exposure = i
+    fun setExposure(value: Int) {
+        exposure = value
     }
 
-    fun setBrightness(i: Int) {
+    fun setBrightness(value: Int) {
         // Uneven steps: 3 per unit below 50 and 5 above, so 40 gives -30 and 60 gives 50.
-        this.brightness = if (i - 50 < 0) (i - 50) * 3 else (i - 50) * 5
+        this.brightness = if (value - 50 < 0) (value - 50) * 3 else (value - 50) * 5
     }
 
-    fun setWarmth(i: Int) {
-        this.warmth = i - 50
+    fun setWarmth(value: Int) {
+        this.warmth = value - 50
     }
 
 
