@@ -76,7 +76,7 @@ public class FontLibraryFragment extends Fragment implements FontLibraryAdapter.
     }
 
     // 0 shows the progress bar (first load or retry), 1 is a pull-to-refresh
-    public void fetchFonts(int i) {
+    public void fetchFonts(int loadType) {
         // Does nothing while detached. When offline, it ends any refresh, shows the retry layout
         // and the no-internet dialog, and sends no request.
         if (getActivity() != null) {
@@ -86,7 +86,7 @@ public class FontLibraryFragment extends Fragment implements FontLibraryAdapter.
                 // name.
                 hashMap.put("is_cache_enable", MagazineConstant.offlineDataKey);
                 hashMap.put("package_id", requireContext().getPackageName());
-                if (i == 0) {
+                if (loadType == 0) {
                     progressBar.setVisibility(View.VISIBLE);
                     isLoading = true;
                 }
