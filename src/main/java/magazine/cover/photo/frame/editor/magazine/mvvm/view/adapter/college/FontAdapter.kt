@@ -22,7 +22,7 @@ class FontAdapter(val context: Context, private val fonts: List<String?>) :
     var listener: ItemClickListener? = null
 
     interface ItemClickListener {
-        fun onItemClick(view: View?, i: Int)
+        fun onItemClick(view: View?, position: Int)
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
