@@ -37,8 +37,8 @@ class MagazineRecyclerOverLayAdapter(private var context: Context, private var m
         return selectedPosition
     }
 
-    override fun onBindViewHolder(viewHolder: ViewHolder, @SuppressLint("RecyclerView") i: Int) {
-        Glide.with(context).load(makeUpEditImage[i]).dontAnimate().centerCrop().placeholder(R.drawable.watermark).error(R.drawable.watermark).into(viewHolder.binding.itemImage)
+    override fun onBindViewHolder(viewHolder: ViewHolder, @SuppressLint("RecyclerView") position: Int) {
+        Glide.with(context).load(makeUpEditImage[position]).dontAnimate().centerCrop().placeholder(R.drawable.watermark).error(R.drawable.watermark).into(viewHolder.binding.itemImage)
         // Compares against the holder's current position, not the bind-time index.
         if (selectedPosition == viewHolder.absoluteAdapterPosition) {
             viewHolder.binding.viewImage.setVisibility(View.VISIBLE)
