@@ -93,10 +93,10 @@ public abstract class CustomArea {
         return (float) Math.hypot(b.x - a.x, b.y - a.y);
     }
 
-    private static PointF towards(PointF from, PointF to, float d) {
+    private static PointF towards(PointF from, PointF to, float distance) {
         float len = dist(from, to);
         if (len == 0f) return new PointF(from.x, from.y);
-        return new PointF(from.x + (to.x - from.x) * d / len, from.y + (to.y - from.y) * d / len);
+        return new PointF(from.x + (to.x - from.x) * distance / len, from.y + (to.y - from.y) * distance / len);
     }
 
     public boolean contains(float x, float y, RectF outer, float outerPadding, float innerPadding) {
