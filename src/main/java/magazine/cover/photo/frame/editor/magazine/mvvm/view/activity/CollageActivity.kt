@@ -1397,24 +1397,24 @@ class CollageActivity : BaseActivity(), GridToolsAdapter.OnItemSelected, AspectA
     }
 
     fun setupAdapters() {
-        val adpt = GridAdapter()
+        val gridAdapter = GridAdapter()
         binding.rcvCollage.layoutManager = LinearLayoutManager(
             this,
             RecyclerView.HORIZONTAL,
             false
         )
-        binding.rcvCollage.adapter = adpt
-        adpt.setData(CollageUtils.getAllLayouts(photoPaths!!.size), null)
-        adpt.listener = this
+        binding.rcvCollage.adapter = gridAdapter
+        gridAdapter.setData(CollageUtils.getAllLayouts(photoPaths!!.size), null)
+        gridAdapter.listener = this
 
-        val adpt2 = AspectAdapter(true)
-        adpt2.setOnNewSelectedListener(this)
+        val aspectAdapter = AspectAdapter(true)
+        aspectAdapter.setOnNewSelectedListener(this)
         binding.rcvRatio.layoutManager = LinearLayoutManager(
             this,
             RecyclerView.HORIZONTAL,
             false
         )
-        binding.rcvRatio.adapter = adpt2
+        binding.rcvRatio.adapter = aspectAdapter
     }
 
     /**
