@@ -34,7 +34,7 @@ public class CustomCarouselPicker extends ViewPager {
 
         boolean isDrawable();
 
-        Bitmap getBitmap2();
+        Bitmap getBitmap();
 
         String getColor();
 
@@ -54,7 +54,7 @@ public class CustomCarouselPicker extends ViewPager {
         }
 
         @Override
-        public Bitmap getBitmap2() {
+        public Bitmap getBitmap() {
             return null;
         }
 
@@ -88,7 +88,7 @@ public class CustomCarouselPicker extends ViewPager {
         }
 
         @Override
-        public Bitmap getBitmap2() {
+        public Bitmap getBitmap() {
             return bitmap;
         }
 
