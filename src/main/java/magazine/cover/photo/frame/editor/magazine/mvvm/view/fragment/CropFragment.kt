@@ -52,8 +52,8 @@ class CropFragment : BaseDialogFragment(), AspectAdapter.OnNewSelectedListener {
         this.bitmap = bitmap
     }
 
-    fun setCropListener(onCropPhoto2: OnCropPhoto) {
-        onCropPhoto = onCropPhoto2
+    fun setCropListener(listener: OnCropPhoto) {
+        onCropPhoto = listener
     }
 
     override fun onAspectRatioSelected(aspectRatio: AspectRatio) {
