@@ -79,11 +79,11 @@ class ListPhotoFramesAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder1: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         when (getItemViewType(position)) {
             1 -> {
                 currentFolder = (frameList[position] as ListFrameModel).title
-                val holder = holder1 as ViewHolder
+                val holder = viewHolder as ViewHolder
                 val b = holder.binding
                 b.progress.visibility = View.VISIBLE
 
@@ -131,9 +131,9 @@ class ListPhotoFramesAdapter(
                 )
 
                 if (File(path).exists()) {
-                    holder1.binding.imgDownloadFrame.visibility = View.GONE
+                    viewHolder.binding.imgDownloadFrame.visibility = View.GONE
                 } else {
-                    holder1.binding.imgDownloadFrame.visibility = View.VISIBLE
+                    viewHolder.binding.imgDownloadFrame.visibility = View.VISIBLE
                 }
                 holder.itemView.setOnClickListener {
                     // The position is read at click time, so the frame follows list changes made
