@@ -122,15 +122,15 @@ class Parameter : Serializable, Parcelable {
 
     fun setTone(value: Int) {
         // Slider 50 gives 0 and 305 gives 1.0; getTone reverses this with tone * 255 + 50.
-        this.tone = ((value - 50) / 255.0f).toFloat()
+        this.tone = (value - 50) / 255.0f
     }
 
     fun setLightness(value: Int) {
-        this.lightness = ((value - 50) / 255.0f).toFloat()
+        this.lightness = (value - 50) / 255.0f
     }
 
     fun setFade(value: Int) {
-        this.fade = (value / 100.0f).toFloat()
+        this.fade = value / 100.0f
     }
 
     fun setContrast(value: Int) {
