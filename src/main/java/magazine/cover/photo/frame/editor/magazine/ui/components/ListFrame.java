@@ -92,7 +92,7 @@ public class ListFrame implements OnCustomClickListener {
                         downloading = true;
                         holder.downloadFrame.setVisibility(View.VISIBLE);
                         // 1-based file number: position 0 is saved as ".image_1.png".
-                        int temp = position + 1;
+                        int fileNumber = position + 1;
                         String filePath = String.format(Locale.ENGLISH, activity.getFilesDir().getAbsolutePath() + "/" + folder + "/");
                         File wallpaperDirectory = new File(filePath);
                         // have the object build the directory structure, if needed.
@@ -101,7 +101,7 @@ public class ListFrame implements OnCustomClickListener {
                         }
                         // This name must match the path built in onBindViewHolder, or a rebind
                         // will never see the file and will keep showing the download badge.
-                        String sfileName = ".image_" + temp + ".png";
+                        String sfileName = ".image_" + fileNumber + ".png";
 
                         holder.downloadProgress.setVisibility(View.VISIBLE);
                         AndroidNetworking.download(downloadUrl,
