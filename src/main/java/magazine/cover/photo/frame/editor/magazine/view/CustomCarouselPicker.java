@@ -199,8 +199,8 @@ public class CustomCarouselPicker extends ViewPager {
     }
 
     /**
-     * Measures every child with unbounded height and fixes the pager at the tallest, where
-     * 1073741824 is MeasureSpec.EXACTLY. With no children the height is 0.
+     * Measures every child with unbounded height and fixes the pager exactly at the tallest. With
+     * no children the height is 0.
      */
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -210,7 +210,7 @@ public class CustomCarouselPicker extends ViewPager {
             childAt.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             maxChildHeight = childAt.getMeasuredHeight() > maxChildHeight ? childAt.getMeasuredHeight() : maxChildHeight;
         }
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(maxChildHeight, 1073741824));
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(maxChildHeight, MeasureSpec.EXACTLY));
         // Example: a 1080 px wide pager with item_width 15 at density 3.0 passes -1080 + 45 =
         // -1035.
         setPageMargin((-getMeasuredWidth()) + PMImageUtils.dpToPx(context, this.itemWidth));
