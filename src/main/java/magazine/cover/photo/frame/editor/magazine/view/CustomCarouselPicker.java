@@ -206,9 +206,9 @@ public class CustomCarouselPicker extends ViewPager {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int maxChildHeight = 0;
         for (int childIndex = 0; childIndex < getChildCount(); childIndex++) {
-            View childAt = getChildAt(childIndex);
-            childAt.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-            maxChildHeight = childAt.getMeasuredHeight() > maxChildHeight ? childAt.getMeasuredHeight() : maxChildHeight;
+            View child = getChildAt(childIndex);
+            child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            maxChildHeight = child.getMeasuredHeight() > maxChildHeight ? child.getMeasuredHeight() : maxChildHeight;
         }
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(maxChildHeight, MeasureSpec.EXACTLY));
         // Example: a 1080 px wide pager with item_width 15 at density 3.0 passes -1080 + 45 =
