@@ -139,9 +139,9 @@ public class CustomCarouselPicker extends ViewPager {
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             // Inflated without a parent, so the root's XML layout params are not applied.
-            View inflate = LayoutInflater.from(context).inflate(layoutId, null);
-            ImageView image = inflate.findViewById(R.id.cursol);
-            View color = inflate.findViewById(R.id.color);
+            View itemView = LayoutInflater.from(context).inflate(layoutId, null);
+            ImageView image = itemView.findViewById(R.id.cursol);
+            View color = itemView.findViewById(R.id.color);
             PickerItem item = ((PickerItem) items.get(position));
             image.setVisibility(View.VISIBLE);
 
@@ -160,9 +160,9 @@ public class CustomCarouselPicker extends ViewPager {
                 }
             }
 
-            inflate.setTag(Integer.valueOf(position));
-            container.addView(inflate);
-            return inflate;
+            itemView.setTag(Integer.valueOf(position));
+            container.addView(itemView);
+            return itemView;
         }
 
         @Override

@@ -186,8 +186,8 @@ class PMStickerAdapter
             parent.isFocusableInTouchMode = false
             viewHolder
         } else {
-            val inflate = LayoutInflater.from(parent.context).inflate(R.layout.pm_ad_container_100dp, parent, false)
-            AdViewHolder(inflate)
+            val itemView = LayoutInflater.from(parent.context).inflate(R.layout.pm_ad_container_100dp, parent, false)
+            AdViewHolder(itemView)
         }
     }
 
