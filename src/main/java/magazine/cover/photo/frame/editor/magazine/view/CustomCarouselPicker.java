@@ -160,7 +160,7 @@ public class CustomCarouselPicker extends ViewPager {
                 }
             }
 
-            itemView.setTag(Integer.valueOf(position));
+            itemView.setTag(position);
             container.addView(itemView);
             return itemView;
         }
