@@ -20,20 +20,19 @@ class LocaleAdapter(var items: List<Any?>) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        var b: Boolean
-        var i = position
+        var checked: Boolean
         // The checked state is not kept here; it is read from LanguageActivity on each bind, so
         // the radio buttons follow whatever that position is.
         val pos = LanguageActivity.getSelectedPosition()
         val rb = holder.binding.radioButton
 
-        if (pos == i) {
-            b = true
+        if (pos == position) {
+            checked = true
         } else {
-            b = false
+            checked = false
         }
-        rb.isChecked = b
-        val item = items[i] as OptionTool
+        rb.isChecked = checked
+        val item = items[position] as OptionTool
         holder.binding.tvFlag.text = item.name
         holder.binding.ivFlag.setImageResource(item.image)
 
