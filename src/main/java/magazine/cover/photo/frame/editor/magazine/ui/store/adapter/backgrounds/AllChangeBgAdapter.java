@@ -46,8 +46,7 @@ public class AllChangeBgAdapter extends RecyclerView.Adapter<AllChangeBgAdapter.
 
     @Override
     public AllChangeBgAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = null;
-        v = LayoutInflater.from(context).inflate(R.layout.store_item_all_list, parent, false);
+        View v = LayoutInflater.from(context).inflate(R.layout.store_item_all_list, parent, false);
         AllChangeBgAdapter.ViewHolder vh = new AllChangeBgAdapter.ViewHolder(v);
         return vh;
     }
