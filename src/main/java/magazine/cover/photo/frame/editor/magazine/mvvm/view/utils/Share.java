@@ -55,8 +55,7 @@ public class Share {
             File imagePath = new File(url);
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("image/*");
-            Uri bmpUri = null;
-            bmpUri = Uri.fromFile(imagePath);
+            Uri bmpUri = Uri.fromFile(imagePath);
             intent.putExtra(Intent.EXTRA_STREAM, bmpUri);
             // The caption language depends on AppUtils.isVietnamese(). Both variants append the
             // store link built from the package name.
