@@ -20,7 +20,6 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.launcher3.R;
-import com.android.launcher3.RecordUtils;
 import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -51,7 +50,6 @@ import magazine.util.ToastUtils;
 import magazine.util.ExtraUtils;
 import magazine.util.SharePrefUtils;
 import magazine.util.UtilLib;
-import records.RecordBase;
 
 /**
  * Sticker picker screen. It returns RESULT_OK with the saved file path under
@@ -391,51 +389,13 @@ public class StickerActivityLibSticker extends BaseActivityLibSticker implements
    * Tapped image: index is the 1-based image number and sticker is its pack. Equality and hash use
    * both fields.
    */
-  public static final class StickerClick extends RecordBase {
-    public final int index;
-    public final ListSticker sticker;
-
-    private Object[] toValues() {
-      return new Object[] {
-          index, sticker
-      };
-    }
-
+  public record StickerClick(int index, ListSticker sticker) {
     public ListSticker getSticker() {
       return sticker;
     }
 
     public int getIndex() {
       return index;
-    }
-
-    @Override
-    public final boolean equals(final Object other) {
-      return equalsImpl(other);
-    }
-
-    @Override
-    public final int hashCode() {
-      return HashUtils.hash(index, sticker);
-    }
-
-    @Override
-    public final String toString() {
-      return RecordUtils.toString(this.toValues(), StickerClick.class, "a;b");
-    }
-
-    private boolean equalsImpl(final Object other) {
-      if (other instanceof StickerClick) {
-        StickerClick that = (StickerClick) other;
-        return index == that.index && Objects.equals(sticker, that.sticker);
-      } else {
-        return false;
-      }
-    }
-
-    public StickerClick(final int index, final ListSticker sticker) {
-      this.index = index;
-      this.sticker = sticker;
     }
   }
 }
