@@ -129,9 +129,9 @@ public class PMResizableStickerView extends RelativeLayout implements PMMultiTou
      */
     public Animation imageAnimation;
 
-    public PMResizableStickerView(Context context2) {
-        super(context2);
-        init(context2);
+    public PMResizableStickerView(Context context) {
+        super(context);
+        init(context);
     }
 
     private void initGestureDetector() {
@@ -173,11 +173,11 @@ public class PMResizableStickerView extends RelativeLayout implements PMMultiTou
     /**
      * Creates the image, border and handle views, their layout, listeners and filters.
      *
-     * @param context2
+     * @param context
      */
-    public void init(Context context2) {
+    public void init(Context context) {
 
-        this.context = context2;
+        this.context = context;
 
         mainImageView = new ImageView(this.context);
 
@@ -547,10 +547,10 @@ public class PMResizableStickerView extends RelativeLayout implements PMMultiTou
      * ImageView alpha takes 0..255, where 255 is opaque. opacity only changes if setAlpha did not
      * throw.
      */
-    public void setImageAlpha(int i) {
+    public void setImageAlpha(int alpha) {
         try {
-            this.mainImageView.setAlpha(i);
-            this.opacity = i;
+            this.mainImageView.setAlpha(alpha);
+            this.opacity = alpha;
         } catch (Exception unused) {
         }
     }
@@ -573,46 +573,46 @@ public class PMResizableStickerView extends RelativeLayout implements PMMultiTou
         }
     }
 
-    public final void copyToDcim(String str) {
+    public final void copyToDcim(String sourcePath) {
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), MagazineConstant.activityPackageSuffix + "/category1");
         if (!file.exists()) {
             file.mkdirs();
         }
         // 47 is the character code of '/', so this keeps the file name. With no slash, lastIndexOf
         // returns -1 and the whole string is used.
-        File file2 = new File(file, str.substring(str.lastIndexOf(47) + 1));
+        File dcimFile = new File(file, sourcePath.substring(sourcePath.lastIndexOf(47) + 1));
         // imagePath only points at the DCIM copy once the copy below succeeds. An existing file
         // with the same name is kept and not overwritten.
-        if (!file2.exists()) {
+        if (!dcimFile.exists()) {
             try {
-                copyFile(new File(str), file2);
+                copyFile(new File(sourcePath), dcimFile);
             } catch (IOException e) {
                 e.printStackTrace();
                 return;
             }
         }
-        this.imagePath = file2.getAbsolutePath();
+        this.imagePath = dcimFile.getAbsolutePath();
     }
 
     /**
      * this method will change the image`s opacity by set the alpha value to it.
      *
-     * @param i
+     * @param alpha
      */
-    public void setOpacity(int i) {
-        setImageAlpha(i);
+    public void setOpacity(int alpha) {
+        setImageAlpha(alpha);
     }
 
     /**
      * Loads the drawable with the given resource name into the image view and stores that name in resId.
      *
-     * @param str
+     * @param resourceName
      */
-    public void loadResourceImage(String str) {
-        // getIdentifier returns 0 when no drawable has the name str. resId is stored regardless of
+    public void loadResourceImage(String resourceName) {
+        // getIdentifier returns 0 when no drawable has that name. resId is stored regardless of
         // whether loading succeeds.
-        Glide.with(this.context).load(Integer.valueOf(getResources().getIdentifier(str, "drawable", this.context.getPackageName()))).dontAnimate().placeholder((int) R.drawable.no_image).error((int) R.drawable.no_image).into(this.mainImageView);
-        this.resId = str;
+        Glide.with(this.context).load(Integer.valueOf(getResources().getIdentifier(resourceName, "drawable", this.context.getPackageName()))).dontAnimate().placeholder((int) R.drawable.no_image).error((int) R.drawable.no_image).into(this.mainImageView);
+        this.resId = resourceName;
         // The entry animation is skipped while PMPosterActivity.isEditMode is set.
         if (!PMPosterActivity.instance.isEditMode) {
             this.mainImageView.startAnimation(this.imageAnimation);
@@ -622,13 +622,13 @@ public class PMResizableStickerView extends RelativeLayout implements PMMultiTou
     /**
      * this method will give the selection status and i will set it in internal selected value.
      *
-     * @param z
+     * @param selected
      */
-    public void setStickerSelected(boolean z) {
-        this.selected = z;
+    public void setStickerSelected(boolean selected) {
+        this.selected = selected;
         // Deselecting hides every handle and the border and clears the background. borderLayout,
         // which holds the image, stays visible in every branch.
-        if (!z) {
+        if (!selected) {
             this.borderLayout.setVisibility(View.VISIBLE);
             this.scaleView.setVisibility(View.GONE);
             this.rotateView.setVisibility(View.GONE);
@@ -654,12 +654,12 @@ public class PMResizableStickerView extends RelativeLayout implements PMMultiTou
     /**
      * this method will change the sticker color by setting a color filter on the image view.
      *
-     * @param i
+     * @param color
      */
-    public void setColorFilterValue(int i) {
+    public void setColorFilterValue(int color) {
         try {
-            this.mainImageView.setColorFilter(i);
-            this.stickerColor = i;
+            this.mainImageView.setColorFilter(color);
+            this.stickerColor = color;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -729,16 +729,16 @@ public class PMResizableStickerView extends RelativeLayout implements PMMultiTou
             // marginString must be two integers separated by a comma, as written on scale
             // ACTION_UP. Anything else makes parseInt or the index throw here.
             String[] split = this.marginString.split(",");
-            int parseInt = Integer.parseInt(split[0]);
-            int parseInt2 = Integer.parseInt(split[1]);
-            ((LayoutParams) getLayoutParams()).leftMargin = parseInt;
-            ((LayoutParams) getLayoutParams()).topMargin = parseInt2;
+            int leftMargin = Integer.parseInt(split[0]);
+            int topMargin = Integer.parseInt(split[1]);
+            ((LayoutParams) getLayoutParams()).leftMargin = leftMargin;
+            ((LayoutParams) getLayoutParams()).topMargin = topMargin;
             getLayoutParams().width = this.stickerWidth;
             getLayoutParams().height = this.stickerHeight;
             // The margin is subtracted because layout adds it back. For example, a saved x of 300
             // with a left margin of 40 is set to 260 and laid out 40 further right, ending at 300.
-            setX(stickerComponent.getPOS_X() + (((float) parseInt) * -1.0f));
-            setY(stickerComponent.getPOS_Y() + (((float) parseInt2) * -1.0f));
+            setX(stickerComponent.getPOS_X() + (((float) leftMargin) * -1.0f));
+            setY(stickerComponent.getPOS_Y() + (((float) topMargin) * -1.0f));
         }
         // Only SHAPE and STICKER change the flip handle; any other type leaves it as it is.
         if (stickerComponent.getTYPE().equals("SHAPE")) {
@@ -755,12 +755,12 @@ public class PMResizableStickerView extends RelativeLayout implements PMMultiTou
     /**
      * When true, installs the multi-touch listener; otherwise touches only go to the gesture detector.
      *
-     * @param z
+     * @param enabled
      * @return
      */
-    public boolean updateTouchListener(boolean z) {
+    public boolean updateTouchListener(boolean enabled) {
         // The result is stored in touchEnabled by callers, so it must mirror the argument.
-        if (z) {
+        if (enabled) {
             setOnTouchListener(new PMMultiTouchListener().setEnabled(true).setOnTouchCallbackListener(this).setGestureListener(this.gestureDetector));
             return true;
         }
@@ -770,22 +770,22 @@ public class PMResizableStickerView extends RelativeLayout implements PMMultiTou
         return false;
     }
 
-    public final void loadAndApplyFilter(int i, ExecutorService executorService) {
+    public final void loadAndApplyFilter(int filterIndex, ExecutorService executorService) {
 
             // Runs on the executor thread, so the view is only touched inside runOnUiThread.
             // context must be an Activity.
             Bitmap bitmap = MagazineConstant.loadBitmap(this.context, this.imageUri);
 
-            ((Activity) this.context).runOnUiThread(() -> applyLoadedBitmap(bitmap, i, executorService));
+            ((Activity) this.context).runOnUiThread(() -> applyLoadedBitmap(bitmap, filterIndex, executorService));
     }
 
-    public final void applyLoadedBitmap(Bitmap bitmap, int i, ExecutorService executorService) {
+    public final void applyLoadedBitmap(Bitmap bitmap, int filterIndex, ExecutorService executorService) {
         // A failed load returns null, and the previously cached bitmap is kept and filtered
         // instead.
         if (bitmap != null) {
             this.cachedBitmap = bitmap;
         }
-        applyFilter(i, this.cachedBitmap);
+        applyFilter(filterIndex, this.cachedBitmap);
         // Each executor runs a single load, so it is shut down as soon as the result is applied.
         executorService.shutdownNow();
     }
@@ -793,85 +793,85 @@ public class PMResizableStickerView extends RelativeLayout implements PMMultiTou
     /**
      * this method will set filter to the bitmap which will come from parameter's bitmap
      *
-     * @param i
+     * @param filterIndex
      * @param bitmap
      */
-    public void applyFilter(int i, Bitmap bitmap) {
+    public void applyFilter(int filterIndex, Bitmap bitmap) {
         try {
             // Works on a mutable ARGB_8888 copy, because a Canvas needs a mutable bitmap. Each
             // call starts from the source bitmap, so effects never stack. If the bitmap is null,
             // copy throws, the catch swallows it, and the image stays unchanged.
             Bitmap copy = bitmap.copy(Bitmap.Config.ARGB_8888, true);
             // -1 and any value outside 1..22 leave the displayed image untouched.
-            if (i != -1) {
+            if (filterIndex != -1) {
 
 
-                if (i == 1) {
+                if (filterIndex == 1) {
                     // Drawing the copy onto itself through the paint replaces its pixels with the
                     // colour-filtered version.
                     new Canvas(copy).drawBitmap(copy, 0.0F, 0.0F, this.filter1Paint);
                     this.mainImageView.setImageBitmap(copy);
-                } else if (i == 2) {
+                } else if (filterIndex == 2) {
                     new Canvas(copy).drawBitmap(copy, 0.0F, 0.0F, this.filter2Paint);
                     this.mainImageView.setImageBitmap(copy);
-                } else if (i == 3) {
+                } else if (filterIndex == 3) {
                     new Canvas(copy).drawBitmap(copy, 0.0F, 0.0F, this.filter3Paint);
                     this.mainImageView.setImageBitmap(copy);
-                } else if (i == 4) {
+                } else if (filterIndex == 4) {
                     new Canvas(copy).drawBitmap(copy, 0.0F, 0.0F, this.filter4Paint);
                     this.mainImageView.setImageBitmap(copy);
-                } else if (i == 5) {
+                } else if (filterIndex == 5) {
                     new Canvas(copy).drawBitmap(copy, 0.0F, 0.0F, this.filter5Paint);
                     this.mainImageView.setImageBitmap(copy);
-                } else if (i == 6) {
+                } else if (filterIndex == 6) {
                     new Canvas(copy).drawBitmap(copy, 0.0F, 0.0F, this.filter6Paint);
                     this.mainImageView.setImageBitmap(copy);
-                } else if (i == 7) {
+                } else if (filterIndex == 7) {
                     new Canvas(copy).drawBitmap(copy, 0.0F, 0.0F, this.filter7Paint);
                     this.mainImageView.setImageBitmap(copy);
-                } else if (i == 8) {
+                } else if (filterIndex == 8) {
                     new Canvas(copy).drawBitmap(copy, 0.0F, 0.0F, this.filter8Paint);
                     this.mainImageView.setImageBitmap(copy);
-                } else if (i == 9) {
+                } else if (filterIndex == 9) {
                     new Canvas(copy).drawBitmap(copy, 0.0F, 0.0F, this.filter9Paint);
                     this.mainImageView.setImageBitmap(copy);
-                } else if (i == 10) {
+                } else if (filterIndex == 10) {
                     new Canvas(copy).drawBitmap(copy, 0.0F, 0.0F, this.filter10Paint);
                     this.mainImageView.setImageBitmap(copy);
-                } else if (i == 11) {
+                } else if (filterIndex == 11) {
                     new Canvas(copy).drawBitmap(copy, 0.0F, 0.0F, this.filter11Paint);
                     this.mainImageView.setImageBitmap(copy);
-                } else if (i == 12) {
+                } else if (filterIndex == 12) {
                     new Canvas(copy).drawBitmap(copy, 0.0F, 0.0F, this.filter12Paint);
                     this.mainImageView.setImageBitmap(copy);
-                } else if (i == 13) {
+                } else if (filterIndex == 13) {
                     new Canvas(copy).drawBitmap(copy, 0.0F, 0.0F, this.filter13Paint);
                     this.mainImageView.setImageBitmap(copy);
-                } else if (i == 14) {
+                } else if (filterIndex == 14) {
                     new Canvas(copy).drawBitmap(copy, 0.0F, 0.0F, this.filter14Paint);
                     this.mainImageView.setImageBitmap(copy);
-                } else if (i == 15) {
+                } else if (filterIndex == 15) {
                     new Canvas(copy).drawBitmap(copy, 0.0F, 0.0F, this.filter15Paint);
                     this.mainImageView.setImageBitmap(copy);
-                } else if (i == 16) {
+                } else if (filterIndex == 16) {
                     new Canvas(copy).drawBitmap(copy, 0.0F, 0.0F, this.filter16Paint);
                     this.mainImageView.setImageBitmap(copy);
-                } else if (i == 17) {
+                } else if (filterIndex == 17) {
                     new Canvas(copy).drawBitmap(copy, 0.0F, 0.0F, this.filter17Paint);
                     this.mainImageView.setImageBitmap(copy);
-                } else if (i == 18) {
+                } else if (filterIndex == 18) {
                     new Canvas(copy).drawBitmap(copy, 0.0F, 0.0F, this.filter18Paint);
                     this.mainImageView.setImageBitmap(copy);
-                } else if (i == 19) {
+                } else if (filterIndex == 19) {
                     new Canvas(copy).drawBitmap(copy, 0.0F, 0.0F, this.filter19Paint);
                     this.mainImageView.setImageBitmap(copy);
-                } else if (i == 20) {
+                } else if (filterIndex == 20) {
                     new Canvas(copy).drawBitmap(copy, 0.0F, 0.0F, this.filter20Paint);
                     this.mainImageView.setImageBitmap(copy);
-                } else if (i == 21) {
+                } else if (filterIndex == 21) {
                     new Canvas(copy).drawBitmap(copy, 0.0F, 0.0F, this.filter21Paint);
                     this.mainImageView.setImageBitmap(copy);
-                } else if (i == 22) {
+                } else if (filterIndex == 22) {
                     new Canvas(copy).drawBitmap(copy, 0.0F, 0.0F, this.filter22Paint);
                     this.mainImageView.setImageBitmap(copy);
                 }
@@ -952,8 +952,8 @@ public class PMResizableStickerView extends RelativeLayout implements PMMultiTou
         this.mainImageView.setImageBitmap(bitmap);
     }
 
-    public void setImageUri(String str) {
-        this.imageUri = str;
+    public void setImageUri(String uri) {
+        this.imageUri = uri;
     }
 
     /**
@@ -970,19 +970,19 @@ public class PMResizableStickerView extends RelativeLayout implements PMMultiTou
     /**
      * Loads the sticker image from a file path, as a GIF when the path contains "gif", and stores the path.
      *
-     * @param str
+     * @param path
      */
-    public void loadImagePath(String str) {
+    public void loadImagePath(String path) {
         try {
-            if (str.contains("gif")) {
-                Glide.with(this.context.getApplicationContext()).asGif().load(Uri.fromFile(new File(str))).into(this.mainImageView);
+            if (path.contains("gif")) {
+                Glide.with(this.context.getApplicationContext()).asGif().load(Uri.fromFile(new File(path))).into(this.mainImageView);
             } else {
-                Glide.with(this.context.getApplicationContext()).load(Uri.fromFile(new File(str))).into(this.mainImageView);
+                Glide.with(this.context.getApplicationContext()).load(Uri.fromFile(new File(path))).into(this.mainImageView);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        this.imagePath = str;
+        this.imagePath = path;
     }
 
     @Override
@@ -1017,11 +1017,11 @@ public class PMResizableStickerView extends RelativeLayout implements PMMultiTou
         setY(getY() - 2.0f);
     }
 
-    public int dpToPx(Context context2, int i) {
-        context2.getResources();
+    public int dpToPx(Context context, int dp) {
+        context.getResources();
         // Uses the system display density and truncates the result; 26 dp at density 3.0 is 78 px.
         // The context's resources are fetched but not used.
-        return (int) (((float) i) * Resources.getSystem().getDisplayMetrics().density);
+        return (int) (((float) dp) * Resources.getSystem().getDisplayMetrics().density);
     }
 
     public int getOpacity() {
@@ -1097,7 +1097,7 @@ public class PMResizableStickerView extends RelativeLayout implements PMMultiTou
         }
 
         @Override
-        public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
+        public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float distanceX, float distanceY) {
             return true;
         }
 
@@ -1261,17 +1261,17 @@ public class PMResizableStickerView extends RelativeLayout implements PMMultiTou
                         // The new size is the size at ACTION_DOWN plus twice the projected drag.
                         // For example, startWidth 400 with sqrt 30 gives 460, and leftMargin
                         // becomes startLeftMargin - 30.
-                        int i = stickerView.startWidth + (sqrt * 2);
-                        int i2 = PMResizableStickerView.this.startHeight + (sqrt2 * 2);
+                        int newWidth = stickerView.startWidth + (sqrt * 2);
+                        int newHeight = PMResizableStickerView.this.startHeight + (sqrt2 * 2);
                         // A dimension is only updated while it stays larger than one handle. A
                         // shrink below handleSize is dropped for that axis, and width and height
                         // are checked separately.
-                        if (i > PMResizableStickerView.getHandleSize(PMResizableStickerView.this)) {
-                            layoutParams.width = i;
+                        if (newWidth > PMResizableStickerView.getHandleSize(PMResizableStickerView.this)) {
+                            layoutParams.width = newWidth;
                             layoutParams.leftMargin = PMResizableStickerView.this.startLeftMargin - sqrt;
                         }
-                        if (i2 > PMResizableStickerView.getHandleSize(PMResizableStickerView.this)) {
-                            layoutParams.height = i2;
+                        if (newHeight > PMResizableStickerView.getHandleSize(PMResizableStickerView.this)) {
+                            layoutParams.height = newHeight;
                             layoutParams.topMargin = PMResizableStickerView.this.startTopMargin - sqrt2;
                         }
                         PMResizableStickerView.this.setLayoutParams(layoutParams);
