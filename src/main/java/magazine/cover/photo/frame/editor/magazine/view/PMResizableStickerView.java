@@ -578,9 +578,9 @@ public class PMResizableStickerView extends RelativeLayout implements PMMultiTou
         if (!file.exists()) {
             file.mkdirs();
         }
-        // 47 is the character code of '/', so this keeps the file name. With no slash, lastIndexOf
-        // returns -1 and the whole string is used.
-        File dcimFile = new File(file, sourcePath.substring(sourcePath.lastIndexOf(47) + 1));
+        // This keeps the file name. With no slash, lastIndexOf returns -1 and the whole string is
+        // used.
+        File dcimFile = new File(file, sourcePath.substring(sourcePath.lastIndexOf('/') + 1));
         // imagePath only points at the DCIM copy once the copy below succeeds. An existing file
         // with the same name is kept and not overwritten.
         if (!dcimFile.exists()) {
