@@ -611,7 +611,7 @@ public class PMResizableStickerView extends RelativeLayout implements PMMultiTou
     public void loadResourceImage(String resourceName) {
         // getIdentifier returns 0 when no drawable has that name. resId is stored regardless of
         // whether loading succeeds.
-        Glide.with(this.context).load(Integer.valueOf(getResources().getIdentifier(resourceName, "drawable", this.context.getPackageName()))).dontAnimate().placeholder((int) R.drawable.no_image).error((int) R.drawable.no_image).into(this.mainImageView);
+        Glide.with(this.context).load(getResources().getIdentifier(resourceName, "drawable", this.context.getPackageName())).dontAnimate().placeholder(R.drawable.no_image).error(R.drawable.no_image).into(this.mainImageView);
         this.resId = resourceName;
         // The entry animation is skipped while PMPosterActivity.isEditMode is set.
         if (!PMPosterActivity.instance.isEditMode) {
