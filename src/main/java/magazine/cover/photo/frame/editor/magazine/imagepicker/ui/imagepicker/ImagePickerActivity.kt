@@ -308,17 +308,17 @@ class ImagePickerActivity : BaseActivity(), ImagePickerView {
             // path sets RESULT_OK and finishes.
             if (fromPoster) {
                 try {
-                    val bitmap2 = BitmapFactory.decodeFile(image.getPath())
+                    val decoded = BitmapFactory.decodeFile(image.getPath())
                     val rotationAngle = BgChooseFragment.getExifRotation(image.getPath())
                     val matrix = Matrix()
                     matrix.postRotate(rotationAngle.toFloat())
                     val backgroundView = PMPosterActivity.backgroundView
                     if (backgroundView != null) {
-                        val dpToPx = PMImageUtils.dpToPx(
+                        val widthPx = PMImageUtils.dpToPx(
                             this@ImagePickerActivity,
                             backgroundView.width
                         )
-                        val dpToPx2 = PMImageUtils.dpToPx(
+                        val heightPx = PMImageUtils.dpToPx(
                             this@ImagePickerActivity,
                             backgroundView!!.height
                         )
@@ -326,18 +326,18 @@ class ImagePickerActivity : BaseActivity(), ImagePickerView {
                         // gcd 270 and the ratio "4:5". If both sides are 0 the gcd is 0 and the
                         // division throws. The catch below only logs it, so no crop screen is
                         // started.
-                        val valueOf = BigInteger.valueOf(dpToPx.toLong())
-                        val valueOf2 = BigInteger.valueOf(dpToPx2.toLong())
-                        val intValue = valueOf.gcd(valueOf2).toInt()
+                        val bigWidth = BigInteger.valueOf(widthPx.toLong())
+                        val bigHeight = BigInteger.valueOf(heightPx.toLong())
+                        val gcd = bigWidth.gcd(bigHeight).toInt()
 
-                        val i2 = dpToPx / intValue
-                        val i3 = dpToPx2 / intValue
-                        val ratio = "" + i2 + ":" + i3
+                        val ratioWidth = widthPx / gcd
+                        val ratioHeight = heightPx / gcd
+                        val ratio = "" + ratioWidth + ":" + ratioHeight
 
-                        if (bitmap2 != null) {
+                        if (decoded != null) {
                             val bitmap = Bitmap.createBitmap(
-                                bitmap2, 0, 0,
-                                bitmap2.width, bitmap2.height, matrix, true
+                                decoded, 0, 0,
+                                decoded.width, decoded.height, matrix, true
                             )
                             val scaleBitmapToFit = PMImageUtils.scaleBitmapToFit(
                                 bitmap,
@@ -551,14 +551,14 @@ class ImagePickerActivity : BaseActivity(), ImagePickerView {
         updateToolbar()
     }
 
-    override fun onImagesLoaded(list: List<Image>, list2: List<Folder>) {
+    override fun onImagesLoaded(images: List<Image>, folders: List<Folder>) {
         imagesLoaded = true
-        // Folder mode lists folders from list2. Otherwise all images are shown under
+        // Folder mode lists the folders. Otherwise all images are shown under
         // defaultFolderName.
         if (config?.isFolderMode == true) {
-            showFolders(list2.toMutableList())
+            showFolders(folders.toMutableList())
         } else {
-            showFolder(list.toMutableList(), config?.defaultFolderName)
+            showFolder(images.toMutableList(), config?.defaultFolderName)
         }
     }
 

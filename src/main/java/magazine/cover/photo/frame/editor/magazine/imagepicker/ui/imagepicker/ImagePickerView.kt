@@ -7,7 +7,7 @@ import magazine.cover.photo.frame.editor.magazine.imagepicker.model.Image
 interface ImagePickerView {
     fun showEmpty()
     fun showProgress(show: Boolean)
-    fun onImagesLoaded(list: List<Image>, list2: List<Folder>)
+    fun onImagesLoaded(images: List<Image>, folders: List<Folder>)
     fun onError(throwable: Throwable?)
     fun finishWithSelection()
 }
