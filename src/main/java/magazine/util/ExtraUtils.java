@@ -58,54 +58,54 @@ public class ExtraUtils {
      * Scales by densityDpi / 160, so 10 dp at 480 dpi gives 10 * 3.0 = 30 px. The result is a
      * float and is not rounded.
      */
-    public static float dpToPx(float paramFloat, Context context)
+    public static float dpToPx(float dp, Context context)
     {
-        return paramFloat * (context.getResources().getDisplayMetrics().densityDpi / 160.0F);
+        return dp * (context.getResources().getDisplayMetrics().densityDpi / 160.0F);
     }
 
     /**
      * Creates missing parent directories too. The mkdirs result is ignored, so a failed create
      * shows up only when the file is later opened.
      */
-    public static void ensureDirectory(String paramString)
+    public static void ensureDirectory(String path)
     {
-        File localFile = new File(paramString);
-        if (!localFile.exists()) {
-            localFile.mkdirs();
+        File dir = new File(path);
+        if (!dir.exists()) {
+            dir.mkdirs();
         }
     }
 
     /**
-     * paramObject is any Glide model. nullDrawableId is shown when the model is null, and
+     * model is any Glide model. nullDrawableId is shown when the model is null, and
      * placeholderDrawable is shown both while loading and on error. readyListener may be null.
      */
-    public static void loadImage(Context context, ImageView imageView, Object paramObject, int nullDrawableId, int placeholderDrawable,
+    public static void loadImage(Context context, ImageView imageView, Object model, int nullDrawableId, int placeholderDrawable,
                                  final IOnResourceReady readyListener)
     {
         RequestOptions requestOptions = RequestOptions.centerInsideTransform().diskCacheStrategy(DiskCacheStrategy.ALL)
                 .fitCenter().placeholder(placeholderDrawable)
                 .fallback(nullDrawableId).error(placeholderDrawable);
-        Glide.with(context).asBitmap().load(paramObject).apply(requestOptions).into(new BitmapImageViewTarget(imageView)
+        Glide.with(context).asBitmap().load(model).apply(requestOptions).into(new BitmapImageViewTarget(imageView)
         {
             @Override
-            public void onResourceReady(Bitmap paramAnonymousBitmap, Transition paramAnonymousTransition)
+            public void onResourceReady(Bitmap resource, Transition transition)
             {
-                super.onResourceReady(paramAnonymousBitmap, paramAnonymousTransition);
+                super.onResourceReady(resource, transition);
                 if (readyListener != null) {
                     readyListener.onResourceReady();
                 }
             }
 
             @Override
-            public void onLoadCleared(Drawable paramAnonymousDrawable)
+            public void onLoadCleared(Drawable placeholder)
             {
-                super.onLoadCleared(paramAnonymousDrawable);
+                super.onLoadCleared(placeholder);
             }
 
             @Override
-            public void onLoadFailed(Drawable paramAnonymousDrawable)
+            public void onLoadFailed(Drawable placeholder)
             {
-                super.onLoadFailed(paramAnonymousDrawable);
+                super.onLoadFailed(placeholder);
                 if (readyListener != null) {
                     readyListener.onResourceReady();
                 }
@@ -140,38 +140,38 @@ public class ExtraUtils {
      * removeOnGlobalLayoutListener exists only from API 16, so older releases use the previous
      * method name.
      */
-    public static void removeLayoutListener(View paramView, ViewTreeObserver.OnGlobalLayoutListener paramOnGlobalLayoutListener){
+    public static void removeLayoutListener(View view, ViewTreeObserver.OnGlobalLayoutListener listener){
         if (getSdkVersion() < 16) {
-            paramView.getViewTreeObserver().removeGlobalOnLayoutListener(paramOnGlobalLayoutListener);
+            view.getViewTreeObserver().removeGlobalOnLayoutListener(listener);
         } else {
-            paramView.getViewTreeObserver().removeOnGlobalLayoutListener(paramOnGlobalLayoutListener);
+            view.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
         }
     }
 
     /**
-     * s must contain '/', because the part before the last slash becomes the directory to create.
+     * path must contain '/', because the part before the last slash becomes the directory to create.
      * Without one, substring(0, -1) throws. Returns false if the stream can't be opened. The
      * stream is closed in every case once it is open.
      */
-    public static boolean saveBitmap(Bitmap bitmap, String s, Bitmap.CompressFormat compressFormat, int i) {
-        FileOutputStream localFileOutputStream = null;
+    public static boolean saveBitmap(Bitmap bitmap, String path, Bitmap.CompressFormat compressFormat, int quality) {
+        FileOutputStream outputStream = null;
         boolean saved = false;
-        int j = s.lastIndexOf("/");
-        String str = s.substring(0, j);
-        ensureDirectory(str);
+        int lastSlash = path.lastIndexOf("/");
+        String dirPath = path.substring(0, lastSlash);
+        ensureDirectory(dirPath);
         try {
-            localFileOutputStream = new FileOutputStream(s);
+            outputStream = new FileOutputStream(path);
         } catch (Exception exception) {
             exception.printStackTrace();
             return false;
         }
         try {
-            saved = bitmap.compress(compressFormat, i, localFileOutputStream);
+            saved = bitmap.compress(compressFormat, quality, outputStream);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         } finally {
             try {
-                localFileOutputStream.close();
+                outputStream.close();
             } catch (IOException iOException) {
                 iOException.printStackTrace();
             }
@@ -182,35 +182,35 @@ public class ExtraUtils {
     /**
      * Quality 100 matters only for JPEG, since PNG is lossless and ignores it.
      */
-    public static boolean saveJpeg(Bitmap paramBitmap, String paramString)
+    public static boolean saveJpeg(Bitmap bitmap, String path)
     {
-        return saveBitmap(paramBitmap, paramString, Bitmap.CompressFormat.JPEG, 100);
+        return saveBitmap(bitmap, path, Bitmap.CompressFormat.JPEG, 100);
     }
 
-    public static boolean savePng(Bitmap paramBitmap, String paramString)
+    public static boolean savePng(Bitmap bitmap, String path)
     {
-        return saveBitmap(paramBitmap, paramString, Bitmap.CompressFormat.PNG, 100);
+        return saveBitmap(bitmap, path, Bitmap.CompressFormat.PNG, 100);
     }
 
-    public static void scanFile(Context context, String paramString)
+    public static void scanFile(Context context, String path)
     {
-        scanFiles(context, new String[] { paramString });
+        scanFiles(context, new String[] { path });
     }
 
     /**
      * Scan results arrive asynchronously and are only logged. Nothing here waits for them.
      */
-    public static void scanFiles(Context context, String[] paramArrayOfString)
+    public static void scanFiles(Context context, String[] paths)
     {
-        MediaScannerConnection.scanFile(context, paramArrayOfString, null, new MediaScanCallback());
+        MediaScannerConnection.scanFile(context, paths, null, new MediaScanCallback());
     }
 
     public static class MediaScanCallback implements MediaScannerConnection.OnScanCompletedListener
     {
         @Override
-        public void onScanCompleted(String paramString, Uri paramUri)
+        public void onScanCompleted(String path, Uri uri)
         {
-            LogUtils.logInfo("SCAN MEDIA FILE", "SCAN MEDIA COMPLETED: " + paramString);
+            LogUtils.logInfo("SCAN MEDIA FILE", "SCAN MEDIA COMPLETED: " + path);
         }
     }
 
