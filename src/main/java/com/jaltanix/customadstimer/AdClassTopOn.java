@@ -169,16 +169,16 @@ class AdClassTopOn {
     /**
      * A null adInfo still logs the event name, with an empty parameter.
      */
-    public static void logAdEvent(Context context, String str, TUAdInfo adInfo) {
+    public static void logAdEvent(Context context, String eventName, TUAdInfo adInfo) {
         if (adInfo != null) {
-            EventUtils.logEvent(context, str, createAdBundle(adInfo));
+            EventUtils.logEvent(context, eventName, createAdBundle(adInfo));
         } else {
-            EventUtils.logEventWithParam(context, str, "", "");
+            EventUtils.logEventWithParam(context, eventName, "", "");
         }
     }
 
-    public static void logEvent(Context context, String str) {
-        EventUtils.logEventWithParam(context, str, "", "");
+    public static void logEvent(Context context, String eventName) {
+        EventUtils.logEventWithParam(context, eventName, "", "");
     }
 
     /**
