@@ -138,8 +138,8 @@ public class PMImageUtils {
     /**
      * Accepts #RRGGBB or #AARRGGBB in either case. A null string throws.
      */
-    public static boolean isValidHexColor(String str) {
-        return str.matches("^#([A-Fa-f0-9]{6}|[A-Fa-f0-9]{8})$");
+    public static boolean isValidHexColor(String color) {
+        return color.matches("^#([A-Fa-f0-9]{6}|[A-Fa-f0-9]{8})$");
     }
 
     /**
