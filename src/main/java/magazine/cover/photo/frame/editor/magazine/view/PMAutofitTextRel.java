@@ -21,6 +21,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ScaleXSpan;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -478,13 +479,13 @@ public class PMAutofitTextRel extends RelativeLayout implements PMMultiTouchList
         // CENTER_VERTICAL), 2 is right (21, RIGHT | CENTER_VERTICAL). Any other value keeps the
         // current gravity.
         if (textAlignment == 1) {
-            this.textView.setGravity(19);
+            this.textView.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         } else {
             if (textAlignment == 0) {
-                this.textView.setGravity(17);
+                this.textView.setGravity(Gravity.CENTER);
             } else {
                 if (textAlignment == 2) {
-                    this.textView.setGravity(21);
+                    this.textView.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
                 }
             }
         }
@@ -583,27 +584,25 @@ public class PMAutofitTextRel extends RelativeLayout implements PMMultiTouchList
         this.deleteIcon.setImageResource(com.android.launcher3.R.drawable.sticker_delete1);
         this.borderImage.setImageResource(com.android.launcher3.R.drawable.textlib_border_gray);
         LayoutParams params = new LayoutParams(this.width, this.height);
-        // Rules 9, 10, 11 and 12 are ALIGN_PARENT_LEFT, TOP, RIGHT and BOTTOM. They put delete at
-        // top-left, rotate at bottom-left and scale at bottom-right.
+        // The rules put delete at top-left, rotate at bottom-left and scale at bottom-right.
         LayoutParams bottomRightParam = new LayoutParams(this.iconSize, this.iconSize);
-        bottomRightParam.addRule(12);
-        bottomRightParam.addRule(11);
+        bottomRightParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        bottomRightParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         LayoutParams bottomLeftParam = new LayoutParams(this.iconSize, this.iconSize);
-        bottomLeftParam.addRule(12);
-        bottomLeftParam.addRule(9);
+        bottomLeftParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        bottomLeftParam.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         LayoutParams topLeftParam = new LayoutParams(this.iconSize, this.iconSize);
-        topLeftParam.addRule(10);
-        topLeftParam.addRule(9);
-        // -1 is MATCH_PARENT.
-        LayoutParams borderImgParams = new LayoutParams(-1, -1);
-        LayoutParams scrollViewParam = new LayoutParams(-1, -1);
-        scrollViewParam.addRule(17);
+        topLeftParam.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        topLeftParam.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        LayoutParams borderImgParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        LayoutParams scrollViewParam = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        scrollViewParam.addRule(RelativeLayout.END_OF);
         scrollViewParam.setMargins(2, 2, 2, 2);
         // borderLayout sits 15 pixels in from every edge and the border image 14, leaving room for
         // the handles. The 30 added to stored sizes elsewhere is 2 × 15.
-        LayoutParams borderLayoutParams = new LayoutParams(-1, -1);
+        LayoutParams borderLayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         borderLayoutParams.setMargins(0 + 15, 0 + 15, 0 + 15, 0 + 15);
-        LayoutParams borderLayoutParam = new LayoutParams(-1, -1);
+        LayoutParams borderLayoutParam = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         borderLayoutParam.setMargins(0 + 14, 0 + 14, 0 + 14, 0 + 14);
         this.bgImageView.setScaleType(ImageView.ScaleType.FIT_XY);
         setLayoutParams(params);
@@ -622,7 +621,7 @@ public class PMAutofitTextRel extends RelativeLayout implements PMMultiTouchList
         this.textView.setText(this.text);
         this.textView.setTextColor(this.textColor);
         this.textView.setTextSize(500.0f);
-        this.textView.setGravity(17);
+        this.textView.setGravity(Gravity.CENTER);
         this.textView.setMinTextSize(0.0f);
         this.deleteIcon.setOnClickListener(new DeleteClickListener());
         this.rotateIcon.setOnTouchListener(this.rotateTouchListener);
@@ -873,11 +872,11 @@ public class PMAutofitTextRel extends RelativeLayout implements PMMultiTouchList
         }
         int i = this.textAlignment;
         if (i == 1) {
-            this.textView.setGravity(19);
+            this.textView.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         } else if (i == 0) {
-            this.textView.setGravity(17);
+            this.textView.setGravity(Gravity.CENTER);
         } else if (i == 2) {
-            this.textView.setGravity(21);
+            this.textView.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
         }
         if (this.bgColor != 0) {
             setBgColor(this.bgColor);
@@ -978,7 +977,7 @@ public class PMAutofitTextRel extends RelativeLayout implements PMMultiTouchList
      * Sets the alignment of the text to center.
      */
     public void alignCenter() {
-        this.textView.setGravity(17);
+        this.textView.setGravity(Gravity.CENTER);
         this.textAlignment = 0;
     }
 
@@ -986,7 +985,7 @@ public class PMAutofitTextRel extends RelativeLayout implements PMMultiTouchList
      * Sets the alignment of the text to the left.
      */
     public void alignLeft() {
-        this.textView.setGravity(19);
+        this.textView.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         this.textAlignment = 1;
     }
 
@@ -994,7 +993,7 @@ public class PMAutofitTextRel extends RelativeLayout implements PMMultiTouchList
      * Sets the alignment of the text to the right.
      */
     public void alignRight() {
-        this.textView.setGravity(21);
+        this.textView.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
         this.textAlignment = 2;
     }
     
@@ -1357,27 +1356,26 @@ public class PMAutofitTextRel extends RelativeLayout implements PMMultiTouchList
         this.textView.setText(this.text);
         this.textView.setTypeface(this.typeface);
         if (this.textStyle == 1) {
-            // -17 is ~16, and 16 is Paint.STRIKE_THRU_TEXT_FLAG. Styles 1 to 3 clear
-            // strikethrough, style 4 sets it and keeps the text set above.
-            this.textView.setPaintFlags(this.textView.getPaintFlags() & -17);
+            // Styles 1 to 3 clear strikethrough, style 4 sets it and keeps the text set above.
+            this.textView.setPaintFlags(this.textView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             this.textView.setText(Html.fromHtml("<b>" + this.text + "</b>"));
         } else if (this.textStyle == 2) {
-            this.textView.setPaintFlags(this.textView.getPaintFlags() & -17);
+            this.textView.setPaintFlags(this.textView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             this.textView.setText(Html.fromHtml("<i>" + this.text + "</i>"));
         } else if (this.textStyle == 3) {
-            this.textView.setPaintFlags(this.textView.getPaintFlags() & -17);
+            this.textView.setPaintFlags(this.textView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             this.textView.setText(Html.fromHtml("<u>" + this.text + "</u>"));
         } else if (this.textStyle == 4) {
-            this.textView.setPaintFlags(this.textView.getPaintFlags() | 16);
+            this.textView.setPaintFlags(this.textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             setDisplayText(this.text);
         }
         if (this.textAlignment == 1) {
-            this.textView.setGravity(19);
+            this.textView.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         } else if (this.textAlignment == 0) {
-            this.textView.setGravity(17);
+            this.textView.setGravity(Gravity.CENTER);
         } else if (this.textAlignment == 2) {
-            this.textView.setGravity(21);
+            this.textView.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
         }
     }
 
