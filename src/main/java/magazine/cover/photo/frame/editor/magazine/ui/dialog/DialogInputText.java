@@ -434,10 +434,10 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
      */
     public final void applyChosenTypeface() {
         if (this.typefaceChosen) {
-            binding.editTxtDialogText.setTypeface((Typeface) null);
+            binding.editTxtDialogText.setTypeface(null);
             binding.editTxtDialogText.setTypeface(this.typeface, Typeface.NORMAL);
         } else {
-            binding.editTxtDialogText.setTypeface((Typeface) null);
+            binding.editTxtDialogText.setTypeface(null);
         }
     }
 
@@ -457,7 +457,7 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
         } else if (view.getId() == R.id.image_text_align_center) {
             binding.editTxtDialogText.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
             // 17 is Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1).
-            binding.editTxtDialogText.setGravity(17);
+            binding.editTxtDialogText.setGravity(Gravity.CENTER);
             textAlign = 0;
 
         } else if (view.getId() == R.id.image_text_align_left) {
