@@ -104,22 +104,22 @@ public class ThemeFontCollectionActivity extends BaseActivity implements OnTheme
         }
         this.binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageScrolled(int i, float f, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Nothing changes while fontModels is null or empty. On page 1 only the entry
                 // named "All" is marked selected; on page 0 every entry is cleared.
                 if (ThemeFontCollectionActivity.this.fontModels != null && ThemeFontCollectionActivity.this.fontModels.size() > 0) {
-                    for (int i2 = 0; i2 < ThemeFontCollectionActivity.this.fontModels.size(); i2++) {
-                        ThemeFontLibraryModel modelFont = (ThemeFontLibraryModel) ThemeFontCollectionActivity.this.fontModels.get(i2);
-                        if (i == 1) {
-                            modelFont.setSelected(((ThemeFontLibraryModel) ThemeFontCollectionActivity.this.fontModels.get(i2)).getName().equals("All"));
+                    for (int index = 0; index < ThemeFontCollectionActivity.this.fontModels.size(); index++) {
+                        ThemeFontLibraryModel modelFont = (ThemeFontLibraryModel) ThemeFontCollectionActivity.this.fontModels.get(index);
+                        if (position == 1) {
+                            modelFont.setSelected(((ThemeFontLibraryModel) ThemeFontCollectionActivity.this.fontModels.get(index)).getName().equals("All"));
                         } else {
                             modelFont.setSelected(false);
                         }
@@ -191,11 +191,11 @@ public class ThemeFontCollectionActivity extends BaseActivity implements OnTheme
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        String str = "finalShadowThemeThumbPath";
-        String str2 = "finalBorderThemeThumbPath";
-        String str3 = "finalThemeThumbPath";
-        String str4 = "finalThemePath";
-        String str5 = "finalFontsPath";
+        String shadowThemeThumbPathKey = "finalShadowThemeThumbPath";
+        String borderThemeThumbPathKey = "finalBorderThemeThumbPath";
+        String themeThumbPathKey = "finalThemeThumbPath";
+        String themePathKey = "finalThemePath";
+        String fontsPathKey = "finalFontsPath";
         // Request 23 is the chooser started in onThemeFontCategoryChosen and -1 is RESULT_OK. Its
         // extras go to onThemePassed, which finishes this activity with the same keys, so the
         // chooser's pick is passed on to this activity's caller.
@@ -206,7 +206,7 @@ public class ThemeFontCollectionActivity extends BaseActivity implements OnTheme
                 onThemeFontCategoryChosen(data.getIntExtra("FOLDER_ID", 0), data.getStringExtra("MagazinePhotoFrame"), data.getStringExtra("IS_PRO"));
             }
         } else if (data != null) {
-            onThemePassed(data.getStringExtra(str5), data.getStringExtra(str4), data.getStringExtra(str3), data.getStringExtra(str2), data.getStringExtra(str));
+            onThemePassed(data.getStringExtra(fontsPathKey), data.getStringExtra(themePathKey), data.getStringExtra(themeThumbPathKey), data.getStringExtra(borderThemeThumbPathKey), data.getStringExtra(shadowThemeThumbPathKey));
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -279,18 +279,18 @@ public class ThemeFontCollectionActivity extends BaseActivity implements OnTheme
     }
 
     @Override
-    public void onFontSelected(int i, String str, String str2, int i2) {
-        // Exactly the entry at position i2 ends up selected. This path expects fontModels and
+    public void onFontSelected(int id, String name, String isPro, int position) {
+        // Exactly the entry at that position ends up selected. This path expects fontModels and
         // allFontAdapter to be non-null, unlike the page listener.
-        for (int i3 = 0; i3 < this.fontModels.size(); i3++) {
-            ((ThemeFontLibraryModel) this.fontModels.get(i3)).setSelected(i3 == i2);
+        for (int index = 0; index < this.fontModels.size(); index++) {
+            ((ThemeFontLibraryModel) this.fontModels.get(index)).setSelected(index == position);
         }
         this.allFontAdapter.notifyDataSetChanged();
         // "All" goes to the library page at index 1 instead of opening the chooser.
-        if (str.equals("All")) {
+        if (name.equals("All")) {
             this.binding.viewPager.setCurrentItem(1);
         } else {
-            onThemeFontCategoryChosen(i, str, str2);
+            onThemeFontCategoryChosen(id, name, isPro);
         }
     }
 
@@ -317,17 +317,17 @@ public class ThemeFontCollectionActivity extends BaseActivity implements OnTheme
     }
 
     @Override
-    public void onThemeFontCategoryChosen(int i, String str, String isPro) {
+    public void onThemeFontCategoryChosen(int folderId, String categoryName, String isPro) {
         // hostActivity is set in onCreate, so this must not run before then.
         Intent intent = new Intent(this.hostActivity, ThemeFontChooserActivity.class);
-        intent.putExtra("MagazinePhotoFrame", str);
-        intent.putExtra("FOLDER_ID", i);
+        intent.putExtra("MagazinePhotoFrame", categoryName);
+        intent.putExtra("FOLDER_ID", folderId);
         intent.putExtra("IS_PRO", isPro);
         startActivityForResult(intent, 23);
     }
 
     @Override
-    public void onThemePassed(String str, String str2, String str3, String str4, String str5) {
+    public void onThemePassed(String finalFontsPath, String finalThemePath, String finalThemeThumbPath, String finalBorderThemeThumbPath, String finalShadowThemeThumbPath) {
         try {
             // Each mkdir creates one level and its result is ignored. A failed folder shows up
             // only as an IOException from the copy, which is logged.
@@ -351,29 +351,29 @@ public class ThemeFontCollectionActivity extends BaseActivity implements OnTheme
             // Without any "/", lastIndexOf returns -1 and the whole string is used. The folder
             // paths are joined to it as they are, so they need a trailing separator. A null font
             // path throws NullPointerException, which the IOException catch does not handle.
-            String substring = str.substring(str.lastIndexOf("/") + 1);
-            String str6 = AppConstLibSticker.fontDir + substring;
-            String str7 = AppConstLibSticker.dcimFontDir + substring;
-            File file5 = new File(str6);
-            File file6 = new File(str7);
+            String fontFileName = finalFontsPath.substring(finalFontsPath.lastIndexOf("/") + 1);
+            String fontPath = AppConstLibSticker.fontDir + fontFileName;
+            String dcimFontPath = AppConstLibSticker.dcimFontDir + fontFileName;
+            File fontFile = new File(fontPath);
+            File dcimFontFile = new File(dcimFontPath);
             // An existing file with the same name is kept and never overwritten, even if it came
             // from a different source.
-            if (!file5.exists()) {
-                FileUtils.copyFile(str, str6);
+            if (!fontFile.exists()) {
+                FileUtils.copyFile(finalFontsPath, fontPath);
             }
-            if (!file6.exists()) {
-                FileUtils.copyFile(str, str7);
+            if (!dcimFontFile.exists()) {
+                FileUtils.copyFile(finalFontsPath, dcimFontPath);
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
         // The result is set and the activity finishes even when the copy failed.
         Intent intent = new Intent();
-        intent.putExtra("finalFontsPath", str);
-        intent.putExtra("finalThemePath", str2);
-        intent.putExtra("finalThemeThumbPath", str3);
-        intent.putExtra("finalBorderThemeThumbPath", str4);
-        intent.putExtra("finalShadowThemeThumbPath", str5);
+        intent.putExtra("finalFontsPath", finalFontsPath);
+        intent.putExtra("finalThemePath", finalThemePath);
+        intent.putExtra("finalThemeThumbPath", finalThemeThumbPath);
+        intent.putExtra("finalBorderThemeThumbPath", finalBorderThemeThumbPath);
+        intent.putExtra("finalShadowThemeThumbPath", finalShadowThemeThumbPath);
         setResult(-1, intent);
         finish();
     }
