@@ -191,11 +191,6 @@ public class ThemeFontCollectionActivity extends BaseActivity implements OnTheme
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        String shadowThemeThumbPathKey = "finalShadowThemeThumbPath";
-        String borderThemeThumbPathKey = "finalBorderThemeThumbPath";
-        String themeThumbPathKey = "finalThemeThumbPath";
-        String themePathKey = "finalThemePath";
-        String fontsPathKey = "finalFontsPath";
         // Request 23 is the chooser started in onThemeFontCategoryChosen and -1 is RESULT_OK. Its
         // extras go to onThemePassed, which finishes this activity with the same keys, so the
         // chooser's pick is passed on to this activity's caller.
@@ -206,7 +201,7 @@ public class ThemeFontCollectionActivity extends BaseActivity implements OnTheme
                 onThemeFontCategoryChosen(data.getIntExtra("FOLDER_ID", 0), data.getStringExtra("MagazinePhotoFrame"), data.getStringExtra("IS_PRO"));
             }
         } else if (data != null) {
-            onThemePassed(data.getStringExtra(fontsPathKey), data.getStringExtra(themePathKey), data.getStringExtra(themeThumbPathKey), data.getStringExtra(borderThemeThumbPathKey), data.getStringExtra(shadowThemeThumbPathKey));
+            onThemePassed(data.getStringExtra("finalFontsPath"), data.getStringExtra("finalThemePath"), data.getStringExtra("finalThemeThumbPath"), data.getStringExtra("finalBorderThemeThumbPath"), data.getStringExtra("finalShadowThemeThumbPath"));
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
