@@ -191,13 +191,13 @@ public class ThemeFontCollectionActivity extends BaseActivity implements OnTheme
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request 23 is the chooser started in onThemeFontCategoryChosen and -1 is RESULT_OK. Its
+        // Request 23 is the chooser started in onThemeFontCategoryChosen. Its
         // extras go to onThemePassed, which finishes this activity with the same keys, so the
         // chooser's pick is passed on to this activity's caller.
-        if (requestCode != 23 || resultCode != -1) {
+        if (requestCode != 23 || resultCode != RESULT_OK) {
             // Request 33 carries a folder id, name and pro flag and reopens the chooser with them.
             // It is acted on only when the result is OK and data is present.
-            if (requestCode == 33 && resultCode == -1 && data != null) {
+            if (requestCode == 33 && resultCode == RESULT_OK && data != null) {
                 onThemeFontCategoryChosen(data.getIntExtra("FOLDER_ID", 0), data.getStringExtra("MagazinePhotoFrame"), data.getStringExtra("IS_PRO"));
             }
         } else if (data != null) {
@@ -369,7 +369,7 @@ public class ThemeFontCollectionActivity extends BaseActivity implements OnTheme
         intent.putExtra("finalThemeThumbPath", finalThemeThumbPath);
         intent.putExtra("finalBorderThemeThumbPath", finalBorderThemeThumbPath);
         intent.putExtra("finalShadowThemeThumbPath", finalShadowThemeThumbPath);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
