@@ -2,6 +2,7 @@ package magazine.cover.photo.frame.editor.magazine.ui.store.activities.themeFont
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -155,7 +156,7 @@ public class ThemeFontCollectionActivity extends BaseActivity implements OnTheme
     private void requestStoragePermission(View view) {
         if (Build.VERSION.SDK_INT >= 33) {
             if (!PermissionHelper.isPermanentlyDenied(this, "android.permission.READ_MEDIA_IMAGES")) {
-                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{"android.permission.READ_MEDIA_IMAGES"}, 100);
                 }
             } else {
@@ -222,12 +223,12 @@ public class ThemeFontCollectionActivity extends BaseActivity implements OnTheme
         // Store content is built only once the permission is granted. Until then the permission
         // layout is shown and libraryFragment stays null.
         if (Build.VERSION.SDK_INT >= 33) {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED) {
                 setupStoreContent();
             } else {
                 showPermissionRequest();
             }
-        } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             setupStoreContent();
         } else {
             showPermissionRequest();
@@ -256,18 +257,18 @@ public class ThemeFontCollectionActivity extends BaseActivity implements OnTheme
         // 100 is the request code used in requestStoragePermission.
         if (requestCode == 100) {
             if (Build.VERSION.SDK_INT >= 33) {
-                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED) {
                     setupStoreContent();
                 } else {
                     showPermissionRequest();
                 }
             } else if (grantResults.length <= 0 || grantResults[0] != 0) {
-                if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     setupStoreContent();
                 } else {
                     showPermissionRequest();
                 }
-            } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 setupStoreContent();
             }
         }
@@ -293,7 +294,7 @@ public class ThemeFontCollectionActivity extends BaseActivity implements OnTheme
     public void onResume() {
         super.onResume();
         // Access may have been granted from the app settings while the permission layout showed.
-        if (this.binding.permission.linearPermissionLayout.getVisibility() == View.VISIBLE && (Build.VERSION.SDK_INT >= 33 ? ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0 : checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
+        if (this.binding.permission.linearPermissionLayout.getVisibility() == View.VISIBLE && (Build.VERSION.SDK_INT >= 33 ? ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED : checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED)) {
             setupStoreContent();
         }
         // When ad-free, both the container and the shimmer are hidden. Otherwise only the
