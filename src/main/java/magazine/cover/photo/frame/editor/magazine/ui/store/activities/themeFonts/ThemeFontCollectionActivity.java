@@ -252,8 +252,8 @@ public class ThemeFontCollectionActivity extends BaseActivity implements OnTheme
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] strArr, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, strArr, grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 100 is the request code used in requestStoragePermission.
         if (requestCode == 100) {
             if (Build.VERSION.SDK_INT >= 33) {
@@ -262,7 +262,7 @@ public class ThemeFontCollectionActivity extends BaseActivity implements OnTheme
                 } else {
                     showPermissionRequest();
                 }
-            } else if (grantResults.length <= 0 || grantResults[0] != 0) {
+            } else if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     setupStoreContent();
                 } else {
