@@ -233,22 +233,22 @@ public class BackgroundCollectionActivity extends BaseActivity implements OnColl
         }
         binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             // On the latest page only the "All" category stays selected. On every other page all
             // selections are cleared.
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 if (libraryModels != null) {
                     if (!libraryModels.isEmpty()) {
                         for (int pos = 0; pos < libraryModels.size(); pos++) {
                             LibraryModel libraryModel = (LibraryModel) libraryModels.get(pos);
-                            if (i == 1) {
+                            if (position == 1) {
                                 libraryModel.setSelected(((LibraryModel) libraryModels.get(pos)).getName().equals("All"));
                             } else {
                                 libraryModel.setSelected(false);
@@ -262,7 +262,7 @@ public class BackgroundCollectionActivity extends BaseActivity implements OnColl
                 if (binding.tool.ivDone != null) {
                     // The done button belongs to the gradient page only. It appears 400 ms after
                     // the slide-in animation starts.
-                    if (i == 2) {
+                    if (position == 2) {
                         binding.tool.ivDone.setAnimation(AnimationUtils.loadAnimation(hostActivity, R.anim.slide_in_left));
                         new Handler().postDelayed(() -> {
                             if (binding.viewPager.getCurrentItem() == 2) {
