@@ -70,29 +70,29 @@ public class FontCustomFontAddFragment extends Fragment {
                 boolean fontExist = false;
                 Intent data = result.getData();
                 if (data != null && getActivity() != null) {
-                    String str = UtilLib.getFilePath(getActivity(), data.getData());
+                    String fontPath = UtilLib.getFilePath(getActivity(), data.getData());
                     // The picked URI could not be resolved to a file path, so nothing is added.
-                    if (str == null || str.isEmpty()) {
+                    if (fontPath == null || fontPath.isEmpty()) {
                         Toast.makeText(getActivity(), getString(R.string.something_went_s_wrong_font_not_added), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // The match is case-sensitive: "Font.TTF" is rejected.
-                    if (!str.endsWith(".ttf") && !str.endsWith(".otf")) {
+                    if (!fontPath.endsWith(".ttf") && !fontPath.endsWith(".otf")) {
                         Toast.makeText(getActivity(), getString(R.string.please_select_valid_font_file), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // Only the file name is compared against the collection. The directory it came
                     // from is ignored.
-                    String substring = new File(str).getName();
-                    ArrayList arrayList = new ArrayList();
-                    arrayList.addAll(Helper.listFilePaths(AppConst.stickerBase));
+                    String fontFileName = new File(fontPath).getName();
+                    ArrayList collectedPaths = new ArrayList();
+                    collectedPaths.addAll(Helper.listFilePaths(AppConst.stickerBase));
                     // Skip the copy when a font with the same file name is already collected
-                    if (!arrayList.isEmpty()) {
+                    if (!collectedPaths.isEmpty()) {
                         fontExist = false;
-                        for (int i = 0; i < arrayList.size(); i++) {
+                        for (int i = 0; i < collectedPaths.size(); i++) {
                             // The file name of each collected path must equal the picked name. The
                             // loop stops at the first match, so the toast shows once.
-                            if (new File((String) arrayList.get(i)).getName().equals(substring)) {
+                            if (new File((String) collectedPaths.get(i)).getName().equals(fontFileName)) {
                                 Toast.makeText(getActivity(), getString(R.string.font_already_in_collection), Toast.LENGTH_SHORT).show();
                                 fontExist = true;
                                 break;
@@ -110,9 +110,9 @@ public class FontCustomFontAddFragment extends Fragment {
                             // From Android Q on, the content is copied through the URI. Earlier
                             // versions hand the resolved path to Helper.moveFile.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                Helper.copyUriToDir(getActivity(), data.getData(), file, substring);
+                                Helper.copyUriToDir(getActivity(), data.getData(), file, fontFileName);
                             } else {
-                                Helper.moveFile(new File(str), file, true);
+                                Helper.moveFile(new File(fontPath), file, true);
                             }
                             Toast.makeText(getActivity(), getString(R.string.font_added_in_collection), Toast.LENGTH_SHORT).show();
                         } catch (IOException e) {
