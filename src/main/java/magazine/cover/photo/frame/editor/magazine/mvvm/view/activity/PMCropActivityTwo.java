@@ -518,13 +518,13 @@ public class PMCropActivityTwo extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // 368 is the cutout request. The picked image is decoded within the frame bounds and saved
         // through the same path as sticker mode.
-        if (i == 368) {
-            if (i2 == -1) {
-                Uri uri = getCutoutResult(intent);
+        if (requestCode == 368) {
+            if (resultCode == -1) {
+                Uri uri = getCutoutResult(data);
                 if (uri != null) {
                     try {
                         saveBitmap(UtilLib.decodeScaledBitmap(PMCropActivityTwo.this, uri, frameWidth, frameHeight));
@@ -535,7 +535,7 @@ public class PMCropActivityTwo extends BaseActivity {
                     }
                 }
                 return;
-            } else if (i2 != 3680) {
+            } else if (resultCode != 3680) {
                 System.out.print("User cancelled the CutOut screen");
                 return;
             }
