@@ -324,8 +324,7 @@ public class PMCropActivityTwo extends BaseActivity {
                 bundle.putString("profile", "no");
                 Intent intent = new Intent();
                 intent.putExtras(bundle);
-                // -1 is RESULT_OK.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         } else {
@@ -376,7 +375,7 @@ public class PMCropActivityTwo extends BaseActivity {
                             bundle.putString("profile", "no");
                             Intent intent = new Intent();
                             intent.putExtras(bundle);
-                            setResult(-1, intent);
+                            setResult(RESULT_OK, intent);
                             finish();
                             executor.shutdownNow();
                         }
@@ -523,7 +522,7 @@ public class PMCropActivityTwo extends BaseActivity {
         // 368 is the cutout request. The picked image is decoded within the frame bounds and saved
         // through the same path as sticker mode.
         if (requestCode == 368) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 Uri uri = getCutoutResult(data);
                 if (uri != null) {
                     try {
