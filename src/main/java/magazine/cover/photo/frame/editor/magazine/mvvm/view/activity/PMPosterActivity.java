@@ -3119,21 +3119,21 @@ public class PMPosterActivity extends BaseActivity implements
         return gcd2(b, a % b);
     }
 
-    public final void onCustomSizeToggle(RadioButton r2, EditText w, EditText h, RadioGroup g, int checkId) {
-        if (r2.isChecked()) {
-            w.setEnabled(true);
-            h.setEnabled(true);
-            w.setTextColor(getResources().getColor(R.color.text_color_normal));
-            h.setTextColor(getResources().getColor(R.color.text_color_normal));
+    public final void onCustomSizeToggle(RadioButton selectSizeButton, EditText widthField, EditText heightField, RadioGroup radioGroup, int checkedId) {
+        if (selectSizeButton.isChecked()) {
+            widthField.setEnabled(true);
+            heightField.setEnabled(true);
+            widthField.setTextColor(getResources().getColor(R.color.text_color_normal));
+            heightField.setTextColor(getResources().getColor(R.color.text_color_normal));
         } else {
-            w.setTextColor(getResources().getColor(R.color.light_gray));
-            h.setTextColor(getResources().getColor(R.color.light_gray));
-            w.setEnabled(false);
-            h.setEnabled(false);
+            widthField.setTextColor(getResources().getColor(R.color.light_gray));
+            heightField.setTextColor(getResources().getColor(R.color.light_gray));
+            widthField.setEnabled(false);
+            heightField.setEnabled(false);
             // Switching away from custom size resets heightValid, so a value marked invalid
             // earlier cannot block saving with a ratio size.
             heightValid = true;
-            applyRatioSize(w, h);
+            applyRatioSize(widthField, heightField);
         }
     }
 
