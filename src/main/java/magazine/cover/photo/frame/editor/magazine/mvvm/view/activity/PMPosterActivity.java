@@ -1550,13 +1550,13 @@ public class PMPosterActivity extends BaseActivity implements
             String url = fontNames[fontDownlaodcounter];
             // The file name is the text after the last '/', e.g. "a/b/Font.ttf" gives "Font.ttf".
             // A URL with no '/' is used whole, since lastIndexOf returns -1.
-            String str = url.substring(url.lastIndexOf('/') + 1);
+            String fontFileName = url.substring(url.lastIndexOf('/') + 1);
             // fontDir is joined by plain concatenation, so it must end with a separator.
-            yourFile = new File(AppConstLibSticker.fontDir + str);
+            yourFile = new File(AppConstLibSticker.fontDir + fontFileName);
             boolean exists;
             exists = yourFile.exists();
             if (!exists) {
-                downloadAllFonts(fontNames[fontDownlaodcounter], yourDir.getPath(), str, allFontDownloadIndex, fontNames.length - 1);
+                downloadAllFonts(fontNames[fontDownlaodcounter], yourDir.getPath(), fontFileName, allFontDownloadIndex, fontNames.length - 1);
             } else {
                 // The chain ends when allFontDownloadIndex passes the end of fontNames. Reading
                 // fontNames at that index throws, and the catch below dismisses the progress
@@ -2416,9 +2416,9 @@ public class PMPosterActivity extends BaseActivity implements
         for (int i = 0; i < count; i++) {
             View v = binding.txtStkrRel.getChildAt(i);
             if (v instanceof PMAutofitTextRel) {
-                PMAutofitTextRel obj = (PMAutofitTextRel) v;
-                if (obj.isControlsVisible()) {
-                    obj.toggleCapital();
+                PMAutofitTextRel textSticker = (PMAutofitTextRel) v;
+                if (textSticker.isControlsVisible()) {
+                    textSticker.toggleCapital();
                 }
             }
         }
@@ -2555,9 +2555,9 @@ public class PMPosterActivity extends BaseActivity implements
         for (int i = 0; i < count; i++) {
             View v = binding.txtStkrRel.getChildAt(i);
             if (v instanceof PMAutofitTextRel) {
-                PMAutofitTextRel obj = (PMAutofitTextRel) v;
-                if (obj.isControlsVisible()) {
-                    obj.toggleItalic();
+                PMAutofitTextRel textSticker = (PMAutofitTextRel) v;
+                if (textSticker.isControlsVisible()) {
+                    textSticker.toggleItalic();
                 }
             }
         }
@@ -4385,9 +4385,9 @@ public class PMPosterActivity extends BaseActivity implements
             // Only the children present before copying are visited
             int childCount = binding.txtStkrRel.getChildCount();
             for (int x = 0; x < childCount; x++) {
-                View view2 = binding.txtStkrRel.getChildAt(x);
-                if (view2 instanceof PMResizableStickerView) {
-                    PMResizableStickerView stickerView = (PMResizableStickerView) view2;
+                View child = binding.txtStkrRel.getChildAt(x);
+                if (child instanceof PMResizableStickerView) {
+                    PMResizableStickerView stickerView = (PMResizableStickerView) child;
                     if (stickerView.isStickerSelected()) {
                         PMResizableStickerView sticker2 = new PMResizableStickerView(this);
                         binding.txtStkrRel.addView(sticker2);
@@ -4496,9 +4496,9 @@ public class PMPosterActivity extends BaseActivity implements
 
             // Highlight the stroke style of the selected text
             for (int x = 0; x < binding.txtStkrRel.getChildCount(); x++) {
-                View view2 = binding.txtStkrRel.getChildAt(x);
-                if (view2 instanceof PMAutofitTextRel) {
-                    PMAutofitTextRel stkr = (PMAutofitTextRel) view2;
+                View child = binding.txtStkrRel.getChildAt(x);
+                if (child instanceof PMAutofitTextRel) {
+                    PMAutofitTextRel stkr = (PMAutofitTextRel) child;
                     if (stkr.isControlsVisible()) {
                         String font = stkr.getStrokeStyle();
 
