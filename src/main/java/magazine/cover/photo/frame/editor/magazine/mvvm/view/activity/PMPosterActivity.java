@@ -178,7 +178,7 @@ public class PMPosterActivity extends BaseActivity implements
         public void onReceive(Context context, Intent intent) {
             // 8 is View.GONE. editMode is set to 1 before handleImageIntent runs, so that call
             // already sees the new value.
-            PMPosterActivity.this.binding.layBackground.setVisibility(8);
+            PMPosterActivity.this.binding.layBackground.setVisibility(View.GONE);
             PMPosterActivity.this.resetShadowLayout();
             PMPosterActivity activity = PMPosterActivity.this;
             activity.editMode = 1;
@@ -434,14 +434,14 @@ public class PMPosterActivity extends BaseActivity implements
         PMPosterActivity activity = this;
         binding.tool.ivBack.setOnClickListener(view -> activity.onBackClick(view));
         binding.tool.tvTitle.setText(getString(R.string.txt_frame_editor));
-        binding.tool.ivHome.setVisibility(0);
+        binding.tool.ivHome.setVisibility(View.VISIBLE);
         binding.tool.ivHome.setOnClickListener(view -> activity.showSelectSizeDialog());
     }
 
     private void initViews() {
         // Decodes bitmaps at their stored pixel size instead of scaling them for screen density.
         decodeOptions.inScaled = false;
-        this.binding.pbLoadPoster.setVisibility(0);
+        this.binding.pbLoadPoster.setVisibility(View.VISIBLE);
         highlightTab(0);
         this.binding.imgWatermarkPremium.setOnClickListener(this);
         PmActivityPosterBinding binding = this.binding;
@@ -526,7 +526,7 @@ public class PMPosterActivity extends BaseActivity implements
     }
 
     public static void callHideLoading(PMPosterActivity activity) {
-        activity.binding.pbLoadPoster.setVisibility(8);
+        activity.binding.pbLoadPoster.setVisibility(View.GONE);
     }
 
     public static void callOnSaveFinished(PMPosterActivity activity) {
@@ -589,7 +589,7 @@ public class PMPosterActivity extends BaseActivity implements
      * added or removed while it runs.
      */
     public void deselectAllViews() {
-        binding.guideline.setVisibility(8);
+        binding.guideline.setVisibility(View.GONE);
         int childCount = binding.txtStkrRel.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = binding.txtStkrRel.getChildAt(i);
@@ -648,8 +648,8 @@ public class PMPosterActivity extends BaseActivity implements
      */
     @Override
     public void onPremiumUpdated() {
-        binding.imgWatermarkPremium.setVisibility(8);
-        binding.bannerAd.setVisibility(8);
+        binding.imgWatermarkPremium.setVisibility(View.GONE);
+        binding.bannerAd.setVisibility(View.GONE);
     }
 
     /**
@@ -6169,61 +6169,61 @@ public class PMPosterActivity extends BaseActivity implements
      * outside 1 to 10 leaves all of them hidden.
      */
     public void showControlPanel(int i) {
-        binding.controlsShow.setVisibility(8);
-        binding.fontsThemeShow.setVisibility(8);
-        binding.fontsEffect.setVisibility(8);
-        binding.fontsSize.setVisibility(8);
-        binding.fontsShow.setVisibility(8);
-        binding.fontStrokeShow.setVisibility(8);
-        binding.fontsSpacing.setVisibility(8);
-        binding.colorShow.setVisibility(8);
-        binding.sadowShow.setVisibility(8);
-        binding.bgShow.setVisibility(8);
+        binding.controlsShow.setVisibility(View.GONE);
+        binding.fontsThemeShow.setVisibility(View.GONE);
+        binding.fontsEffect.setVisibility(View.GONE);
+        binding.fontsSize.setVisibility(View.GONE);
+        binding.fontsShow.setVisibility(View.GONE);
+        binding.fontStrokeShow.setVisibility(View.GONE);
+        binding.fontsSpacing.setVisibility(View.GONE);
+        binding.colorShow.setVisibility(View.GONE);
+        binding.sadowShow.setVisibility(View.GONE);
+        binding.bgShow.setVisibility(View.GONE);
         if (i == 1) {
-            binding.controlsShow.setVisibility(0);
+            binding.controlsShow.setVisibility(View.VISIBLE);
             highlightControl(1);
         } else if (i == 2) {
-            binding.fontsThemeShow.setVisibility(0);
+            binding.fontsThemeShow.setVisibility(View.VISIBLE);
             highlightControl(2);
         } else if (i == 3) {
-            binding.fontsEffect.setVisibility(0);
+            binding.fontsEffect.setVisibility(View.VISIBLE);
             highlightControl(3);
         } else if (i == 4) {
-            binding.fontsSize.setVisibility(0);
+            binding.fontsSize.setVisibility(View.VISIBLE);
             highlightControl(4);
         } else if (i == 5) {
-            binding.fontsShow.setVisibility(0);
+            binding.fontsShow.setVisibility(View.VISIBLE);
             highlightControl(5);
         } else if (i == 6) {
             // Panels 6 to 10 play the entry animation only when they were hidden, so tapping the
             // same tab again does not replay it.
             if (binding.fontStrokeShow.getVisibility() == 8) {
                 binding.fontStrokeShow.startAnimation(animationThree);
-                binding.fontStrokeShow.setVisibility(0);
+                binding.fontStrokeShow.setVisibility(View.VISIBLE);
             }
             highlightControl(6);
         } else if (i == 7) {
             if (binding.fontsSpacing.getVisibility() == 8) {
                 binding.fontsSpacing.startAnimation(animationThree);
-                binding.fontsSpacing.setVisibility(0);
+                binding.fontsSpacing.setVisibility(View.VISIBLE);
             }
             highlightControl(7);
         } else if (i == 8) {
             if (binding.colorShow.getVisibility() == 8) {
                 binding.colorShow.startAnimation(animationThree);
-                binding.colorShow.setVisibility(0);
+                binding.colorShow.setVisibility(View.VISIBLE);
             }
             highlightControl(8);
         } else if (i == 9) {
             if (binding.sadowShow.getVisibility() == 8) {
                 binding.sadowShow.startAnimation(animationThree);
-                binding.sadowShow.setVisibility(0);
+                binding.sadowShow.setVisibility(View.VISIBLE);
             }
             highlightControl(9);
         } else if (i == 10) {
             if (binding.bgShow.getVisibility() == 8) {
                 binding.bgShow.startAnimation(animationThree);
-                binding.bgShow.setVisibility(0);
+                binding.bgShow.setVisibility(View.VISIBLE);
             }
             highlightControl(10);
         }
