@@ -327,21 +327,21 @@ public class ThemeFontCollectionActivity extends BaseActivity implements OnTheme
         try {
             // Each mkdir creates one level and its result is ignored. A failed folder shows up
             // only as an IOException from the copy, which is logged.
-            File file = new File(AppConstLibSticker.dcimFontDir);
-            if (!file.exists()) {
-                file.mkdir();
+            File dcimFontFolder = new File(AppConstLibSticker.dcimFontDir);
+            if (!dcimFontFolder.exists()) {
+                dcimFontFolder.mkdir();
             }
-            File file2 = new File(AppConstLibSticker.fontDir);
-            if (!file2.exists()) {
-                file2.mkdir();
+            File fontFolder = new File(AppConstLibSticker.fontDir);
+            if (!fontFolder.exists()) {
+                fontFolder.mkdir();
             }
-            File file3 = new File(AppConstLibSticker.themeFontDir);
-            if (!file3.exists()) {
-                file3.mkdir();
+            File themeFontFolder = new File(AppConstLibSticker.themeFontDir);
+            if (!themeFontFolder.exists()) {
+                themeFontFolder.mkdir();
             }
-            File file4 = new File(AppConstLibSticker.themeThumbDir);
-            if (!file4.exists()) {
-                file4.mkdir();
+            File themeThumbFolder = new File(AppConstLibSticker.themeThumbDir);
+            if (!themeThumbFolder.exists()) {
+                themeThumbFolder.mkdir();
             }
             // The file name is the text after the last "/", so "/a/b/Bold.ttf" gives "Bold.ttf".
             // Without any "/", lastIndexOf returns -1 and the whole string is used. The folder
