@@ -71,16 +71,16 @@ class MyRecyclerViewAdapterOverlay(
      * Both branches set a background because holders are recycled. Leaving one out would carry a
      * stale highlight onto another icon.
      */
-    override fun onBindViewHolder(viewHolder: ViewHolder, i: Int) {
-        viewHolder.bindIcon(iconList[i])
-        if (selectedIndex == i) {
+    override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
+        viewHolder.bindIcon(iconList[position])
+        if (selectedIndex == position) {
             viewHolder.itemView.setBackgroundColor(selectedColor)
         } else {
             viewHolder.itemView.setBackgroundColor(defaultColor)
         }
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         val binding = BluefishLibraryViewitemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
         val viewHolder = ViewHolder(binding)
         viewHolder.setListener(listener)

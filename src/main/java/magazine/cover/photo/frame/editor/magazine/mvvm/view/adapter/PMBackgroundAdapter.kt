@@ -55,20 +55,20 @@ class PMBackgroundAdapter(
         return items.size
     }
 
-    override fun getItemId(i: Int): Long {
-        return i.toLong()
+    override fun getItemId(position: Int): Long {
+        return position.toLong()
     }
 
     /**
      * Only 0 and 2 are returned. onCreateViewHolder treats every non-zero type as an ad row.
      */
-    override fun getItemViewType(i: Int): Int {
-        return if (items[i] is Int) {
+    override fun getItemViewType(position: Int): Int {
+        return if (items[position] is Int) {
             0
         } else 2
     }
 
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
 
         if (getItemViewType(viewHolder.absoluteAdapterPosition) == 0) {
 
@@ -187,8 +187,8 @@ class PMBackgroundAdapter(
 
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        if (i == 0) {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        if (viewType == 0) {
             val binding = PmBackgroundImageListrowBinding.inflate(
                 LayoutInflater.from(viewGroup.context),
                 viewGroup,
