@@ -53,7 +53,7 @@ class EffectFragment : Fragment() {
     private var greenPaint: Paint? = null
     private var fadePaint: Paint? = null
     private var seekBarListener: SeekBar.OnSeekBarChangeListener = object : SeekBar.OnSeekBarChangeListener {
-        override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
+        override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
             if (seekbarLayoutParams == null) {
                 seekbarLayoutParams = mBinding.seekbarHint.layoutParams as LinearLayout.LayoutParams
 
@@ -62,7 +62,7 @@ class EffectFragment : Fragment() {
             // seekBarAdjustment is given in onActivityCreated.
             val thumbBounds = (seekBar as SeekBarHint).getThumbDrawable()?.bounds
             // The text is set before getTextBounds, so the measured width matches the new number.
-            mBinding.seekbarHint.text = "" + i
+            mBinding.seekbarHint.text = "" + progress
             val mPaint: TextPaint = mBinding.seekbarHint.paint
             mPaint.getTextBounds(
                 mBinding.seekbarHint.text.toString(),
@@ -77,15 +77,15 @@ class EffectFragment : Fragment() {
             // rotation chooses which Parameter field the single seek bar drives. Values outside
             // 0-8 are ignored.
             when (parameter!!.getRotation()) {
-                0 -> parameter!!.setBrightness(i)
-                1 -> parameter!!.setContrast(i)
-                2 -> parameter!!.setSaturation(i)
-                3 -> parameter!!.setExposure(i)
-                4 -> parameter!!.setWarmth(i)
-                5 -> parameter!!.setFade(i)
-                6 -> parameter!!.setStrokeWidth(i)
-                7 -> parameter!!.setTone(i)
-                8 -> parameter!!.setLightness(i)
+                0 -> parameter!!.setBrightness(progress)
+                1 -> parameter!!.setContrast(progress)
+                2 -> parameter!!.setSaturation(progress)
+                3 -> parameter!!.setExposure(progress)
+                4 -> parameter!!.setWarmth(progress)
+                5 -> parameter!!.setFade(progress)
+                6 -> parameter!!.setStrokeWidth(progress)
+                7 -> parameter!!.setTone(progress)
+                8 -> parameter!!.setLightness(progress)
                 else -> {
                 }
             }
@@ -674,7 +674,7 @@ class EffectFragment : Fragment() {
             MagazineConstant.unusedCounter,
             adapterIndexListener
                 ?: object : MyRecyclerViewAdapter.RecyclerAdapterIndexChangedListener {
-                    override fun onIndexSelected(i: Int) {
+                    override fun onIndexSelected(newIndex: Int) {
                         collectSelections()
                     }
                 },
@@ -695,7 +695,7 @@ class EffectFragment : Fragment() {
             MagazineConstant.textureType,
             MagazineConstant.defaultHeight,
             object : MyRecyclerViewAdapter.RecyclerAdapterIndexChangedListener {
-                override fun onIndexSelected(i: Int) {
+                override fun onIndexSelected(newIndex: Int) {
                     collectSelections()
                 }
             },
@@ -714,7 +714,7 @@ class EffectFragment : Fragment() {
             MagazineConstant.overlayType,
             MagazineConstant.defaultWidth,
             object : MyRecyclerViewAdapter.RecyclerAdapterIndexChangedListener {
-                override fun onIndexSelected(i: Int) {
+                override fun onIndexSelected(newIndex: Int) {
                     collectSelections()
                 }
             },
@@ -731,7 +731,7 @@ class EffectFragment : Fragment() {
         overlayAdapter = MyRecyclerViewAdapterOverlay(
             MagazineConstant.effectThumbIds,
             object : MyRecyclerViewAdapterOverlay.RecyclerAdapterIndexChangedListener {
-                override fun onIndexSelected(i: Int) {
+                override fun onIndexSelected(index: Int) {
                     collectSelections()
                 }
             },
@@ -740,8 +740,8 @@ class EffectFragment : Fragment() {
             100
         ).apply {
             setSelectedIndexListener(object : MyRecyclerViewAdapterOverlay.SelectedIndexChangedListener {
-                override fun onIndexSelected(i: Int) {
-                    parameter!!.setShadow(i)
+                override fun onIndexSelected(index: Int) {
+                    parameter!!.setShadow(index)
                 }
             })
         }
