@@ -3583,10 +3583,10 @@ public class PMPosterActivity extends BaseActivity implements
 
     }
 
-    public final void setTabTitle(TabLayout.Tab tab, int i) {
-        // The frameList element at i must be a CharSequence, or the cast throws
-        // ClassCastException, and i must be within frameList's size.
-        tab.setText((CharSequence) frameList.get(i));
+    public final void setTabTitle(TabLayout.Tab tab, int position) {
+        // The frameList element at position must be a CharSequence, or the cast throws
+        // ClassCastException, and position must be within frameList's size.
+        tab.setText((CharSequence) frameList.get(position));
     }
 
     public void applyTextBackground(String s) {
@@ -6115,7 +6115,7 @@ public class PMPosterActivity extends BaseActivity implements
         instance.startActivityForResult(intent, 3);
     }
 
-    public void selectTextTab(int i) {
+    public void selectTextTab(int tab) {
         binding.tvTextBgPattern.setBackground(null);
         binding.tvTextBgColor.setBackground(null);
         binding.tvTextBgOpacity.setBackground(null);
@@ -6126,11 +6126,11 @@ public class PMPosterActivity extends BaseActivity implements
         binding.llTextBgColor.setVisibility(View.GONE);
         binding.llTextBgOpacity.setVisibility(View.GONE);
         // 1 selects pattern, 2 selects color, and any other value falls through to opacity.
-        if (i == 1) {
+        if (tab == 1) {
             binding.tvTextBgPattern.setTextColor(getResources().getColor(R.color.white));
             binding.tvTextBgPattern.setBackground(ContextCompat.getDrawable(this, R.drawable.edit_icon_blue_bg));
             binding.llTextBgPattern.setVisibility(View.VISIBLE);
-        } else if (i == 2) {
+        } else if (tab == 2) {
             binding.tvTextBgColor.setTextColor(getResources().getColor(R.color.white));
             binding.tvTextBgColor.setBackground(ContextCompat.getDrawable(this, R.drawable.edit_icon_blue_bg));
             binding.llTextBgColor.setVisibility(View.VISIBLE);
@@ -6151,9 +6151,9 @@ public class PMPosterActivity extends BaseActivity implements
         moveSelected("decY");
     }
 
-    public void openImagePicker(int i) {
+    public void openImagePicker(int requestCode) {
         // Single-image picker: setMaxSize(1) allows one selection, and the result returns under
-        // request code i.
+        // requestCode.
         ImagePicker.with(this)
                 .setToolbarColor("#ffffff").setStatusBarColor("#ffffff").setToolbarTextColor("#323232")
                 .setToolbarIconColor("#323232").setProgressBarColor("#2D7FFB").setBackgroundColor("#ffffff")
@@ -6161,14 +6161,14 @@ public class PMPosterActivity extends BaseActivity implements
                 .setImageTitle(getString(R.string.image_picker_title_image))
                 .setDoneTitle(getString(R.string.gallery_heading))
                 .setLimitMessage(getString(R.string.gallery_img_limit)).setMaxSize(1).setRootDirectoryName(MagazineConstant.appName)
-                .setSelectedImages(this.recentColors).setAlwaysShowDoneButton(true).setRequestCode(i).setKeepScreenOn(true).start();
+                .setSelectedImages(this.recentColors).setAlwaysShowDoneButton(true).setRequestCode(requestCode).setKeepScreenOn(true).start();
     }
 
     /**
      * 8 is GONE and 0 is VISIBLE. Every panel is hidden first, so at most one is shown. A value
      * outside 1 to 10 leaves all of them hidden.
      */
-    public void showControlPanel(int i) {
+    public void showControlPanel(int panel) {
         binding.controlsShow.setVisibility(View.GONE);
         binding.fontsThemeShow.setVisibility(View.GONE);
         binding.fontsEffect.setVisibility(View.GONE);
@@ -6179,22 +6179,22 @@ public class PMPosterActivity extends BaseActivity implements
         binding.colorShow.setVisibility(View.GONE);
         binding.sadowShow.setVisibility(View.GONE);
         binding.bgShow.setVisibility(View.GONE);
-        if (i == 1) {
+        if (panel == 1) {
             binding.controlsShow.setVisibility(View.VISIBLE);
             highlightControl(1);
-        } else if (i == 2) {
+        } else if (panel == 2) {
             binding.fontsThemeShow.setVisibility(View.VISIBLE);
             highlightControl(2);
-        } else if (i == 3) {
+        } else if (panel == 3) {
             binding.fontsEffect.setVisibility(View.VISIBLE);
             highlightControl(3);
-        } else if (i == 4) {
+        } else if (panel == 4) {
             binding.fontsSize.setVisibility(View.VISIBLE);
             highlightControl(4);
-        } else if (i == 5) {
+        } else if (panel == 5) {
             binding.fontsShow.setVisibility(View.VISIBLE);
             highlightControl(5);
-        } else if (i == 6) {
+        } else if (panel == 6) {
             // Panels 6 to 10 play the entry animation only when they were hidden, so tapping the
             // same tab again does not replay it.
             if (binding.fontStrokeShow.getVisibility() == 8) {
@@ -6202,25 +6202,25 @@ public class PMPosterActivity extends BaseActivity implements
                 binding.fontStrokeShow.setVisibility(View.VISIBLE);
             }
             highlightControl(6);
-        } else if (i == 7) {
+        } else if (panel == 7) {
             if (binding.fontsSpacing.getVisibility() == 8) {
                 binding.fontsSpacing.startAnimation(animationThree);
                 binding.fontsSpacing.setVisibility(View.VISIBLE);
             }
             highlightControl(7);
-        } else if (i == 8) {
+        } else if (panel == 8) {
             if (binding.colorShow.getVisibility() == 8) {
                 binding.colorShow.startAnimation(animationThree);
                 binding.colorShow.setVisibility(View.VISIBLE);
             }
             highlightControl(8);
-        } else if (i == 9) {
+        } else if (panel == 9) {
             if (binding.sadowShow.getVisibility() == 8) {
                 binding.sadowShow.startAnimation(animationThree);
                 binding.sadowShow.setVisibility(View.VISIBLE);
             }
             highlightControl(9);
-        } else if (i == 10) {
+        } else if (panel == 10) {
             if (binding.bgShow.getVisibility() == 8) {
                 binding.bgShow.startAnimation(animationThree);
                 binding.bgShow.setVisibility(View.VISIBLE);

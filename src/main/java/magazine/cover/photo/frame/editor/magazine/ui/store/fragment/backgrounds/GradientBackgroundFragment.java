@@ -415,7 +415,7 @@ public class GradientBackgroundFragment extends Fragment
      * The third and fourth buttons show their background on the enclosing layouts rl_5 and rl_6
      * instead of on the image. An id that matches none of the first three selects the fourth.
      */
-    public void updateOrientationButtons(int i) {
+    public void updateOrientationButtons(int viewId) {
         orientationImages[0].setColorFilter(
                 getResources().getColor(R.color.colorSuvaGrey));
         orientationImages[0].setBackground(
@@ -433,17 +433,17 @@ public class GradientBackgroundFragment extends Fragment
         layoutFour.setBackground(
                 ContextCompat.getDrawable(activity, R.drawable.gray_bg_5sdp));
 
-        if (orientationImages[0].getId() == i) {
+        if (orientationImages[0].getId() == viewId) {
             orientationImages[0].setColorFilter(
                     getResources().getColor(R.color.white));
             orientationImages[0].setBackground(
                     ContextCompat.getDrawable(activity, R.drawable.blue_bg_5sdp));
-        } else if (orientationImages[1].getId() == i) {
+        } else if (orientationImages[1].getId() == viewId) {
             orientationImages[1].setColorFilter(
                     getResources().getColor(R.color.white));
             orientationImages[1].setBackground(
                     ContextCompat.getDrawable(activity, R.drawable.blue_bg_5sdp));
-        } else if (orientationImages[2].getId() == i) {
+        } else if (orientationImages[2].getId() == viewId) {
             orientationImages[2].setColorFilter(
                     getResources().getColor(R.color.white));
             layoutThree.setBackground(
