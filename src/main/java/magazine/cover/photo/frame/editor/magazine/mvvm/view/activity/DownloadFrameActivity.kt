@@ -116,12 +116,12 @@ class DownloadFrameActivity : BaseActivity() {
     private fun loadFrame(folder: String, index: Int) {
         // Full image and thumbnail URLs share folder and index; only the thumbnail is displayed,
         // the full image is downloaded.
-        val path = String.format(Locale.US, MagazineConstant.domainValue + MagazineConstant.framePathFormat, folder, index)
-        val path1 = String.format(Locale.US, MagazineConstant.domainValue + MagazineConstant.frameThumbPathFormat, folder, index)
+        val framePath = String.format(Locale.US, MagazineConstant.domainValue + MagazineConstant.framePathFormat, folder, index)
+        val thumbPath = String.format(Locale.US, MagazineConstant.domainValue + MagazineConstant.frameThumbPathFormat, folder, index)
         // Posted so the card is resized after the current layout pass.
         binding.cardFrame.post { refreshCardLayout() }
-        Glide.with(this).load(path1).into(binding.imgFrame)
-        downloadImage(path)
+        Glide.with(this).load(thumbPath).into(binding.imgFrame)
+        downloadImage(framePath)
     }
 
     private fun loadNativeAd() {
