@@ -110,9 +110,9 @@ public class BackgroundLibraryFragment extends Fragment implements BackgroundLib
     public void loadLibrary(int value) {
         if (getActivity() == null) return;
         if (ConnectivityReceiver.isConnected()) {
-            HashMap<String, String> hashMap = new HashMap<>();
-            hashMap.put("is_cache_enable", MagazineConstant.defaultRatioValue);
-            hashMap.put("package_id", requireContext().getPackageName());
+            HashMap<String, String> params = new HashMap<>();
+            params.put("is_cache_enable", MagazineConstant.defaultRatioValue);
+            params.put("package_id", requireContext().getPackageName());
             if (value == 0) {
                 progressBar.setVisibility(View.VISIBLE);
                 loadingShown = true;
@@ -120,7 +120,7 @@ public class BackgroundLibraryFragment extends Fragment implements BackgroundLib
             retryLayout.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
             VolleyServiceStoreMap.getInstance().sendRequest(getActivity(), 1, MagazineConstant.domainValue, "/api/latest-background-store",
-                    hashMap, 1, new VolleyResponseListener());
+                    params, 1, new VolleyResponseListener());
         } else {
             // Offline: stop the spinner, swap the grid for the retry panel and show the
             // no-internet dialog.
@@ -184,8 +184,8 @@ public class BackgroundLibraryFragment extends Fragment implements BackgroundLib
             // The body must be a JSON array of LibraryModel. Each success builds a new adapter in
             // place of the old one.
             LibraryModel[] arrayModels = gson.fromJson(string, LibraryModel[].class);
-            ArrayList arrayList = new ArrayList<>(Arrays.asList(arrayModels));
-            adapter = new BackgroundLibraryAdapter(hostActivity, arrayList, BackgroundLibraryFragment.this, recyclerView);
+            ArrayList libraryModels = new ArrayList<>(Arrays.asList(arrayModels));
+            adapter = new BackgroundLibraryAdapter(hostActivity, libraryModels, BackgroundLibraryFragment.this, recyclerView);
             // Keeps up to 20 off-screen item views cached.
             recyclerView.setItemViewCacheSize(20);
             recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));

@@ -81,11 +81,11 @@ public class FontLibraryFragment extends Fragment implements FontLibraryAdapter.
         // and the no-internet dialog, and sends no request.
         if (getActivity() != null) {
             if (ConnectivityReceiver.isConnected()) {
-                HashMap hashMap = new HashMap();
+                HashMap params = new HashMap();
                 // Both parameters go with every request: the cache flag and this app's package
                 // name.
-                hashMap.put("is_cache_enable", MagazineConstant.offlineDataKey);
-                hashMap.put("package_id", requireContext().getPackageName());
+                params.put("is_cache_enable", MagazineConstant.offlineDataKey);
+                params.put("package_id", requireContext().getPackageName());
                 if (loadType == 0) {
                     progressBar.setVisibility(View.VISIBLE);
                     isLoading = true;
@@ -95,7 +95,7 @@ public class FontLibraryFragment extends Fragment implements FontLibraryAdapter.
                 // The result comes back to VolleyListener, which rebuilds the grid or shows the
                 // retry layout.
                 VolleyServiceStoreMap.getInstance().sendRequest(getActivity(), 1,
-                        MagazineConstant.domainValue, "/api/latest-font-store", hashMap, 1, new VolleyListener());
+                        MagazineConstant.domainValue, "/api/latest-font-store", params, 1, new VolleyListener());
                 return;
             }
             if (refreshLayout.isRefreshing()) {
