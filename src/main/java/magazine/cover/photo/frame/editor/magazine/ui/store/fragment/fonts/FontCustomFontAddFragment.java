@@ -121,8 +121,8 @@ public class FontCustomFontAddFragment extends Fragment {
                         }
                     }
                 }
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
