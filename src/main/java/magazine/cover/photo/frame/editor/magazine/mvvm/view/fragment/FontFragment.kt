@@ -259,10 +259,8 @@ class FontFragment : Fragment() {
             val  myTextData = textData
             val paint = myTextData!!.paint
             paint.getTextBounds(TextData.defaultText, 0, TextData.defaultText.length, myBounds)
-            val myTextData1 = textData
-            myTextData1!!.offsetX = DISPLAY_WIDTH / 2.0f - (myBounds.width() / 2).toFloat()
-            val myTextData2 = textData
-            myTextData2!!.offsetY = DISPLAY_HEIGHT / 2.0f - (myBounds.height() / 2).toFloat()
+            myTextData.offsetX = DISPLAY_WIDTH / 2.0f - (myBounds.width() / 2).toFloat()
+            myTextData.offsetY = DISPLAY_HEIGHT / 2.0f - (myBounds.height() / 2).toFloat()
             mBinding.edittextFont.setText("")
             mBinding.textviewFont.setText(getString(R.string.preview_text))
 
