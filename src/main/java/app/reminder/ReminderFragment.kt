@@ -249,13 +249,6 @@ class ReminderFragment : Fragment(),RemindCallback,ThemeManager.ThemeChangeListe
             binding.cancelButton.setBackgroundResource(R.drawable.cancel_button_bg)
             binding.saveButton.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireActivity(),R.color.button_tint_light))
             
-            binding.rem1.setBackgroundResource(R.drawable.color_option_bg)
-            binding.rem2.setBackgroundResource(R.drawable.color_option_bg)
-            binding.rem3.setBackgroundResource(R.drawable.color_option_bg)
-            binding.rem4.setBackgroundResource(R.drawable.color_option_bg)
-            binding.rem5.setBackgroundResource(R.drawable.color_option_bg)
-            binding.rem6.setBackgroundResource(R.drawable.color_option_bg)
-            binding.rem7.setBackgroundResource(R.drawable.color_option_bg)
             highlightColor(listOf("#3861CA", "#8ED9C7", "#C3D472", "#F4B97A", "#E37A7A", "#C19AD7", "#6881C4").indexOf(selectedColor), selectedColor)
         }
         // Reads the mode from ThemeManager rather than isDark, and rebinds rows only when it
