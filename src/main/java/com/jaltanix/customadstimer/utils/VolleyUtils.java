@@ -94,7 +94,6 @@ public class VolleyUtils {
         if(requestQueue == null){
             requestQueue = Volley.newRequestQueue(context.getApplicationContext());
         }
-        RequestQueue queue = requestQueue;
-        queue.add(postRequest);
+        requestQueue.add(postRequest);
     }
 }
