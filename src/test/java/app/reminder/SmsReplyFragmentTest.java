@@ -31,17 +31,7 @@ public class SmsReplyFragmentTest {
 
   @Test
   public void replyAddPickDeleteAndEmptyRefused() {
-    AfterCall.init(app, new CallCustomView(app) {
-      @Override
-      public View createBannerView() {
-        return new TextView(app);
-      }
-    });
-    AfterCallScreenActivity screen = Robolectric.buildActivity(AfterCallScreenActivity.class,
-        new Intent(app, AfterCallScreenActivity.class)).setup().get();
-    ((ViewPager2) screen.findViewById(R.id.I0)).setCurrentItem(2, false);
-    idle(3);
-    View tab = screen.getSupportFragmentManager().findFragmentByTag("f2").getView();
+    View tab = openReplyTab();
     EditText text = tab.findViewById(R.id.o);
 
     // A quick reply: pick it, then its send icon opens the messaging apps with its text.
@@ -76,17 +66,7 @@ public class SmsReplyFragmentTest {
 
   @Test
   public void deletingATextAboveThePickedOneKeepsItPicked() {
-    AfterCall.init(app, new CallCustomView(app) {
-      @Override
-      public View createBannerView() {
-        return new TextView(app);
-      }
-    });
-    AfterCallScreenActivity screen = Robolectric.buildActivity(AfterCallScreenActivity.class,
-        new Intent(app, AfterCallScreenActivity.class)).setup().get();
-    ((ViewPager2) screen.findViewById(R.id.I0)).setCurrentItem(2, false);
-    idle(3);
-    View tab = screen.getSupportFragmentManager().findFragmentByTag("f2").getView();
+    View tab = openReplyTab();
     EditText text = tab.findViewById(R.id.o);
     send(tab, text, "Running late, 10 min");
     send(tab, text, "Call you tonight");
@@ -102,6 +82,22 @@ public class SmsReplyFragmentTest {
     assertEquals(View.VISIBLE, row.findViewById(R.id.f0).getVisibility());
     row.findViewById(R.id.f0).performClick();
     assertSms("Call you tonight");
+  }
+
+  /** The after-call screen opened on its SMS reply tab. */
+  private View openReplyTab() {
+    AfterCall.init(app, new CallCustomView(app) {
+      @Override
+      public View createBannerView() {
+        return new TextView(app);
+      }
+    });
+    AfterCallScreenActivity screen = Robolectric.buildActivity(AfterCallScreenActivity.class,
+        new Intent(app, AfterCallScreenActivity.class)).setup().get();
+    ((ViewPager2) screen.findViewById(R.id.I0)).setCurrentItem(2, false);
+    idle(3);
+    View tab = screen.getSupportFragmentManager().findFragmentByTag("f2").getView();
+    return tab;
   }
 
   private void send(View tab, EditText text, String message) {

@@ -178,15 +178,7 @@ public class EditorJobTest {
     tap(R.id.btnSticker);
     ShadowActivity.IntentForResult open = shadowOf(editor).getNextStartedActivityForResult();
     assertEquals(StickerActivityLibSticker.class.getName(), open.intent.getComponent().getClassName());
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
-    ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-    for (NetworkInfo ni : cm.getAllNetworkInfo()) { // the picker goes by type name, which Robolectric's networks lack; mobile is up
-      ReflectionHelpers.setField(ni, "mTypeName", ni.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
-    }
-    SharePrefUtils.putString(MagazineConstant.apiKeyName, "local-content-key");
-    StickerActivityLibSticker picker = Robolectric.buildActivity(StickerActivityLibSticker.class, open.intent).setup().get();
-    waitFor(() -> picker.findViewById(R.id.grid_sticker_lib_sticker) != null
-        && ((GridView) picker.findViewById(R.id.grid_sticker_lib_sticker)).getChildCount() > 0);
+    StickerActivityLibSticker picker = openStickerPicker(open.intent);
     GridView grid = picker.findViewById(R.id.grid_sticker_lib_sticker);
     grid.performItemClick(grid.getChildAt(1), 1, 0);
     waitFor(picker::isFinishing);
@@ -201,16 +193,7 @@ public class EditorJobTest {
   public void aStickerWhoseDownloadFailsClosesTheLoadingDialog() throws Exception {
     tap(R.id.btnSticker);
     ShadowActivity.IntentForResult open = shadowOf(editor).getNextStartedActivityForResult();
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
-        Manifest.permission.READ_MEDIA_IMAGES);
-    ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-    for (NetworkInfo ni : cm.getAllNetworkInfo()) {
-      ReflectionHelpers.setField(ni, "mTypeName", ni.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
-    }
-    SharePrefUtils.putString(MagazineConstant.apiKeyName, "local-content-key");
-    StickerActivityLibSticker picker = Robolectric.buildActivity(StickerActivityLibSticker.class, open.intent).setup().get();
-    waitFor(() -> picker.findViewById(R.id.grid_sticker_lib_sticker) != null
-        && ((GridView) picker.findViewById(R.id.grid_sticker_lib_sticker)).getChildCount() > 0);
+    StickerActivityLibSticker picker = openStickerPicker(open.intent);
     server.stop(0); // the connection drops after the list has shown
     Glide.get(picker).clearMemory();
     Executors.newSingleThreadExecutor().submit(() -> Glide.get(picker).clearDiskCache()).get();
@@ -220,6 +203,20 @@ public class EditorJobTest {
     waitFor(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog);
     waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     assertEquals(null, UtilLib.getInstance().loadingDialog);
+  }
+
+  /** Opens the sticker picker the editor asked for, with photo access and a network, once its grid shows. */
+  private static StickerActivityLibSticker openStickerPicker(Intent intent) throws Exception {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+    ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+    for (NetworkInfo ni : cm.getAllNetworkInfo()) { // the picker goes by type name, which Robolectric's networks lack; mobile is up
+      ReflectionHelpers.setField(ni, "mTypeName", ni.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
+    }
+    SharePrefUtils.putString(MagazineConstant.apiKeyName, "local-content-key");
+    StickerActivityLibSticker picker = Robolectric.buildActivity(StickerActivityLibSticker.class, intent).setup().get();
+    waitFor(() -> picker.findViewById(R.id.grid_sticker_lib_sticker) != null
+        && ((GridView) picker.findViewById(R.id.grid_sticker_lib_sticker)).getChildCount() > 0);
+    return picker;
   }
 
   /** A 60x80 blue PNG in the cache folder, the photo the picker hands over. */

@@ -32,6 +32,24 @@ public class FontStoreTest extends StoreTestSupport {
     return Robolectric.buildActivity(FontCollectionActivity.class, fromPoster).setup().get();
   }
 
+  /** Two fonts, A.ttf and B.ttf, already in the collection. */
+  private static void collectTwoFonts() throws Exception {
+    new File(AppConst.stickerBase).mkdirs();
+    for (String name : new String[] {"A.ttf", "B.ttf"}) {
+      Files.copy(CONTENT.resolve("fonts/DejaVuSansMono-Oblique.ttf"), new File(AppConst.stickerBase, name).toPath(), StandardCopyOption.REPLACE_EXISTING);
+    }
+  }
+
+  private static String collectedFontPath(FontCollectionActivity store, int position) {
+    return ((magazine.cover.photo.frame.editor.magazine.Model.ThemeFontFileModel) store.collectedFragment.fontModels.get(position)).getFontPath();
+  }
+
+  /** Drags the first collected row below the second and drops it there. */
+  private static void dragFirstBelowSecond(DragRecyclerView list) {
+    list.getTouchCallback().onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
+    list.getTouchCallback().onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE);
+  }
+
   /** A category opens the chooser; one font is collected, another picked and handed back as finalBackgroundPath. */
   @Test
   public void browseDownloadAndPickAFont() throws Exception {
@@ -81,40 +99,32 @@ public class FontStoreTest extends StoreTestSupport {
   /** Collected fonts open first; dragging the first row below the second reorders the list, and a tap picks the new first. */
   @Test
   public void collectedFontsReorderByDrag() throws Exception {
-    new File(AppConst.stickerBase).mkdirs();
-    for (String name : new String[] {"A.ttf", "B.ttf"}) {
-      Files.copy(CONTENT.resolve("fonts/DejaVuSansMono-Oblique.ttf"), new File(AppConst.stickerBase, name).toPath(), StandardCopyOption.REPLACE_EXISTING);
-    }
+    collectTwoFonts();
     FontCollectionActivity store = openStore();
     assertEquals(0, store.binding.viewPager.getCurrentItem());
     DragRecyclerView list = store.collectedFragment.fontRecycler;
     row(list, 0);
-    String first = ((magazine.cover.photo.frame.editor.magazine.Model.ThemeFontFileModel) store.collectedFragment.fontModels.get(0)).getFontPath();
-    String second = ((magazine.cover.photo.frame.editor.magazine.Model.ThemeFontFileModel) store.collectedFragment.fontModels.get(1)).getFontPath();
+    String first = collectedFontPath(store, 0);
+    String second = collectedFontPath(store, 1);
 
-    list.getTouchCallback().onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
-    list.getTouchCallback().onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE);
+    dragFirstBelowSecond(list);
     click(row(list, 0).findViewById(R.id.itemFontName));
     assertTrue(store.isFinishing());
     assertEquals(second, shadowOf(store).getResultIntent().getStringExtra("finalBackgroundPath"));
-    assertEquals(first, ((magazine.cover.photo.frame.editor.magazine.Model.ThemeFontFileModel) store.collectedFragment.fontModels.get(1)).getFontPath());
+    assertEquals(first, collectedFontPath(store, 1));
   }
 
   /** After a drag, the delete icon removes the font its row shows. */
   @Test
   public void deleteAfterDragRemovesTheShownFont() throws Exception {
-    new File(AppConst.stickerBase).mkdirs();
-    for (String name : new String[] {"A.ttf", "B.ttf"}) {
-      Files.copy(CONTENT.resolve("fonts/DejaVuSansMono-Oblique.ttf"), new File(AppConst.stickerBase, name).toPath(), StandardCopyOption.REPLACE_EXISTING);
-    }
+    collectTwoFonts();
     FontCollectionActivity store = openStore();
     DragRecyclerView list = store.collectedFragment.fontRecycler;
     row(list, 0);
-    String first = ((magazine.cover.photo.frame.editor.magazine.Model.ThemeFontFileModel) store.collectedFragment.fontModels.get(0)).getFontPath();
-    String second = ((magazine.cover.photo.frame.editor.magazine.Model.ThemeFontFileModel) store.collectedFragment.fontModels.get(1)).getFontPath();
+    String first = collectedFontPath(store, 0);
+    String second = collectedFontPath(store, 1);
 
-    list.getTouchCallback().onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
-    list.getTouchCallback().onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE);
+    dragFirstBelowSecond(list);
     click(row(list, 1).findViewById(R.id.itemDelete)); // the row now showing the first font
     click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
     assertTrue(new File(second).exists());
