@@ -16,7 +16,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -38,6 +37,7 @@ import java.util.concurrent.Executors;
 import magazine.cover.photo.frame.editor.magazine.imagepicker.model.Image;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.PhotoEditorActivity;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.PhotoShareActivity;
+import magazine.cover.photo.frame.editor.magazine.mvvm.view.utils.AppConst;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.utils.MagazineConstant;
 import magazine.cover.photo.frame.editor.magazine.ui.statics.SCREEN;
 import magazine.cover.photo.frame.editor.magazine.ui.utils.DataHelper;
@@ -123,7 +123,8 @@ public class EditorJobTest {
     tap(R.id.ivSave);
     waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
     String saved = next(editor, PhotoShareActivity.class).getStringExtra("BUNDLE_KEY_PHOTO_SAVED_PATH");
-    File dcim = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "MagazinePhotoFrame");
+    // AppConst reads the DCIM folder once per process, so an earlier test's device may have set it.
+    File dcim = new File(AppConst.photoDirectory);
     assertEquals(dcim, new File(saved).getParentFile());
     assertTrue(saved.endsWith(".jpg"));
     Bitmap shot = BitmapFactory.decodeFile(saved);
