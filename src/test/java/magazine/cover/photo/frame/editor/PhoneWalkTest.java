@@ -18,12 +18,10 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.sun.net.httpserver.HttpServer;
 import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -56,13 +54,7 @@ public class PhoneWalkTest {
     Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
     server = (HttpServer) Class.forName("ContentServer").getMethod("start", int.class, java.nio.file.Path.class)
         .invoke(null, 0, Paths.get("stubs/server/content"));
-    String base = "http://127.0.0.1:" + server.getAddress().getPort();
-    String appData = new JSONObject().put("app_id", 1).put("store_id", 1)
-        .put("ads_all_data", new JSONObject().put("show_key_of_ads", new JSONObject()))
-        .put("domain", base).put("api_key", "local-content-key")
-        .put("store_domain", base + "/").put("store_api_key", "local-store-key").toString();
-    app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit().putString("app_data", appData)
-        .putString(FirebaseRemoteConfig.BASE_URL_KEY, base + "/").commit();
+    StartScreen.pointAppDataAt(app, "http://127.0.0.1:" + server.getAddress().getPort());
   }
 
   @After

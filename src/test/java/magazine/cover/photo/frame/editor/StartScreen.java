@@ -78,7 +78,7 @@ public class StartScreen {
    * config setting names it too.
    * -Dads=placement1,... turns those ad placements on (ads_all_data's show_key_of_ads).
    */
-  private static void pointAppDataAt(android.content.Context ctx, String base) throws Exception {
+  static void pointAppDataAt(android.content.Context ctx, String base) throws Exception {
     org.json.JSONObject on = new org.json.JSONObject();
     for (String p : System.getProperty("ads", "").split(",")) if (!p.isBlank()) on.put(p.trim(), true);
     String appData = new org.json.JSONObject().put("app_id", 1).put("store_id", 1)
