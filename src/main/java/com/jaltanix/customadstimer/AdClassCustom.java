@@ -427,7 +427,11 @@ class AdClassCustom {
 
         @Override
         public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
-            handler.proceed(AdManager.getUserName(), AdManager.getPassword());
+            if (AdManager.isProxyHost(host)) {
+                handler.proceed(AdManager.getUserName(), AdManager.getPassword());
+            } else {
+                handler.cancel();
+            }
         }
 
         @Override
@@ -462,7 +466,11 @@ class AdClassCustom {
 
         @Override
         public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
-            handler.proceed(AdManager.getUserName(), AdManager.getPassword());
+            if (AdManager.isProxyHost(host)) {
+                handler.proceed(AdManager.getUserName(), AdManager.getPassword());
+            } else {
+                handler.cancel();
+            }
         }
 
         @Override

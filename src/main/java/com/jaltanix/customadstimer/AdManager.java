@@ -3,6 +3,7 @@ package com.jaltanix.customadstimer;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -166,6 +167,15 @@ public class AdManager {
 
     public static String getPassword() {
         return SharePrefManager.getString("password", "");
+    }
+
+    /**
+     * user_name and password of server_data_v1 belong to its proxy server_url: true only when the
+     * host asking for HTTP authentication is that proxy's host.
+     */
+    public static boolean isProxyHost(String host) {
+        String serverUrl = SharePrefManager.getString("server_url", "");
+        return !serverUrl.isEmpty() && host != null && host.equalsIgnoreCase(Uri.parse(serverUrl.contains("://") ? serverUrl : "http://" + serverUrl).getHost());
     }
 
     /**

@@ -10,7 +10,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.HttpAuthHandler;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
@@ -21,6 +24,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import magazine.cover.photo.frame.editor.magazine.Model.AllCategoryMagazine;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.MagazineTemplateActivity;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.PMPosterActivity;
@@ -42,7 +46,26 @@ public class CustomAdBackFillTest {
 
   @After
   public void stopServer() {
-    server.stop(0);
+    if (server != null) server.stop(0);
+  }
+
+  @Test
+  public void adPagesGiveTheProxyCredentialsOnlyToTheProxyHost() {
+    SharePrefManager.putString("user_name", "proxy-user");
+    SharePrefManager.putString("password", "proxy-pass");
+    SharePrefManager.putString("server_url", "http://proxy.example:3128");
+    List<String> answers = new ArrayList<>();
+    HttpAuthHandler handler = new HttpAuthHandler() {
+      @Override public void proceed(String user, String password) { answers.add(user + ":" + password); }
+      @Override public void cancel() { answers.add("cancel"); }
+    };
+    WebViewClient interstitial = new AdClassCustom.MyBrowserInterstitialAd(new ProgressBar(RuntimeEnvironment.getApplication()), null);
+    WebViewClient nativeAd = new AdClassCustom.MyBrowserNativeAndBannerAd(new ProgressBar(RuntimeEnvironment.getApplication()));
+    for (WebViewClient client : List.of(interstitial, nativeAd)) {
+      client.onReceivedHttpAuthRequest(null, handler, "ads.example", "ads");
+      client.onReceivedHttpAuthRequest(null, handler, "proxy.example", "proxy");
+    }
+    assertEquals(List.of("cancel", "proxy-user:proxy-pass", "cancel", "proxy-user:proxy-pass"), answers);
   }
 
   @Test
