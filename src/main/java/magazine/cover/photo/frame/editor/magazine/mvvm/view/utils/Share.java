@@ -8,6 +8,8 @@ import android.os.Build;
 import android.os.StrictMode;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.android.launcher3.R;
 
 import java.io.File;
@@ -43,8 +45,8 @@ public class Share {
     }
 
     /**
-     * Every share method calls relaxFileUriPolicy first because the image is sent as a file URI
-     * from Uri.fromFile.
+     * Every share method calls relaxFileUriPolicy first, though the image is now sent as a
+     * content URI of the app's FileProvider ("<package>.provider") with a read grant.
      */
     public void shareToFacebook(final Activity activity, String filePath){
         relaxFileUriPolicy();
@@ -55,8 +57,9 @@ public class Share {
             File imagePath = new File(url);
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("image/*");
-            Uri bmpUri = Uri.fromFile(imagePath);
+            Uri bmpUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", imagePath);
             intent.putExtra(Intent.EXTRA_STREAM, bmpUri);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // The caption language depends on AppUtils.isVietnamese(). Both variants append the
             // store link built from the package name.
             if(AppUtils.isVietnamese()){
@@ -86,8 +89,9 @@ public class Share {
             Intent intent = new Intent(Intent.ACTION_SEND);
 
             intent.setType("image/*");
-            Uri bmpUri = Uri.fromFile(imagePath);
+            Uri bmpUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", imagePath);
             intent.putExtra(Intent.EXTRA_STREAM, bmpUri);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             if(AppUtils.isVietnamese()){
                 intent.putExtra(Intent.EXTRA_TEXT, "Ảnh được tạo bởi: "+ link);
             }else {
@@ -114,10 +118,10 @@ public class Share {
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setPackage("com.facebook.orca");
             share.putExtra(Intent.EXTRA_TEXT, "Created by " + activity.getString(R.string.app_name) + " :https://play.google.com/store/apps/details?id=" + activity.getPackageName());
-            share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(imagePath));
+            share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", imagePath));
             share.setType("image/*");
             // setFlags replaces any earlier flags rather than adding to them.
-            share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             activity.startActivity(Intent.createChooser(share, "Share photo to Facebook Messenger"));
 
         }catch (ActivityNotFoundException ex){
@@ -142,9 +146,9 @@ public class Share {
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setPackage("com.twitter.android");
             share.putExtra(Intent.EXTRA_TEXT, "Created by " + activity.getString(R.string.app_name) +" :https://play.google.com/store/apps/details?id="+ activity.getPackageName());
-            share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(imagePath));
+            share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", imagePath));
             share.setType("image/*");
-            share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             activity.startActivity(Intent.createChooser(share, "Share Photo to Twitter"));
 
@@ -170,8 +174,9 @@ public class Share {
                 whatsappIntent.setAction(Intent.ACTION_SEND);
                 whatsappIntent.setType("image/*");
                 whatsappIntent.putExtra(Intent.EXTRA_TEXT,"Created by " + appName + " :https://play.google.com/store/apps/details?id=" +activity.getPackageName());
-                Uri bmpUri = Uri.fromFile(imagePath);
+                Uri bmpUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", imagePath);
                 whatsappIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
+                whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 whatsappIntent.setPackage("com.whatsapp");
 
                 // Starts the app directly without a chooser. Any exception is printed and
