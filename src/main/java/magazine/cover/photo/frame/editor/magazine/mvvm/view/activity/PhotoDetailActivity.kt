@@ -261,12 +261,13 @@ class PhotoDetailActivity : BaseActivity(), ActivityCompat.OnRequestPermissionsR
 
         companion object {
             /**
-             * The file is kept in a field, not in fragment arguments. When it is null,
-             * onViewCreated loads nothing.
+             * The file is kept in a field and in the fragment arguments, which a page the pager
+             * restores (after a rotation) reads it back from in onCreateView.
              */
             fun newInstance(image: File): ImageFragment {
                 return ImageFragment().apply {
                     this.imageFile = image
+                    arguments = Bundle().apply { putSerializable("image_file", image) }
                 }
             }
         }
@@ -278,6 +279,7 @@ class PhotoDetailActivity : BaseActivity(), ActivityCompat.OnRequestPermissionsR
             container: ViewGroup?,
             savedInstanceState: Bundle?
         ): View {
+            imageFile = arguments?.getSerializable("image_file") as File?
             imageView = SubsamplingScaleImageView(requireActivity()).apply {
                 layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,

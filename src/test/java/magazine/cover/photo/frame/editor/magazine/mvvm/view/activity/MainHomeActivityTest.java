@@ -201,6 +201,23 @@ public class MainHomeActivityTest {
   }
 
   @Test
+  public void photoDetailShowsThePhotoAgainAfterARotation() throws Exception {
+    java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "Photo_3.jpg");
+    try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+      android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+    }
+    ArrayList<java.io.File> photos = new ArrayList<>();
+    photos.add(photo);
+    ActivityController<PhotoDetailActivity> detail = Robolectric.buildActivity(PhotoDetailActivity.class,
+        new Intent().putExtra("IMAGE_SELECTED", photo.toString()).putExtra("LIST_PHOTO", photos)).setup();
+    detail.recreate(); // the pager restores its page
+    ViewGroup pager = detail.get().findViewById(R.id.pager_photo);
+    waitFor(() -> pager.getChildCount() > 0
+        && ((com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView) pager.getChildAt(0)).hasImage());
+    assertTrue(((com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView) pager.getChildAt(0)).hasImage());
+  }
+
+  @Test
   public void proPosterAsksForARatingFirst() throws Exception {
     config("show_rate_dialog_on_feature", true);
     SharePrefUtils.putInt("isRated", 0);
