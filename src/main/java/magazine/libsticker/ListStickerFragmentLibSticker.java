@@ -19,8 +19,12 @@ public class ListStickerFragmentLibSticker extends BaseFragmentLibSticker implem
 
     public static ListStickerFragmentLibSticker newInstance(ListSticker listSticker) {
         ListStickerFragmentLibSticker listStickerFragment = new ListStickerFragmentLibSticker();
-        // The sticker is held only in this field, not in the arguments bundle.
+        // The sticker is held in this field and in the arguments bundle, which a fragment the
+        // pager restores (after a rotation) reads it back from in onCreateView.
         listStickerFragment.sticker = listSticker;
+        Bundle args = new Bundle();
+        args.putSerializable("sticker", listSticker);
+        listStickerFragment.setArguments(args);
         return listStickerFragment;
     }
 
@@ -49,6 +53,7 @@ public class ListStickerFragmentLibSticker extends BaseFragmentLibSticker implem
         this.gridView = view.findViewById(R.id.grid_sticker_lib_sticker);
         this.gridView.setOnItemClickListener(this);
         this.gridView.setNumColumns(3);
+        this.sticker = getArguments() == null ? null : (ListSticker) getArguments().getSerializable("sticker");
         setupAdapter();
         return view;
     }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Gson model for one sticker pack entry. Any field is null when its JSON key is absent.
  */
-public class ListSticker {
+public class ListSticker implements java.io.Serializable {
 
     @Expose
     @SerializedName("name")

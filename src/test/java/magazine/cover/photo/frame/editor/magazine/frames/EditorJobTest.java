@@ -206,6 +206,17 @@ public class EditorJobTest {
     assertEquals(null, UtilLib.getInstance().loadingDialog);
   }
 
+  @Test
+  public void theStickerPickerStillShowsItsStickersAfterARotation() throws Exception {
+    tap(R.id.btnSticker);
+    Intent open = shadowOf(editor).getNextStartedActivityForResult().intent;
+    openStickerPicker(open);
+    org.robolectric.android.controller.ActivityController<StickerActivityLibSticker> picker =
+        Robolectric.buildActivity(StickerActivityLibSticker.class, open).setup();
+    picker.recreate(); // the pager restores its sticker pages
+    waitFor(() -> ((GridView) picker.get().findViewById(R.id.grid_sticker_lib_sticker)).getChildCount() > 0);
+  }
+
   /** Opens the sticker picker the editor asked for, with photo access and a network, once its grid shows. */
   private static StickerActivityLibSticker openStickerPicker(Intent intent) throws Exception {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
