@@ -256,6 +256,17 @@ public class PosterJobTest {
     waitFor(() -> texts().stream().anyMatch(t -> t.text.equals("Party Time")));
   }
 
+  @Test
+  public void afterARotationTheEditorStillReachesTheTemplateRowOnScreen() throws Exception {
+    org.robolectric.android.controller.ActivityController<PMPosterActivity> rotated =
+        Robolectric.buildActivity(PMPosterActivity.class, editor.getIntent()).setup();
+    waitFor(() -> rotated.get().pagerAdapter != null && rotated.get().pagerAdapter.getProfileFragment(0) != null);
+    rotated.recreate(); // the pager restores its template rows
+    waitFor(() -> rotated.get().pagerAdapter != null);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertNotNull(rotated.get().pagerAdapter.getProfileFragment(0)); // the row a tab change refreshes
+  }
+
   /** Types words into the open text dialog and taps Done. */
   void enterText(String words) throws Exception {
     Dialog dialog = ShadowDialog.getLatestDialog();

@@ -6,10 +6,11 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.fragment.ProfileMagazineFragment
 
 /**
- * Keeps the fragments it creates so getProfileFragment can reach them later.
+ * Keeps the fragments it creates; getProfileFragment finds a page's fragment in the activity's
+ * fragment manager, where the pages the pager restores itself (after a rotation) are too.
  */
 class MagazineMainPagerAdapter(
-    fragmentActivity: FragmentActivity,
+    private val fragmentActivity: FragmentActivity,
     tabList: List<String>
 ) : FragmentStateAdapter(fragmentActivity) {
 
@@ -32,8 +33,9 @@ class MagazineMainPagerAdapter(
     }
 
     fun getProfileFragment(position: Int): ProfileMagazineFragment? {
-        // Returns null for positions whose fragment has not been created yet.
-        if (position < 0 || position >= fragments.size) return null
-        return fragments[position] as? ProfileMagazineFragment
+        // Returns null for positions whose page has no fragment now. FragmentStateAdapter tags
+        // each page's fragment "f" + its item id.
+        if (position < 0 || position >= itemCount) return null
+        return fragmentActivity.supportFragmentManager.findFragmentByTag("f" + getItemId(position)) as? ProfileMagazineFragment
     }
 }
