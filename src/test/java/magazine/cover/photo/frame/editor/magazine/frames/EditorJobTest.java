@@ -213,6 +213,7 @@ public class EditorJobTest {
     openStickerPicker(open);
     org.robolectric.android.controller.ActivityController<StickerActivityLibSticker> picker =
         Robolectric.buildActivity(StickerActivityLibSticker.class, open).setup();
+    waitFor(() -> picker.get().findViewById(R.id.grid_sticker_lib_sticker) != null);
     picker.recreate(); // the pager restores its sticker pages
     waitFor(() -> ((GridView) picker.get().findViewById(R.id.grid_sticker_lib_sticker)).getChildCount() > 0);
   }
