@@ -13,18 +13,19 @@ import magazine.cover.photo.frame.editor.magazine.mvvm.view.interfaces.OnClickCa
 
 /**
  * Item count comes from imageId. titles and selectedIcon are indexed by the same positions, so
- * they must be at least as long. activity must be set before the first bind.
+ * they must be at least as long. All four come from the constructor; clickCallback must be set
+ * before the first tap.
  */
-class PMCropAdapter : RecyclerView.Adapter<PMCropAdapter.MyViewHolder>() {
-    private var imageId: IntArray? = null
-    private var titles: Array<String>? = null
-    private var selectedIcon: IntArray? = null
+class PMCropAdapter(imageId: IntArray, selectedIcon: IntArray, titles: Array<String>, activity: Activity) : RecyclerView.Adapter<PMCropAdapter.MyViewHolder>() {
+    private var imageId: IntArray? = imageId
+    private var titles: Array<String>? = titles
+    private var selectedIcon: IntArray? = selectedIcon
     /**
      * 0, so the first item is drawn selected initially.
      */
     private var selectedPosition = 0
-    private lateinit var activity: Activity
-    private var clickCallback: OnClickCallback? = null
+    private var activity: Activity = activity
+    var clickCallback: OnClickCallback? = null
     private var typeface: Typeface? = null
 
     override fun getItemCount(): Int {
