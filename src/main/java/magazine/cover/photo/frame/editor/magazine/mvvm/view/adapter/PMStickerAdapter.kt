@@ -139,8 +139,8 @@ class PMStickerAdapter
                         .into(viewHolder.binding.itemImage)
             }
             viewHolder.binding.lay.setOnClickListener {
-                // This reassigns the categoryName field, so every later bind, tap and download
-                // uses "Ctoon" names.
+                // The init block has already named Cartoon "Ctoon", so this tap looks up the
+                // same file name that the bind and the download use.
                 if (categoryName == "Cartoon") {
                     categoryName = "Ctoon"}
                 val stickerFile = File(SharePrefUtils.getStringValue(MagazineConstant.cachedText) +"/sticker/" + (categoryName + stickerIndex))
@@ -214,7 +214,7 @@ class PMStickerAdapter
     // 0 leaves the list empty.
     init {
         this.activity = context
-        this.categoryName = categoryName
+        this.categoryName = if (categoryName == "Cartoon") "Ctoon" else categoryName
         this.folderName = foldername
         for (i in 0 until count) {
             items.add(i)
