@@ -49,12 +49,12 @@ class PMRecyclerOverLayAdapter : RecyclerView.Adapter<PMRecyclerOverLayAdapter.V
             .placeholder(R.drawable.no_image)
             .error(R.drawable.no_image)
             .into(viewHolder.binding.itemImage)
-        // Only the selected row shows itemImage. Other rows use INVISIBLE rather than GONE, so
-        // they keep their size.
+        // Every row shows its itemImage. Only the selected row's lay, the row's one view besides
+        // the image, is in the selected state, which marks it as the highlighted row.
         if (selectedPosition == viewHolder.absoluteAdapterPosition) {
-            viewHolder.binding.itemImage.visibility = View.VISIBLE
+            viewHolder.binding.lay.isSelected = true
         } else {
-            viewHolder.binding.itemImage.visibility = View.INVISIBLE
+            viewHolder.binding.lay.isSelected = false
         }
         // The old row is refreshed before selectedPosition moves, so both the old and the new row
         // rebind with the right visibility.
