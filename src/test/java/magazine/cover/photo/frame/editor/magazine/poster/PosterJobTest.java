@@ -139,6 +139,19 @@ public class PosterJobTest {
   }
 
   @Test
+  public void underlineUnderlinesTheSelectedText() throws Exception {
+    PMAutofitTextRel happy = texts().get(0);
+    long t = SystemClock.uptimeMillis(); // a tap selects the text
+    happy.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+    happy.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 20, 20, 0));
+    editor.findViewById(R.id.btnUnderlineFont).performClick();
+    assertTrue(happy.isUnderline());
+    assertTrue(happy.isControlsVisible()); // still selected
+    android.text.Spanned words = (android.text.Spanned) happy.textView.getText();
+    assertEquals(1, words.getSpans(0, words.length(), android.text.style.UnderlineSpan.class).length);
+  }
+
+  @Test
   public void addTextAddsOneMoreText() throws Exception {
     editor.findViewById(R.id.add_text).performClick();
     enterText("");

@@ -3982,7 +3982,7 @@ public class PMPosterActivity extends BaseActivity implements
             View v = binding.txtStkrRel.getChildAt(i);
             if (v instanceof PMAutofitTextRel) {
                 if (((PMAutofitTextRel) v).isControlsVisible()) {
-                    ((PMAutofitTextRel) v).setControlsVisible(false);
+                    ((PMAutofitTextRel) v).toggleUnderline();
                 }
             }
         }
