@@ -31,14 +31,19 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
+import magazine.cover.photo.frame.editor.magazine.enums.TYPE_ROTATE;
+import magazine.cover.photo.frame.editor.magazine.enums.TYPE_ZOOM;
 import magazine.cover.photo.frame.editor.magazine.imagepicker.model.Image;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.PhotoEditorActivity;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.activity.PhotoShareActivity;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.utils.AppConst;
 import magazine.cover.photo.frame.editor.magazine.mvvm.view.utils.MagazineConstant;
+import magazine.cover.photo.frame.editor.magazine.mvvm.view.utils.ManagerCollage;
+import magazine.cover.photo.frame.editor.magazine.ui.customview.CollageItemContainer;
 import magazine.cover.photo.frame.editor.magazine.ui.statics.SCREEN;
 import magazine.cover.photo.frame.editor.magazine.ui.utils.DataHelper;
 import magazine.cover.photo.frame.editor.magazine.view.CustomTextView;
@@ -160,6 +165,28 @@ public class EditorJobTest {
       tap(tool[4]);
       assertEquals(View.VISIBLE, layer.getVisibility());
     }
+  }
+
+  @Test
+  public void zoomAndRotateHeldOnThePhotoStopWhenLetGo() throws Exception {
+    ManagerCollage empty = new ManagerCollage(editor, null); // no window selected: nothing to zoom, nothing to clamp
+    empty.setZoomType(TYPE_ZOOM.ZOOM_IN);
+    empty.cancelZoom();
+
+    waitFor(() -> Boolean.TRUE.equals(PhotoEditorActivity.getViewModel(editor).getCollageReadyData().getValue()));
+    ManagerCollage collage = editor.findViewById(R.id.managerCollage);
+    ViewGroup windows = collage.findViewWithTag("LIB_COLLAGE_TAG_LAYOUT_GROUP_COLLAGE_CONTAINER");
+    View photo = ((CollageItemContainer) windows.getChildAt(windows.getChildCount() - 1)).getImageView();
+    collage.setZoomType(TYPE_ZOOM.ZOOM_IN);
+    collage.setRotateType(TYPE_ROTATE.ROTATE_L);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    float scale = photo.getScaleX(), rotation = photo.getRotation();
+    assertTrue(scale > 1f && rotation < 0f);
+    collage.cancelZoom();
+    collage.cancelRotate();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    assertEquals(scale, photo.getScaleX(), 0f);
+    assertEquals(rotation, photo.getRotation(), 0f);
   }
 
   @Test

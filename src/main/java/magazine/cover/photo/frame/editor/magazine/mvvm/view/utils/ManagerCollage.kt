@@ -170,7 +170,7 @@ class ManagerCollage : FrameLayout {
         handler.postDelayed(zoomRunnable, tickDelay.toLong())
     }
 
-    private fun cancelRotate() {
+    fun cancelRotate() {
         handler.removeCallbacks(rotateRunnable)
     }
 
@@ -190,10 +190,10 @@ class ManagerCollage : FrameLayout {
         cancelRotate()
         scheduleRotate()
     }
-    private fun cancelZoom() {
+    fun cancelZoom() {
         handler.removeCallbacks(zoomRunnable)
-        // This requires a selected item. Calling setZoomType with no selection throws here.
-        currentItem!!.getImageView()!!.clampMatrixToBounds()
+        // With no selected item there is nothing to clamp.
+        currentItem?.getImageView()?.clampMatrixToBounds()
     }
     private fun loadItems() {
         itemData.clear()
