@@ -28,8 +28,7 @@ class ViewPool<T> : RecyclerView.RecycledViewPool()
   /**
    * The pool must be assigned before this holder is forgotten or abandoned.
    */
-  inner class ViewHolder : RecyclerView.ViewHolder(null), RememberObserver {
-    lateinit var view: View
+  inner class ViewHolder(var view: View) : RecyclerView.ViewHolder(view), RememberObserver {
     lateinit var pool: ViewPool<*>
 
     override fun onRemembered() {
