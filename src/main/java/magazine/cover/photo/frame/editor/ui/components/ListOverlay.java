@@ -34,30 +34,30 @@ import magazine.util.Logger;
  * which Cancel restores.
  */
 public class ListOverlay implements SeekBar.OnSeekBarChangeListener, FontSelectionListener {
-    @BindView
+    @BindView(R.id.bgOriginOverlay)
     ImageView bgOriginOverlay;
     int baseHeight;
     int overlayHeight;
     int overlayWidth;
-    @BindView
+    @BindView(R.id.listOverlay)
     LinearLayout listOverlay;
-    @BindView
+    @BindView(R.id.layoutListOverlay)
     RelativeLayout layoutListOverlay;
-    @BindView
+    @BindView(R.id.OverlayApply)
     ImageView overlayApply;
-    @BindView
+    @BindView(R.id.OverlayCancel)
     ImageView overlayCancel;
-    @BindView
+    @BindView(R.id.OverlayOriginal)
     RelativeLayout overlayOriginal;
-    @BindView
+    @BindView(R.id.loadingListOverlay)
     ProgressBar loadingListOverlay;
-    @BindView
+    @BindView(R.id.seekBarAlphaOverlay)
     SeekBar seekBarAlphaOverlay;
-    @BindView
+    @BindView(R.id.txtAlphaOverlay)
     TextView txtAlphaOverlay;
-    @BindView
+    @BindView(R.id.txtTitleAlphaOverlay)
     TextView txtTitleAlphaOverlay;
-    @BindView
+    @BindView(R.id.txtoverlay)
     TextView txtoverlay;
 
     /**

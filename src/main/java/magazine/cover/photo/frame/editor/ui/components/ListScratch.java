@@ -40,30 +40,30 @@ import magazine.util.Logger;
  * being tried; pendingBitmap holds the choice last confirmed with Apply, which Cancel restores.
  */
 public class ListScratch implements SeekBar.OnSeekBarChangeListener, FontSelectionListener {
-    @BindView
+    @BindView(R.id.bgOriginScratch)
     ImageView bgOriginScratch;
     private int baseHeight;
     private int overlayHeight;
     private int overlayWidth;
-    @BindView
+    @BindView(R.id.listScratch)
     LinearLayout listScratch;
-    @BindView
+    @BindView(R.id.layoutListScratch)
     RelativeLayout layoutListScratch;
-    @BindView
+    @BindView(R.id.ScratchApply)
     ImageView scratchApply;
-    @BindView
+    @BindView(R.id.ScratchCancel)
     ImageView scratchCancel;
-    @BindView
+    @BindView(R.id.ScratchOriginal)
     RelativeLayout scratchOriginal;
-    @BindView
+    @BindView(R.id.loadingListScratch)
     ProgressBar loadingListScratch;
-    @BindView
+    @BindView(R.id.seekBarAlphaScratch)
     SeekBar seekBarAlphaScratch;
-    @BindView
+    @BindView(R.id.txtAlphaScratch)
     TextView txtAlphaScratch;
-    @BindView
+    @BindView(R.id.txtTitleAlphaScratch)
     TextView txtTitleAlphaScratch;
-    @BindView
+    @BindView(R.id.txtscratches)
     TextView txtscratches;
 
     /**
